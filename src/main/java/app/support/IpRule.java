@@ -116,11 +116,9 @@ public final class IpRule implements IpFilterRule, Comparable<IpRule> {
             NetUtil.ipv4AddressToInt((Inet4Address) other.getAddress()) & left.netmask);
       }
       final Ipv6SubnetFilterRule left = (Ipv6SubnetFilterRule) this.delegate;
-      if (left.matches(other)) {
-         return 0;
-      }
       return left.network.compareTo(
-         Ipv6SubnetFilterRule.toBigInteger((Inet6Address) other.getAddress()));
+         Ipv6SubnetFilterRule.toBigInteger((Inet6Address) other.getAddress())
+            .and(left.netmask));
    }
 
    IpFilterRule getDelegate() {

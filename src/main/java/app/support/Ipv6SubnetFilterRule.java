@@ -13,7 +13,7 @@ import java.net.InetSocketAddress;
  */
 public final class Ipv6SubnetFilterRule implements IpFilterRule {
     private static final BigInteger ALL_ONES = BigInteger.valueOf(-1);
-    private final BigInteger netmask;
+    final BigInteger netmask;
     final BigInteger network;
     private final IpFilterRuleType ruleType;
 
