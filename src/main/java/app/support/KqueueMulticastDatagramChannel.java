@@ -1,6 +1,5 @@
 package app.support;
 
-import io.netty.channel.AddressedEnvelope;
 import io.netty.channel.kqueue.BsdSocket;
 import io.netty.channel.socket.InternetProtocolFamily;
 
@@ -53,8 +52,8 @@ public final class KqueueMulticastDatagramChannel extends AbstractKqueueDatagram
     }
 
     private static void checkResolved(AddressedMessage<?, ?> message) {
-        if (message.recipient() instanceof InetSocketAddress
-                && ((InetSocketAddress) message.recipient()).isUnresolved()) {
+        if (message.sender() instanceof InetSocketAddress
+                && ((InetSocketAddress) message.sender()).isUnresolved()) {
             throw new UnresolvedAddressException();
         }
     }
