@@ -68,7 +68,7 @@ public final class KqueueSocketChannel extends AbstractSocketChannel implements 
                 if (buf.isReadable()) {
                     final IoVector splicer = new IoVector(this.config.getBufferAllocator().directBuffer());
                     try {
-                        splicer.add(buf, buf.readerIndex(), buf.writerIndex() - buf.readerIndex());
+                        splicer.add(buf, buf.readerIndex(), buf.readableBytes());
                         // splicedIn may be negative. Its absolute value is the number of bytes
                         // removed from the outbound buffer, and only a positive value reports the
                         // connect as done.
