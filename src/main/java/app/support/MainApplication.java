@@ -194,18 +194,17 @@ public class MainApplication extends HiltApplication implements AppStateListener
         }  else if (data != null && data.containsKey(StringTable.decode(29247))) {
             // The extras are cleared only if the notification type matches inside handleBundle.
             handleBundle(data);
-        } else if (data != null && (data.containsKey(StringTable.decode(29243)) || data.containsKey(StringTable.decode(29248)))
-                && !(data.containsKey(StringTable.decode(29243)) && data.containsKey(StringTable.decode(29249)) && data.containsKey(StringTable.decode(29250)))) {
-            if (data.containsKey(StringTable.decode(29248))) {
-                String status = data.getString(StringTable.decode(29248));
-                AppConfig.getInstance().getErrorLive().setValue(status);
-            }
-            data.clear();
         } else if (data != null && data.containsKey(StringTable.decode(29243)) && data.containsKey(StringTable.decode(29249)) && data.containsKey(StringTable.decode(29250))) {
             Intent nafathIntent = new Intent(getApplicationContext(), NafathActivity.class);
             nafathIntent.putExtras(data);
             nafathIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(nafathIntent);
+            data.clear();
+        } else if (data != null && (data.containsKey(StringTable.decode(29243)) || data.containsKey(StringTable.decode(29248)))) {
+            if (data.containsKey(StringTable.decode(29248))) {
+                String status = data.getString(StringTable.decode(29248));
+                AppConfig.getInstance().getErrorLive().setValue(status);
+            }
             data.clear();
         }
         // getExtras gives a copy, so a cleared copy is put back for the intent not to be handled again.
