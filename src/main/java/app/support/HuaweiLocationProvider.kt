@@ -67,7 +67,6 @@ class HuaweiLocationProvider(
         singleUpdate = once
         if (once) {
             req.setNumUpdates(1)
-            singleUpdate = true
         }
 
         return req
