@@ -34,7 +34,7 @@ public class LocationCallback2 implements LocationResultCallback {
 
     @Override
     public void onTimeout() {
-        // When the activity is finishing or destroyed, nothing happens and done stays false.
+        // When done is set, or the activity is finishing or destroyed, nothing happens.
         if (this.done || this.activity.isFinishing() || this.activity.isDestroyed()) {
             return;
         }
@@ -62,7 +62,7 @@ public class LocationCallback2 implements LocationResultCallback {
     }
 
     /**
-     * Completes the callback and sets done, like onDenied.
+     * Completes the callback and sets done, like onUnavailable.
      */
     @Override
     public void onPermissionDenied() {
