@@ -55,11 +55,7 @@ class ExpiryDateWatcher(private val editText: EditText) : TextWatcher {
         editable.append(formatted)
 
         // An out-of-range cursor is clamped to the text bounds so setSelection does not throw.
-        if (cursorPos < 0) {
-            cursorPos = 0
-        } else if (cursorPos > editText.text.length) {
-            cursorPos = editText.text.length
-        }
+        cursorPos = cursorPos.coerceIn(0, editText.text.length)
         editText.setSelection(cursorPos)
 
         isFormatting = false
