@@ -57,7 +57,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
             throw Http2Exception.connectionError(error, aHf.a(26569), Integer.valueOf(streamId));
         }
         ReferenceCountedBuffer2 content = message.content();
-        int readableCount = data.writerIndex() - data.writableOffset();
+        int readableCount = data.readableBytes();
         // Subtraction keeps the sum from overflowing int. With limit 1000, 900 bytes held and 200
         // incoming, 900 > 800 rejects the frame.
         if (content.writerIndex() > this.maxContentLength - readableCount) {
