@@ -100,8 +100,6 @@ class SectionViewHolder2(val callbacks: SectionAdapter, private val binding: Mar
                 binding.bannersRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
                 binding.bannersRecyclerView.adapter = adapter
                 adapter.submitList(section.children ?: listOf())
-                // In circle sections See all forwards this section's action values to onAction.
-                binding.seeAllText.setOnClickListener(ClickListenerWrapper { onSeeAllClick(callbacks, section, it) })
             }
         }
     }
