@@ -7,13 +7,13 @@ class RetryingSubjectViewModel : BaseApiRepository() {
     val subject = PublishSubject.create<Any>()
 
     /**
-     * doOnError runs ErrorConsumer3 on each error before retryWhen hands it to FlatMapMapper.
+     * doOnError runs ErrorConsumer3 on each error before retryWhen hands it to FlatMapMapper. The
+     * caller subscribes to the returned stream.
      */
-    fun observeWithRetry(observable: Flowable<*>) {
-        observable
+    fun <T : Any> observeWithRetry(observable: Flowable<T>): Flowable<T> {
+        return observable
             .doOnError(ErrorConsumer3(this))
             .retryWhen(FlatMapMapper(this))
-            .subscribe()
     }
 
 }

@@ -18,12 +18,10 @@ open class ErrorHandlerViewModel : BaseViewModel() {
   fun <T : Any> toLiveData(mainFlowable: Flowable<T>): MutableLiveData<T> {
     val liveData = MutableLiveData<T>()
 
-    RetryingSubjectViewModel().observeWithRetry(mainFlowable)
-
     // The subscription goes into disposables, so it is disposed in onCleared together with every
     // other subscription.
     disposables.add(
-      mainFlowable
+      RetryingSubjectViewModel().observeWithRetry(mainFlowable)
         .subscribe(LiveDataConsumer(liveData), ErrorIgnoringConsumer)
     )
 
