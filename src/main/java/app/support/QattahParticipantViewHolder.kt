@@ -21,6 +21,11 @@ class QattahParticipantViewHolder(
     private var customAmountWatcher: CustomAmountTextWatcher? = null
     private var percentageWatcher: PercentageTextWatcher? = null
 
+    init {
+        EditTextInputs.addDecimalWatcher(binding.customAmount)
+        EditTextInputs.addDecimalWatcher(binding.percentageAmount)
+    }
+
     fun bind(participant: CreateQattahParticipant, position: Int, type: QattahType, participantCount: Int) {
         val context = binding.root.context
         var nameToDisplay: String? = null
@@ -67,11 +72,8 @@ class QattahParticipantViewHolder(
         binding.removeItemImageView.setOnClickListener(ClickListenerWrapper {
             listener.onRemoveClicked(position)
         })
-        val firstBind = customAmountWatcher == null
-        if (firstBind) EditTextInputs.addDecimalWatcher(binding.customAmount)
         customAmountWatcher?.let { binding.customAmount.removeTextChangedListener(it) }
         customAmountWatcher = CustomAmountTextWatcher(this, position).also { binding.customAmount.addTextChangedListener(it) }
-        if (firstBind) EditTextInputs.addDecimalWatcher(binding.percentageAmount)
         percentageWatcher?.let { binding.percentageAmount.removeTextChangedListener(it) }
         percentageWatcher = PercentageTextWatcher(this, position).also { binding.percentageAmount.addTextChangedListener(it) }
         // Shows the amount field matching the distribution type, selected by QattahType ordinal
