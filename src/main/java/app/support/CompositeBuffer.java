@@ -358,7 +358,7 @@ public final class CompositeBuffer extends AbstractBuffer2 {
 
     /**
      * The value is built from a two-byte read at index and one byte at index + 2, which may come
-     * from different components: the buffer contract has no three-byte read of its own.
+     * from different components.
      */
     @Override
     public int getMediumLE(int index) {

@@ -146,7 +146,7 @@ public class ReadOnlyByteBuf extends DeprecatedBuffer {
 
     @Override
     public int getMediumBE(int index) {
-        // Three unsigned bytes, big-endian: the buffer contract has no three-byte read of its own.
+        // Three unsigned bytes, big-endian.
         ReferenceCountedBuffer2 buf = this.unwrap();
         return buf.getUnsignedByte(index) << 16 | buf.getUnsignedByte(index + 1) << 8 | buf.getUnsignedByte(index + 2);
     }

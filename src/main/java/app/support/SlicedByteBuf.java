@@ -192,7 +192,7 @@ public abstract class SlicedByteBuf extends DeprecatedBuffer {
 
     @Override
     public int getMediumBE(int i) {
-        // Three unsigned bytes, big-endian: the buffer contract has no three-byte read of its own.
+        // Three unsigned bytes, big-endian.
         int index = offsetIndex(i);
         return unwrap().getUnsignedByte(index) << 16 | unwrap().getUnsignedByte(index + 1) << 8 | unwrap().getUnsignedByte(index + 2);
     }
