@@ -5,7 +5,7 @@ import java.net.SocketAddress;
 
 /**
  * Deferred channel operation. The promise gets the result, and DEFAULT_LISTENER is attached after
- * either call.
+ * the call.
  */
 public final class ConnectTask4 implements Runnable {
     final SocketAddress localAddress;
@@ -22,11 +22,7 @@ public final class ConnectTask4 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (this.localAddress == null) {
-            this.channel.connect(this.remoteAddress, null, this.promise);
-        } else {
-            this.channel.connect(this.remoteAddress, this.localAddress, this.promise);
-        }
+        this.channel.connect(this.remoteAddress, this.localAddress, this.promise);
         this.promise.addListener(CompletionListener2.DEFAULT_LISTENER);
     }
 }
