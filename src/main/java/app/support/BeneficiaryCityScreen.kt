@@ -24,7 +24,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceBeneficiaryCityViewModel
 import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceConfirmationArgs
 import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceDateOfBirthArgs
-import io.swagger.client.model.StcError
 
 object BeneficiaryCityScreen {
 
@@ -66,11 +65,7 @@ object BeneficiaryCityScreen {
         // instead.
         val genericError = stringResource(CommonStringRes.genericError)
         toUiState(state).errorEvent?.consumeIfAvailable { error ->
-            val stcError: StcError? = error
-            if (stcError != null) {
-                val message = stcError.message ?: genericError
-                onMessage(message)
-            }
+            onMessage(error.message ?: genericError)
         }
     }
 
