@@ -222,9 +222,8 @@ fun dashboardContent(
                             state.items,
                             questionCardOnClick
                         )
-                    }
-                    // This shows the loading list only when the block above did not render one.
-                    if (state.isHowToSVisible != true && state.isQuestionLoading) {
+                    } else if (state.isQuestionLoading) {
+                        // Without the block above, only the loading list shows.
                         questionList(
                             true,
                             state.slidingtitle,
