@@ -47,6 +47,12 @@ public final class ApkSigningBlock extends BufferSection {
 
         // Stop once no more than four bytes remain
         while (blocksBuffer.remaining() > 4) {
+            // The 8-byte length field must fit in what remains.
+            if (blocksBuffer.remaining() < 8) {
+                throw new SigningBlockException(String.format(
+                        "APKSigningBlock has %d trailing bytes, too few for an entry length",
+                        blocksBuffer.remaining()));
+            }
             // Get the length of the entry
             long longLen = blocksBuffer.getLong();
             // The length must cover at least the 4-byte id. It must also fit in an int so the cast
