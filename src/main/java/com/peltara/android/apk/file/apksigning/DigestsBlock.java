@@ -25,6 +25,11 @@ public final class DigestsBlock extends BlockReader {
             ByteBuffer digestsBuffer = readBlock();
 
             while (digestsBuffer.hasRemaining()) {
+                if (digestsBuffer.remaining() < 8) {
+                    throw new SigningBlockException(String.format(
+                            "Digest entry header is truncated, %d bytes available",
+                            digestsBuffer.remaining()));
+                }
                 int digestAlgorithmId = digestsBuffer.getInt();
                 digestIds.add(digestAlgorithmId);
 
