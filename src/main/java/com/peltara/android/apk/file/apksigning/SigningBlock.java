@@ -69,6 +69,9 @@ public final class SigningBlock extends BlockReader {
         while (position < length) {
             ByteBuffer buffer = readBlock();
             // The first 4 bytes of each block are its ID; the rest is kept as the value.
+            if (buffer.remaining() < 4) {
+                throw new SigningBlockException("ID-value block is too short to hold its ID");
+            }
             int blockId = buffer.getInt();
             byte[] b = new byte[buffer.limit() - 4];
             buffer.get(b);
