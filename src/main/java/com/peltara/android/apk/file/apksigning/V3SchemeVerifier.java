@@ -208,7 +208,7 @@ public final class V3SchemeVerifier {
 
             // The first certificate is treated as the leaf, and its key encoding must match byte
             // for byte.
-            if (!Arrays.equals(signer.signedData.certificates.certificates.get(0).getPublicKey().getEncoded(), signer.signature)) {
+            if (certificates.isEmpty() || !Arrays.equals(signer.signedData.certificates.certificates.get(0).getPublicKey().getEncoded(), signer.signature)) {
                 addFailure(signer,
                         "Public key information found in Signer block does not match the key of the first signing certificate");
                 continue;
@@ -225,7 +225,7 @@ public final class V3SchemeVerifier {
                     }
 
                     final SignersBlock rotationBlock = rotationBlocks.get(0);
-                    if (!verifyProofOfRotation(rotationBlock)) {
+                    if (rotationBlock.signers.isEmpty() || !verifyProofOfRotation(rotationBlock)) {
                         addFailure(signer,"Proof-Of-Rotation block could not be verified");
                         continue;
                     }
