@@ -91,9 +91,9 @@ public abstract class ManifestComponent2 extends ComponentInfo {
         // Throws MissingAttributeException when the name attribute is absent.
         String name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         Optional label = resolver.getString(Attribute.LABEL);
-        this.name = (label.isPresent() ? (String) label.get() : this.application.name);
+        this.name = name;
         Optional icon = resolver.getValue(Attribute.ICON).flatMap(x -> resolveValue(resolver, (AttributeValueFormatter) x));
-        this.label = (!icon.isPresent() ? this.application.label : icon);
+        this.label = (!label.isPresent() ? this.application.label : label);
         super.parseCommon(resolver);
         ((Boolean) resolver.getBoolean(Attribute.EXPORTED).orElse(!getIntentFilters().isEmpty())).booleanValue();
     }
