@@ -42,8 +42,8 @@ public final class Queries extends ManifestComponent2 {
                     if ("intent".equals(tag)) {
                         queries.intents.add(IntentFilter2.parse(resolver, queries));
                     } else if ("provider".equals(tag)) {
-                        // Authorities are split on ':', and each one becomes a separate entry.
-                        queries.providers.addAll(resolver.getList(Attribute.AUTHORITIES, ":"));
+                        // Authorities are split on ';', and each one becomes a separate entry.
+                        queries.providers.addAll(resolver.getList(Attribute.AUTHORITIES, ";"));
                     } else if ("package".equals(tag)) {
                         queries.packages.add(resolver.getAttributeValue((String) null, "name"));
                     }
