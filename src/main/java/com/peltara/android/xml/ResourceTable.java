@@ -92,7 +92,7 @@ public final class ResourceTable{
             if (existingPackage.id != newPackage.id || !existingPackage.name.equals(newPackage.name)) {
                 throw new IllegalArgumentException(String.format("Cannot merge distinct resource packages: %s:%d != %s:%d", new Object[] { existingPackage.name, Integer.valueOf(existingPackage.id), newPackage.name, Integer.valueOf(newPackage.id) }));
             }
-            Iterator typeListIterator = newPackage.types.values().iterator();
+            Iterator typeListIterator = newPackage.types == null ? Collections.emptyIterator() : newPackage.types.values().iterator();
             while (typeListIterator.hasNext()) {
                 List newTypes = (List) typeListIterator.next();
                 Iterator typeIterator = newTypes.iterator();
@@ -101,7 +101,10 @@ public final class ResourceTable{
                     existingPackage.addType(newPackage, newType);
                 }
             }
-            Iterator bagIterator = newPackage.bags.values().iterator();
+            if (existingPackage.bags == null && newPackage.bags != null) {
+                existingPackage.bags = new HashMap();
+            }
+            Iterator bagIterator = newPackage.bags == null ? Collections.emptyIterator() : newPackage.bags.values().iterator();
             while (bagIterator.hasNext()) {
                 ResourceBag newBag = (ResourceBag) bagIterator.next();
                 existingPackage.bags.put(newBag.id, newBag);
