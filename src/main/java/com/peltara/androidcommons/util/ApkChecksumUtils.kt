@@ -18,6 +18,8 @@ class ApkChecksumUtils {
 
         val logger: Logger = LoggerFactory.getLogger(ApkChecksumUtils::class.java)
 
+        private val checksumExecutor by lazy { Executors.newSingleThreadExecutor() }
+
         /*
          * Function to fetch Checksum for App package
          *
@@ -45,7 +47,7 @@ class ApkChecksumUtils {
                     includeSplits,
                     4,
                     Checksums.TRUST_ALL ?: emptyList(),
-                    Executors.newSingleThreadExecutor(),
+                    checksumExecutor,
                 )
                     .get()
             } catch (iae: IllegalArgumentException) {
