@@ -102,9 +102,9 @@ public class WifiUtils {
             if (wifiManager != null) {
                 DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
                 if (dhcpInfo != null) {
-                    // This path returns dhcpInfo.gateway. The int holds the low byte first:
+                    // This path returns dhcpInfo.serverAddress. The int holds the low byte first:
                     // 0x0101A8C0 gives 192.168.1.1.
-                    int address = dhcpInfo.gateway;
+                    int address = dhcpInfo.serverAddress;
                     byte[] addressBytes = new byte[]{
                             (byte) (address & 0xFF),
                             (byte) ((address >> 8) & 0xFF),
