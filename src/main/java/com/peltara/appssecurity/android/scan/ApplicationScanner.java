@@ -53,6 +53,7 @@ public final class ApplicationScanner extends SingleResourceScanner {
     @Override public void scan(IScanContext ctx) throws ScannerException {
         // resource, inherited from SingleResourceScanner, must be set before scan.
         ScannableManifest manifest = manifestFactory.forApp(resource);
+        try {
         // The cloud scan needs the split-test flag, an available network and a registered install.
         // The local scan below does not depend on its outcome, so both may run on the same
         // resource.
@@ -72,6 +73,8 @@ public final class ApplicationScanner extends SingleResourceScanner {
             resourceScanner.resource = resource;
             resourceScanner.scan(ctx);
         }
-        IOUtils.closeQuietly(manifest);
+        } finally {
+            IOUtils.closeQuietly(manifest);
+        }
     }
 }
