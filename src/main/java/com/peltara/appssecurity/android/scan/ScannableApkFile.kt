@@ -45,7 +45,7 @@ internal class ScannableApkFile(
 
     override fun close() {
         // The APK file is closed before the base resource.
-        apkFileLazy.value.close()
+        if (apkFileLazy.isInitialized()) apkFileLazy.value.close()
         super.close()
     }
 
