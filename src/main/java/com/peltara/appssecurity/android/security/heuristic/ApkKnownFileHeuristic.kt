@@ -46,6 +46,8 @@ class ApkKnownFileHeuristic(signatureTable: SignatureTable) :
 
             is ApkFile -> true
 
+            is ScannableApkFile -> true
+
             else -> false
         }
     }
