@@ -112,6 +112,9 @@ public final class ResolvedThreatsTable {
         }
         // Rows are written back only after the read cursor is closed. A failed read leaves the
         // list empty and nothing is rewritten.
+        if (!result.isEmpty()) {
+            db.delete("resolved_threats", null, null);
+        }
         for (ResolvedThreat item : result) {
             saveResolvedThreat(db, item);
         }
