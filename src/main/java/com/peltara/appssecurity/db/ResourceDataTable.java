@@ -163,16 +163,17 @@ public final class ResourceDataTable {
 
             qb.appendWhere(sql);
             // appendWhere adds text with no separator, hence the leading AND. The subquery takes
-            // the maximum over the whole table, of any type or ignored state. A row is found only
-            // when a non-ignored row of this type holds that overall maximum; otherwise NONE is
-            // returned.
+            // the maximum over the non-ignored rows of this type. A row is found whenever such a
+            // row exists; otherwise NONE is returned.
             sql = " AND " + FIELD_SEVERITY +
                 " = (SELECT max(" + FIELD_SEVERITY + ") " +
-                "FROM " + "scannable_resource" + ") ";
+                "FROM " + "scannable_resource" + " WHERE " + FIELD_ASSESSMENT_TYPE + " = ? AND " +
+                FIELD_IGNORED + " = 0) ";
             qb.appendWhere(sql);
 
             // The limit of "1" keeps a single row when several share the maximum.
-            Cursor queryCursor = qb.query(db, null, null, null, null, null, null, "1");
+            Cursor queryCursor = qb.query(db, null, null,
+                    new String[]{String.valueOf(assessmentType.getID())}, null, null, null, "1");
             cursor = new ResourceDataCursor(queryCursor);
 
         } catch (Exception e) {
@@ -321,8 +322,9 @@ public final class ResourceDataTable {
             // "/%" matches only uris below the prefix as a path. "/data/app" matches
             // "/data/app/a.apk", but neither "/data/app" itself nor "/data/app2". SQLite LIKE
             // ignores ASCII case by default.
-            String escapedUri = uriPrefix + "/%";
-            String where = ResourceDataCursor.FIELD_URI + " like ?";
+            String escapedUri = uriPrefix.replace("\\", "\\\\").replace("%", "\\%")
+                                         .replace("_", "\\_") + "/%";
+            String where = ResourceDataCursor.FIELD_URI + " like ? escape '\\'";
             Cursor queryCursor =
                     db.query("scannable_resource", null, where, new String[]{escapedUri},
                              null, null, null);
