@@ -76,8 +76,8 @@ public final class ThreatRecord {
 
     @Override
     public int hashCode() {
-        // The hash combines uri and assessment ids.
-        int result = uri.hashCode();
+        // The hash combines signer hash, ignore and assessment ids.
+        int result = 31 * signerHash.hashCode() + (ignore ? 1 : 0);
         if (assessmentIds != null) {
             result = 31 * result + Arrays.hashCode(assessmentIds);
         }
