@@ -122,7 +122,7 @@ public final class AppIntelService {
         if (androidCommonsComponent.buildConfigWrapper().isDebug()) {
             logger.debug("AppIntelService sending json size {}", requests.toString());
         } else {
-            logger.debug("AppIntelService sending json size {}", manifest.size());
+            logger.debug("AppIntelService sending json size {}", manifest != null ? manifest.size() : 0);
         }
         byte[] body = requests.toString().getBytes(Charsets.UTF_8);
         // Path logging is disabled for this request, and it uses the relaxed retry policy.
