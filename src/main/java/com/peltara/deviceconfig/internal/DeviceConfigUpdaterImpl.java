@@ -278,7 +278,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
                     DeviceConfigFetchResult.FetchStatus.FAILURE, null, "Unable to deserialize json " + e);
         }
 
-        DeviceConfigRestContext.LOG.debug("Deserialized device configs: {}", Objects.toString(payload.getConfigs()));
+        DeviceConfigRestContext.LOG.debug("Deserialized device configs: {}", payload == null ? "null" : Objects.toString(payload.getConfigs()));
 
         return new DeviceConfigFetchResult(DeviceConfigFetchResult.FetchStatus.OK, payload, null);
     }
