@@ -47,9 +47,9 @@ public final class FeatureFlagsModel {
 
     @Override
     final public String toString() {
-        return String.format("Model{mExtRootDetect=%smInviteRequireActivation=%smUserEducationApps=%smDeniedAppVisibility=%smSafeBrowsingPrivateIp=%smLoadedLibraryCallback=%smSideloadRemediation=%s}",
+        return String.format("Model{mExtRootDetect=%smInviteRequireActivation=%smUserEducationApps=%smDeniedAppVisibility=%smSafeBrowsingPrivateIp=%smSafeBrowsingEntitlement=%smLoadedLibraryCallback=%smSideloadRemediation=%s}",
                 extRootDetect, inviteRequiredActivation, userEducationApps, deniedAppVisibility,
-                safeBrowsingPrivateIp, loadedLibraryCallback, sideloadRemediation
+                safeBrowsingPrivateIp, safeBrowsingEntitlement, loadedLibraryCallback, sideloadRemediation
         );
     }
 }
