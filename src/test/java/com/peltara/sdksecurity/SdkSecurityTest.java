@@ -23,7 +23,10 @@ import com.peltara.bluffdale.messages.security.NetworkContext;
 import com.peltara.bluffdale.messages.types.LoadedLibrariesManifest;
 import com.peltara.commonplatform.Components;
 import com.peltara.devicecheckin.DeviceCheckInSchedulerFactory;
+import com.peltara.enrollment.EnrollmentConfig;
+import com.peltara.enrollment.internal.EnrollmentResult;
 import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
+import com.peltara.enrollment.internal.appdefenseregistrar.TokenResponseParser;
 import com.peltara.metronclient.MetronEventSender;
 import com.peltara.metronclient.MetronEventSenderFactory;
 import com.peltara.networksecurity.NetworkSecurityEventPublisher;
@@ -34,6 +37,7 @@ import com.peltara.networksecurity.NetworkSecurityStatus;
 import com.peltara.networksecurity.assessment.NetworkThreatAssessmentProvider;
 import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
+import com.peltara.restclient.RestResponse;
 import com.peltara.riskyconfig.internal.RiskyConfigStarterFactory;
 import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry;
 import com.peltara.rootdetectioncore.internal.manifestdetection.remote.RemoteManifestRootDetectionManagerFactory;
@@ -243,6 +247,14 @@ public class SdkSecurityTest {
         start("", appConfig(0));
         assertEquals("failure", recorder.starts.get(0));
         assertEquals(SdkErrorType.MISSING_APP_KEY, recorder.startFailure.getErrorType());
+    }
+
+    /** J109: a key the server refuses with a bare 401 (no body) is an auth error, not an unreadable answer. */
+    @Test
+    public void refusalWithoutABodyIsAnAuthError() {
+        EnrollmentResult result = new TokenResponseParser().parse(EnrollmentConfig.EnrollmentType.APP_DEFENSE_REGISTRAR,
+                new RestResponse(new byte[0], 401, Collections.emptyMap()));
+        assertEquals(EnrollmentResult.ErrorType.AUTH_ERROR, result.getErrorType());
     }
 
     /**

@@ -52,7 +52,9 @@ public abstract class EnrollmentResponseParser {
         }
         try {
             log.getClass();
-            JSONObject jsonObject = jsonObjectFactory.createJSONObject(jsonString);
+            boolean bodyOptional = statusCode == 401 || statusCode == 403 || statusCode == 426 || statusCode == 412;
+            JSONObject jsonObject = jsonObjectFactory.createJSONObject(
+                    jsonString.isEmpty() && bodyOptional ? "{}" : jsonString);
 
             // Read up front for every status code. If "errors" is absent or not an array, the list
             // stays empty instead of failing the parse. An element that fails mid-loop keeps the
