@@ -113,6 +113,7 @@ public final class DirectoryScanTask extends AbstractScanTask {
 
         Result result = Result.SUCCESS;
         TreeSet<String> scannedRoots = new TreeSet<String>();
+        try {
 
         for (String rootDir : this.directories) {
             // Stops between roots. Directories not reached stay queued.
@@ -157,8 +158,10 @@ public final class DirectoryScanTask extends AbstractScanTask {
             }
         }
 
-        // Frees the guard taken above for the next run.
-        this.running.set(false);
+        } finally {
+            // Frees the guard taken above for the next run.
+            this.running.set(false);
+        }
         return result;
     }
 }
