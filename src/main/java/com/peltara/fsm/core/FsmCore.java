@@ -239,10 +239,18 @@ public final class FsmCore {
                 session.requestStop();
                 Thread thread = monitor.getThread();
                 if (thread != null) {
-                    try {
-                        thread.join();
-                    } catch (InterruptedException e) {
-                        MountPointMonitor.LOG.error("Interrupted while waiting for MountPoint thread to complete.");
+                    boolean interrupted = false;
+                    while (true) {
+                        try {
+                            thread.join();
+                            break;
+                        } catch (InterruptedException e) {
+                            MountPointMonitor.LOG.error("Interrupted while waiting for MountPoint thread to complete.");
+                            interrupted = true;
+                        }
+                    }
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
                     }
                     monitor.setThread(null);
                 }
