@@ -126,7 +126,7 @@ public final class WatchManager {
 
         int f = flags.getFlags();
 
-        int inotifyDescriptor = this.session.addWatch(key, f);
+        int inotifyDescriptor = ((INotifySession) current).addWatch(key, f);
 
         // the watch could not be added
         if (inotifyDescriptor == -1) {
