@@ -93,14 +93,14 @@ public final class MountScanner {
 
         // these types are never scanned
         for (String f : new String[]{
-                "proc", "sysfs", "ufsd", "configFS", "ecryptfs",
+                "proc", "sysfs", "ufsd", "configfs", "ecryptfs",
                 "devpts", "debugfs", "cgroup", "fusectl", "securityfs",
                 "functionfs", "functionfs_hdb", "gadgetfs", "selinuxfs", "usbfs", "binfmt_misc",
                 "pstore",
                 "rawfs",
                 "sepfs",
                 "bstfolder",
-                "devtempfs",
+                "devtmpfs",
         }) {
             FILESYSTEM_TYPES.put(f, false);
         }
