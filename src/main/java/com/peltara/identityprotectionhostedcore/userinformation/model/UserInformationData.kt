@@ -31,6 +31,6 @@ public open class UserInformationData(
         userInfoType = userInformationDataResponse.userInformationType,
         label = userInformationDataResponse.label,
         guid = userInformationDataResponse.guid,
-        associatedInformation = userInformationDataResponse.associatedInformation.map(::AssociatedInformation).ifEmpty { null },
+        associatedInformation = userInformationDataResponse.associatedInformation?.map(::AssociatedInformation)?.ifEmpty { null },
     )
 }
