@@ -59,7 +59,7 @@ public abstract class BufferSection implements Digestible {
       this.buffer.position((int)(this.base + this.offset));
 
       try {
-         digest.update(this.buffer);
+         digest.update(this.slice(this.offset, this.length));
       } finally {
          this.buffer.position(original);
       }
