@@ -13,8 +13,8 @@ public abstract class SectionReader extends PushbackReader {
    }
 
    /**
-    * Reads one line with its terminator. CR and LF each count as a newline, and reading stops
-    * after two of them, so "a\r\n" is one section. Reading also stops at the first other character
+    * Reads one line with its terminator. CR, LF and a CR followed by LF each count as one newline,
+    * and reading stops after it, so "a\r\n" is one section. Reading also stops at the first character
     * after a newline, which is pushed back for the next call. Returns null at end of stream when
     * nothing was read.
     */
@@ -23,27 +23,28 @@ public abstract class SectionReader extends PushbackReader {
 
       int consecutiveNewline = 0;
       int i;
-      boolean cr;
+      boolean cr = false;
       do {
          i = this.read();
          if (i == -1) {
             break;
          }
 
+         boolean crlf = cr && i == 10;
          cr = i == 13;
          boolean lf = i == 10;
          boolean newline = cr || lf;
-         if (newline) {
-            ++consecutiveNewline;
-         }
-
-         if (consecutiveNewline > 0 && !newline) {
+         if (consecutiveNewline > 0 && !crlf) {
             this.unread(i);
             break;
          }
 
+         if (newline) {
+            ++consecutiveNewline;
+         }
+
          sb.append((char)i);
-      } while(consecutiveNewline != 2);
+      } while(consecutiveNewline != 2 && (consecutiveNewline == 0 || cr));
 
       String result = null;
       if (sb.length() > 0) {

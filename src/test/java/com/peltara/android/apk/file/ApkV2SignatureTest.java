@@ -2,10 +2,12 @@ package com.peltara.android.apk.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.peltara.android.apk.file.apksigning.ApkSignatureVerifier;
 import com.peltara.android.apk.file.apksigning.SignerResult;
+import com.peltara.io.ManifestReader;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -15,8 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.StringReader;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -27,6 +31,7 @@ import java.security.MessageDigest;
 import java.security.Signature;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.zip.Deflater;
@@ -144,6 +149,17 @@ public class ApkV2SignatureTest {
         results = ApkSignatureVerifier.fromApk(new ApkFile(apk)).verifySignatures();
         assertEquals(1, results.size());
         assertFalse(results.get(0).isVerified());
+    }
+
+    @Test
+    public void manifestWithLfLineEndsGivesEachEntryItsOwnSection() throws Exception {
+        ManifestReader reader = new ManifestReader(new BufferedReader(new StringReader(
+                "Manifest-Version: 1.0\n\nName: a.txt\nSHA-256-Digest: AA==\n\nName: b.txt\nSHA-256-Digest: BB==\n\n")),
+                Collections.singleton("SHA-256"));
+        assertNull(reader.readEntry().name);
+        assertEquals("a.txt", reader.readEntry().name);
+        assertEquals("b.txt", reader.readEntry().name);
+        assertNull(reader.readEntry());
     }
 
     private static int indexOf(byte[] data, byte[] part) {
