@@ -125,6 +125,9 @@ public final class LogManagerImpl implements LogManager {
 
         File zippedFile = getZippedLogsFile();
         try {
+            if (zippedFile == null) {
+                throw new IOException("Zipped logs file unavailable");
+            }
             byte[] byteArray = FileUtils.readFileToByteArray(zippedFile);
 
             // Encode
