@@ -7,6 +7,8 @@ import com.peltara.logmanagercore.LogManagerComponent;
  * LogManagerSettings holds settings for LogManager.
  */
 public final class LogManagerSettings {
+    public final int maximumLogFileSize;
+    public final int maximumLogFiles;
     public final String logDirectoryPath;
 
     /**
@@ -28,6 +30,8 @@ public final class LogManagerSettings {
      * @param logDirectoryPath the path to the log directory.
      */
     public LogManagerSettings(int maximumLogFileSize, int maximumLogFiles, String logDirectoryPath) {
+        this.maximumLogFileSize = maximumLogFileSize;
+        this.maximumLogFiles = maximumLogFiles;
         this.logDirectoryPath = logDirectoryPath;
     }
 }
