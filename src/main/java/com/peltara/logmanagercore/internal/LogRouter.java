@@ -187,6 +187,7 @@ public final class LogRouter {
             Level logLevel = null;
             switch (level) {
                 case android.util.Log.ASSERT:
+                    logLevel = Level.SEVERE;
                     break;
                 case android.util.Log.DEBUG:
                     logLevel = Level.FINE;
@@ -328,6 +329,7 @@ public final class LogRouter {
                         LogWriterThread logWriter = new LogWriterThread(logQueue, fileLogger);
                         logWriter.start();
                     } catch (IOException nex) {
+                        LogRouter.fileEnabled = false;
                         android.util.Log.println(
                                 android.util.Log.ERROR, "Lookout", "Unable to create file logger");
                     }
