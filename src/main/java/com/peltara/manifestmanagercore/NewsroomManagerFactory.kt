@@ -18,13 +18,13 @@ class NewsroomManagerFactory(private val newsroomServiceProducer: NewsroomServic
     )
 
     @Synchronized
-    fun create(): NewsroomManager {
+    fun create(): NewsroomManager = synchronized(Companion) {
         // The manager lives in the companion object, so every factory returns the same instance
         // once one exists.
         if (manager == null) {
             manager = NewsroomManagerImpl(newsroomServiceProducer, presenceListener, LoggerFactory.getLogger(NewsroomManagerImpl::class.java))
         }
-        return manager!!
+        manager!!
     }
 
     companion object {
