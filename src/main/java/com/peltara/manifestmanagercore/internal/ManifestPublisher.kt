@@ -8,6 +8,7 @@ import com.peltara.newsroom.telemetry.reporter.filesystem.FilesystemManifestParc
 import com.peltara.newsroom.telemetry.reporter.libraries.LoadedLibraryManifestParceler
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import org.slf4j.LoggerFactory
 
 /**
  * Turns profile collections into manifests and sends them, off the caller's thread.
@@ -17,8 +18,8 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
                         private val loadedLibraryManifestParceler: LoadedLibraryManifestParceler,
                         private val metronEventSender: MetronEventSender) : ManifestSenderListener {
     override fun configManifestPublish(configurationProfiles: Collection<Profile>) {
-        // The returned Future is dropped, so an exception from packing or sending is kept there
-        // and never reaches the caller.
+        // The returned Future is dropped; the task itself logs any exception from packing or
+        // sending, and none reaches the caller.
         executor.submit(ConfigurationPublishTask(
                 metronEventSender,
                 configurationManifestParceler,
@@ -34,7 +35,11 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
         override fun run() {
             // Packing and sending happen in the same task, so a manifest is sent only once packing
             // finishes without throwing.
-            metronEventSender.sendImmediateUnsafe(configurationManifestParceler.pack(configurationProfiles))
+            try {
+                metronEventSender.sendImmediateUnsafe(configurationManifestParceler.pack(configurationProfiles))
+            } catch (e: Exception) {
+                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Configuration manifest could not be packed or sent", e)
+            }
         }
 
         private val metronEventSender: MetronEventSender
@@ -73,7 +78,11 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
 
     class FilesystemPublishTask(mMetronEventSender: MetronEventSender, mFilesystemManifestParceler: FilesystemManifestParceler, mFilesystemProfiles: Collection<Profile>) : Runnable {
         override fun run() {
-            metronEventSender.sendImmediateUnsafe(filesystemManifestParceler.pack(filesystemProfiles))
+            try {
+                metronEventSender.sendImmediateUnsafe(filesystemManifestParceler.pack(filesystemProfiles))
+            } catch (e: Exception) {
+                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Filesystem manifest could not be packed or sent", e)
+            }
         }
 
         private val metronEventSender: MetronEventSender
@@ -89,7 +98,11 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
 
     class LibrariesPublishTask(mMetronEventSender: MetronEventSender, mLoadedLibraryManifestParceler: LoadedLibraryManifestParceler, mLoadedLibraryProfiles: Collection<Profile>) : Runnable {
         override fun run() {
-            metronEventSender.sendImmediateUnsafe(loadedLibraryManifestParceler.pack(loadedLibraryProfiles))
+            try {
+                metronEventSender.sendImmediateUnsafe(loadedLibraryManifestParceler.pack(loadedLibraryProfiles))
+            } catch (e: Exception) {
+                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Libraries manifest could not be packed or sent", e)
+            }
         }
 
         private val metronEventSender: MetronEventSender
