@@ -56,14 +56,15 @@ public final class TelemetryResultReceiver extends ResultReceiver {
             statesByTelemetry.put(receivedTelemetry, receivedState);
         }
 
-        // ERROR counts as finished, the same as DONE. States are never cleared, so once all three
-        // are finished, every further result fires the callback again.
+        // ERROR counts as finished, the same as DONE. States are cleared once all three are
+        // finished, so the next run starts from no recorded states.
         TelemetryServiceDispatcher.State configuration = statesByTelemetry.get(Telemetry.CONFIGURATION);
         if (configuration != null && (configuration.equals(TelemetryServiceDispatcher.State.DONE) || configuration.equals(TelemetryServiceDispatcher.State.ERROR))) {
             TelemetryServiceDispatcher.State filesystem = statesByTelemetry.get(Telemetry.FILESYSTEM);
             if (filesystem != null && (filesystem.equals(TelemetryServiceDispatcher.State.DONE) || filesystem.equals(TelemetryServiceDispatcher.State.ERROR))) {
                 TelemetryServiceDispatcher.State libraries = statesByTelemetry.get(Telemetry.LIBRARIES);
                 if (libraries != null && (libraries.equals(TelemetryServiceDispatcher.State.DONE) || libraries.equals(TelemetryServiceDispatcher.State.ERROR))) {
+                    statesByTelemetry.clear();
                     callback.onManifestCollectionSuccess();
                 }
             }
