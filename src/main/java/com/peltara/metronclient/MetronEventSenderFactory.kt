@@ -15,8 +15,7 @@ class MetronEventSenderFactory(
     /**
      * Returns the shared MetronEventSender, creating it on first use
      */
-    @Synchronized
-    fun create(): MetronEventSender {
+    fun create(): MetronEventSender = synchronized(MetronEventSenderFactory) {
         // The cache lives in the companion object, so every factory returns one shared sender. It
         // is built from the first caller's context, client factory and listeners.
         var cachedEventSender = cachedSender
@@ -25,7 +24,7 @@ class MetronEventSenderFactory(
                 MetronEventSender(context, lookoutRestClientFactory, metronRestEventListeners)
             MetronEventSenderFactory.cachedSender = cachedEventSender
         }
-        return cachedEventSender
+        cachedEventSender
     }
 
     companion object {
