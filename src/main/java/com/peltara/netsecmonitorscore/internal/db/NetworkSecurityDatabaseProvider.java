@@ -24,16 +24,18 @@ public final class NetworkSecurityDatabaseProvider {
      * Return a singleton Room database instance.
      */
     public final synchronized NetworkSecurityMonitorsDatabase getDatabase() {
-        if (instance == null) {
-            // The database file is named after the class's fully qualified name. MIGRATION_1_2
-            // lets a version-1 file be upgraded instead of making Room fail on open.
-            instance = Room.databaseBuilder(
-                    context,
-                    NetworkSecurityMonitorsDatabase.class,
-                    NetworkSecurityMonitorsDatabase.class.getName())
-                    .addMigrations(NetworkSecurityMonitorsDatabase.MIGRATION_1_2)
-                    .build();
+        synchronized (NetworkSecurityDatabaseProvider.class) {
+            if (instance == null) {
+                // The database file is named after the class's fully qualified name. MIGRATION_1_2
+                // lets a version-1 file be upgraded instead of making Room fail on open.
+                instance = Room.databaseBuilder(
+                        context,
+                        NetworkSecurityMonitorsDatabase.class,
+                        NetworkSecurityMonitorsDatabase.class.getName())
+                        .addMigrations(NetworkSecurityMonitorsDatabase.MIGRATION_1_2)
+                        .build();
+            }
+            return instance;
         }
-        return instance;
     }
 }
