@@ -48,8 +48,8 @@ public final class ProbingResultCollector implements ProbeStep {
     }
 
     /**
-     * Builds the status under the lock. The results list is wrapped as a read-only view, not
-     * copied, so results added later by run() also show in the returned status.
+     * Builds the status under the lock. The results list is copied and wrapped as read-only, so
+     * results added later by run() do not show in the returned status.
      */
     public final NetworkSecurityStatus buildStatus(NetworkContext networkContext,
                                              int networkId,
@@ -99,7 +99,7 @@ public final class ProbingResultCollector implements ProbeStep {
 
             // Initialize from Results
             return new NetworkSecurityStatus(trigger,
-                    Collections.unmodifiableList(results),
+                    Collections.unmodifiableList(new ArrayList<>(results)),
                     Collections.unmodifiableList(combinedAnomalousProperties),
                     networkContextForStatus,
                     networkId,
