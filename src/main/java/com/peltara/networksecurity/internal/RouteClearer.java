@@ -26,7 +26,7 @@ public final class RouteClearer {
     public static final Logger logger = LoggerFactory.getLogger(RouteClearer.class);
 
     /**
-     * 1000 ms; used below as the read timeout.
+     * 1000 ms; used below as the connect and read timeouts.
      */
     public static final int connectTimeoutMillis = (int) TimeUnit.SECONDS.toMillis(1);;
 
@@ -80,6 +80,7 @@ public final class RouteClearer {
             URL url = new URL(httpUrl);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             HttpURLConnection conn = (HttpURLConnection) connection;
+            conn.setConnectTimeout(connectTimeoutMillis);
             conn.setReadTimeout(connectTimeoutMillis);
 
             // getResponseCode sends the request; any failure, including timeouts and error
