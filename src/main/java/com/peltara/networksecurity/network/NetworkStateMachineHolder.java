@@ -28,21 +28,21 @@ public final class NetworkStateMachineHolder {
     /**
      * Builds the tracker on the first call and returns that same instance on every later call.
      */
-    public synchronized NetworkStateTracker getNetworkStateMachine() {
+    public NetworkStateTracker getNetworkStateMachine() {
+        synchronized (NetworkStateMachineHolder.class) {
+            if (instance == null) {
+                Context context = this.context;
+                NetworkInfoSource source = new NetworkUtilsFactory(context).createNetworkInfoSource();
+                NetworkController controller = new NetworkUtilsFactory(context).createNetworkController();
+                WifiUtils utils = new WifiUtils(context);
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                NetworkIdentityFactory identity = new NetworkIdentityFactory(utils, telephonyManager, context);
+                Clock clock = new Clock();
+                instance = new NetworkStateTracker(source, controller, identity, clock, new AndroidVersionUtils(), new NetworkSecurityFactory(context));
+            }
 
-
-        if (instance == null) {
-            Context context = this.context;
-            NetworkInfoSource source = new NetworkUtilsFactory(context).createNetworkInfoSource();
-            NetworkController controller = new NetworkUtilsFactory(context).createNetworkController();
-            WifiUtils utils = new WifiUtils(context);
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            NetworkIdentityFactory identity = new NetworkIdentityFactory(utils, telephonyManager, context);
-            Clock clock = new Clock();
-            instance = new NetworkStateTracker(source, controller, identity, clock, new AndroidVersionUtils(), new NetworkSecurityFactory(context));
+            return instance;
         }
-
-        return instance;
     }
 
 }
