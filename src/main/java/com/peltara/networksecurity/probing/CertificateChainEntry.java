@@ -50,8 +50,8 @@ public final class CertificateChainEntry {
     public String toString() {
         final StringBuilder sb = new StringBuilder("X509CertificateChainEntry{");
         sb.append("mCertificate=").append(certificate.getType());
-        sb.append(", subject=").append(holder.getSubject());
-        sb.append(", issuer=").append(holder.getIssuer());
+        sb.append(", subject=").append(holder != null ? holder.getSubject() : null);
+        sb.append(", issuer=").append(holder != null ? holder.getIssuer() : null);
         sb.append(", mSpkiHash='").append(spkiHash);
         sb.append('\'');
         sb.append(", mIsTrustedRoot=").append(trusted);
