@@ -46,7 +46,7 @@ public final class ProbeFactory {
             return new HttpProbe(url,
                     new ConnectionProber(),
                     networkContext,
-                    new DefaultProbeOptions());
+                    probeOptions);
         } else if ("https".equalsIgnoreCase(protocol)) {
             SSLContext sslContext;
 
