@@ -52,7 +52,11 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     public String[] getSupportedProtocols2() throws IOException {
         // Creates an unconnected socket from the delegate only to read the protocols it supports.
         SSLSocket socket = (SSLSocket) delegate.createSocket();
-        return socket.getSupportedProtocols();
+        try {
+            return socket.getSupportedProtocols();
+        } finally {
+            socket.close();
+        }
     }
 
     @Override
