@@ -75,6 +75,7 @@ public final class ApkChecksumExaminer extends ApkExaminer {
                 logger.error("Couldn't compute SHA-1 for URI: "
                         + ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).logUtils()
                         .getSanitizedURI(target.uri));
+                return;
             }
 
             // A target is unchanged only when both the base APK checksum and the split set match
