@@ -68,7 +68,7 @@ public final class CertificateChain2 {
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("CertificateChain{");
-        sb.append("mCertificateIdentifiers=").append(mCertificateIdentifiers);
+        sb.append("mCertificateIdentifiers=").append(Arrays.toString(mCertificateIdentifiers));
         sb.append('}');
         return sb.toString();
     }
