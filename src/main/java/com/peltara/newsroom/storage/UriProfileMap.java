@@ -4,6 +4,7 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
@@ -35,6 +36,10 @@ public final class UriProfileMap extends HashMap<URI, byte[]> {
     }
 
     public final int hashCode() {
-        return new HashCodeBuilder().appendSuper(super.hashCode()).toHashCode();
+        int contentHash = 0;
+        for (Map.Entry<URI, byte[]> entry : entrySet()) {
+            contentHash += Objects.hashCode(entry.getKey()) ^ Arrays.hashCode(entry.getValue());
+        }
+        return new HashCodeBuilder().append(contentHash).toHashCode();
     }
 }
