@@ -22,8 +22,11 @@ public final class CompletionLatch {
      */
     public final synchronized boolean await(long timeout, TimeUnit unit) throws InterruptedException {
         if (!isDrained() && !isDone()) {
-            // Sub-millisecond timeouts convert to 0, and wait(0) blocks until notified.
-            wait(TimeUnit.MILLISECONDS.convert(timeout, unit));
+            // Sub-millisecond timeouts convert to 0, and wait(0) would block until notified, so skip the wait.
+            long millis = TimeUnit.MILLISECONDS.convert(timeout, unit);
+            if (millis != 0) {
+                wait(millis);
+            }
         }
         return isDrained() || isDone();
     }
