@@ -22,18 +22,20 @@ public final class PublishTask implements Runnable {
 
     @Override
     public final void run() {
-        publisher.publish(telemetry, payload);
-
-        // Locks the latch itself, the same monitor its synchronized methods use, so the decrement
-        // and the notify reach a thread blocked in await.
-        synchronized (latch) {
-            // Once the count reaches zero, later completions leave it there instead of going
-            // negative.
-            if (!latch.isDrained()) {
-                --latch.pendingCount;
-                if (latch.isDrained()) {
-                    // Waiters are woken only on the step down to zero.
-                    latch.notifyAll();
+        try {
+            publisher.publish(telemetry, payload);
+        } finally {
+            // Locks the latch itself, the same monitor its synchronized methods use, so the decrement
+            // and the notify reach a thread blocked in await.
+            synchronized (latch) {
+                // Once the count reaches zero, later completions leave it there instead of going
+                // negative.
+                if (!latch.isDrained()) {
+                    --latch.pendingCount;
+                    if (latch.isDrained()) {
+                        // Waiters are woken only on the step down to zero.
+                        latch.notifyAll();
+                    }
                 }
             }
         }
