@@ -64,10 +64,11 @@ public final class SelinuxEnforceScanner extends ConfigurationScanner {
         // Check on file if we can get Enforced value first
         BufferedReader reader = null;
         BufferedReader errorReader = null;
+        Process process = null;
 
         try {
             // Only the first line of stdout and the first line of stderr are read.
-            Process process = runtime.exec("cat /sys/fs/selinux/enforce");
+            process = runtime.exec("cat /sys/fs/selinux/enforce");
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             final String fileOutput = reader.readLine();
@@ -92,13 +93,17 @@ public final class SelinuxEnforceScanner extends ConfigurationScanner {
         } finally {
             IOUtils.closeQuietly(errorReader);
             IOUtils.closeQuietly(reader);
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         // Check using the getenforce command as well.
         reader = null;
         errorReader = null;
+        Process process2 = null;
         try{
-            Process process2 = runtime.exec("getenforce");
+            process2 = runtime.exec("getenforce");
             reader = new BufferedReader(new InputStreamReader(process2.getInputStream()));
 
             final String commandOutput = reader.readLine();
@@ -127,6 +132,9 @@ public final class SelinuxEnforceScanner extends ConfigurationScanner {
         }  finally {
             IOUtils.closeQuietly(errorReader);
             IOUtils.closeQuietly(reader);
+            if (process2 != null) {
+                process2.destroy();
+            }
         }
 
 
