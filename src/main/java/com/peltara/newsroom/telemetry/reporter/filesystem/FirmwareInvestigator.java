@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -118,8 +119,8 @@ public final class FirmwareInvestigator implements IInvestigator {
         }
 
         /**
-         * A failing root is logged and the next root is still crawled. Profiles in the unvisited
-         * part of that root stay in the map and are therefore reported as removed.
+         * A failing root is logged and the next root is still crawled. Profiles under that root
+         * still in the map are dropped from it and are therefore not reported as removed.
          */
         @Override
         public void run() {
@@ -132,8 +133,10 @@ public final class FirmwareInvestigator implements IInvestigator {
                     fsCrawler.crawlBreadth(root);
                 } catch (IOException e) {
                     LOG.error("Unexpected IOException while crawling", e);
+                    keepUnvisited(profiles, root);
                 } catch (Throwable t) {
                     LOG.error("Unexpected Unknown Exception while crawling", t);
+                    keepUnvisited(profiles, root);
                 }
             }
             // The profiles that remain are removed
@@ -144,6 +147,17 @@ public final class FirmwareInvestigator implements IInvestigator {
             }
             // This is reported once, after every root has been crawled and every leftover removed.
             sink.report("firmware");
+        }
+
+        private static void keepUnvisited(Map<URI, Object> profiles, File root) {
+            String rootPath = root.getAbsolutePath();
+            String prefix = rootPath.endsWith(File.separator) ? rootPath : rootPath + File.separator;
+            for (Iterator<URI> it = profiles.keySet().iterator(); it.hasNext(); ) {
+                String path = it.next().getPath();
+                if (path != null && (path.equals(rootPath) || path.startsWith(prefix))) {
+                    it.remove();
+                }
+            }
         }
     }
 
