@@ -10,7 +10,7 @@ class LibraryPathMatcher(internal val context: Context) {
         // Keep the part of the path from the first '/' after the app package name,
         // falling back to the last path segment
 
-        val startIdx = path.indexOf("/", path.indexOf(appPackage))
+        val startIdx = path.indexOf(appPackage).let { if (it < 0) -1 else path.indexOf("/", it) }
         val altStartIdx = path.lastIndexOf("/")
         // Example: package com.example.app and path /data/app/com.example.app-2/lib/arm/libfoo.so
         // give /lib/arm/libfoo.so.
