@@ -29,14 +29,16 @@ public final class ProcessSnapshot {
         public final int parentPid;
 
         /**
-         * Reads only the first four whitespace-separated fields, e.g. "1234 (app) S 1 ..." gives
-         * pid 1234, name "(app)", state "S" and parentPid 1.
+         * Reads only pid, the parenthesised name (which may contain spaces), state and parentPid,
+         * e.g. "1234 (app) S 1 ..." gives pid 1234, name "(app)", state "S" and parentPid 1.
          */
         public ProcessStat(String s) throws ProcessSnapshotException {
-            final StringTokenizer tok = new StringTokenizer(s);
+            final int end = s.lastIndexOf(')') + 1;
+            final StringTokenizer tok = new StringTokenizer(s.substring(end));
             try {
-                pid = Integer.parseInt(tok.nextToken());
-                name = tok.nextToken();
+                final StringTokenizer head = new StringTokenizer(s.substring(0, end));
+                pid = Integer.parseInt(head.nextToken());
+                name = head.nextToken("").trim();
                 state = tok.nextToken();
                 parentPid = Integer.parseInt(tok.nextToken());
             } catch (NoSuchElementException e) {
@@ -190,6 +192,9 @@ public final class ProcessSnapshot {
             br = new BufferedReader(fileInputFactory.getFileReader(statFile));
             String line;
             line = br.readLine();
+            if (line == null) {
+                throw new IOException("empty stat file");
+            }
             stat = new ProcessStat(line);
         } catch (FileNotFoundException e) {
             throw new ProcessSnapshotException(e);
