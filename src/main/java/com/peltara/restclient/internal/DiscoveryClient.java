@@ -130,6 +130,7 @@ public final class DiscoveryClient {
                     received = true;
                 } else {
                     // reload cached endpoints, don't parse the response
+                    response.close();
                     restoreCachedEndpoints();
                 }
             } catch (Exception e) {
@@ -139,6 +140,7 @@ public final class DiscoveryClient {
                 if (body != null) {
                     body.close();
                 }
+                TrafficStats.clearThreadStatsTag();
             }
 
             if (received) {
