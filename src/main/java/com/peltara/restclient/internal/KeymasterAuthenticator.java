@@ -139,6 +139,7 @@ public final class KeymasterAuthenticator {
         int httpResponseCode = response.code();
         // Unauthorized
         if (httpResponseCode == 401 && authHandlerGroup.shouldHandleAuthError()) {
+            response.close();
             throw new RestException.AuthFailureException("Auth Failure [" + response.code() + "]");
         } else if (response.isSuccessful()) {
             RestResponse parsed = responseParser.parseResponse(response, "keymaster");
@@ -158,6 +159,7 @@ public final class KeymasterAuthenticator {
                 tokenCache.saveTokens();
             }
         } else {
+            response.close();
             throw new RestException("Unable to get keymaster data [" + response.code() + "]");
         }
         return authToken;
