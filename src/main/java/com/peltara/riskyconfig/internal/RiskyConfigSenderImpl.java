@@ -35,7 +35,7 @@ public final class RiskyConfigSenderImpl implements RiskyConfigSender {
             ListenerHolder.listener = listener;
         }
         TaskInfo.Builder builder = new TaskInfo.Builder("RiskyConfig.SCHEDULED_TASK", RiskyConfigStarterFactory.class);
-        // A period of 0 schedules a one-off task with no persistence, backoff or extras.
+        // A period of 0 schedules a one-off task with no persistence or backoff.
         if (params.getPeriodInMs() != 0L) {
             // Periodic, persisted task with a one hour backoff
             TaskInfo.Builder periodicBuilder = builder.setPeriodic(params.getPeriodInMs()).setPersisted(true)
@@ -44,6 +44,10 @@ public final class RiskyConfigSenderImpl implements RiskyConfigSender {
             TaskExtra extra = new TaskExtra();
             extra.putBoolean("enable_local_detection", enableLocalDetection);
             builder = periodicBuilder.setExtras(extra);
+        } else {
+            TaskExtra extra = new TaskExtra();
+            extra.putBoolean("enable_local_detection", params.getEnableLocalDetection());
+            builder = builder.setExtras(extra);
         }
         TaskInfo taskInfo = scheduler.taskInfoBuilder.build(builder);
         // A task that is already pending is not scheduled again, so repeated start calls do not
