@@ -1,13 +1,16 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.peltara.commonplatform.BuildConfigWrapper;
 import com.peltara.enrollment.internal.SecureEnrollmentDatastore;
 import com.peltara.metronclient.MetronEventSenderFactory;
+import com.peltara.policymanager.PolicyManager;
 import com.peltara.rootdetectioncore.internal.RootDetectionRule;
 import com.peltara.rootdetectioncore.internal.RootDetectionRules;
 import com.peltara.rootdetectioncore.internal.db.RootDetectionThreatStore;
@@ -33,7 +36,10 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
+import java.lang.reflect.Proxy;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
@@ -129,6 +135,15 @@ public class SecuritySdkStartTest {
             Executors.newSingleThreadExecutor().submit(SdkDeviceSecurityStarter.INSTANCE::tearDown).get();
         }
         assertEquals(0, exitStatus.get());
+    }
+
+    @Test
+    public void policyWithoutTheGetenforceRuleLeavesTheGetenforceCheckInactive() {
+        PolicyManager noRules = (PolicyManager) Proxy.newProxyInstance(PolicyManager.class.getClassLoader(),
+                new Class<?>[]{PolicyManager.class}, (proxy, method, args) -> Collections.emptyList());
+        RootDetectionRules rules = new RootDetectionRules(new ArrayList<>(),
+                new BuildConfigWrapper(false, "sa.com.brasafen", 1, "1", false, 1), noRules);
+        assertFalse(rules.isSelinuxGetenforceActive());
     }
 
     /** Turns the process exit into an exception and keeps its status (left uninstrumented: it sees every check). */

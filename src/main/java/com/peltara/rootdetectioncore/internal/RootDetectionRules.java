@@ -55,9 +55,11 @@ public final class RootDetectionRules {
             }
         }
         // Returns the first rule whose type matches, or null when no rule has that type.
-        for (RootDetectionRule rule : rules) {
-            if (rule.getDetectionType().equals(detectionType)) {
-                return rule;
+        synchronized (RootDetectionRules.class) {
+            for (RootDetectionRule rule : rules) {
+                if (rule.getDetectionType().equals(detectionType)) {
+                    return rule;
+                }
             }
         }
         return null;
@@ -90,6 +92,9 @@ public final class RootDetectionRules {
      */
     public final boolean isSelinuxGetenforceActive() {
         RootDetectionRule rule = getRule(RootDetectionRule.DetectionType.SELINUX_GETENFORCE);
+        if (rule == null) {
+            return false;
+        }
         final Assessment assessment = policyManager.getAssessmentById(rule.getAssessmentId());
         // A missing assessment counts as inactive.
         if (assessment == null) {
