@@ -10,6 +10,7 @@ import com.peltara.rootdetectioncore.RootDetectionStatus;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,7 +42,9 @@ public final class PreferenceMigrationCallback extends RoomDatabase.Callback {
         // new single-thread executor, so onCreate returns before any legacy row is inserted.
         super.onCreate(db);
         // The migration runs on a separate thread.
-        Executors.newSingleThreadScheduledExecutor().execute(this::migrateLegacyStatuses);
+        ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.execute(this::migrateLegacyStatuses);
+        executor.shutdown();
     }
 
     /**
