@@ -39,7 +39,7 @@ public final class RootDetectionThreatStore {
      * @param context {@link Context}
      * @return ThreatStore instance
      */
-    public static RootDetectionThreatStore getInstance(Context context) {
+    public static synchronized RootDetectionThreatStore getInstance(Context context) {
         if (instance == null) {
             instance = new RootDetectionThreatStore(RootDetectionDatabase.getInstance(context), new ReentrantLock());
         }
