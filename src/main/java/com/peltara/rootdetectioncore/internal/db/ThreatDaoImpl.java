@@ -164,7 +164,7 @@ public final class ThreatDaoImpl implements RootDetectionEntryDao {
                 try {
                     // A blob that fails to parse does not fail the whole read. The error is logged
                     // and an empty Context from a fresh Builder is stored in its place.
-                    _tmpTmp = wire.parseFrom(_tmp_3, AnomalousFirmwareEvent.Context.class);
+                    _tmpTmp = _tmp_3 == null ? new AnomalousFirmwareEvent.Context.Builder().build() : wire.parseFrom(_tmp_3, AnomalousFirmwareEvent.Context.class);
                 } catch (IOException e) {
                     RootDetectionLog.LOGGER.error("[root-detection] Fail to deserialize AnomalousFirmwareEvent.Context");
                     _tmpTmp = new AnomalousFirmwareEvent.Context.Builder().build();
@@ -268,7 +268,7 @@ public final class ThreatDaoImpl implements RootDetectionEntryDao {
           try {
             // A context that fails to parse is replaced by an empty Context and logged. The row is
             // still added to the list.
-            _tmpTmp = wire.parseFrom(_tmp_3, AnomalousFirmwareEvent.Context.class);
+            _tmpTmp = _tmp_3 == null ? new AnomalousFirmwareEvent.Context.Builder().build() : wire.parseFrom(_tmp_3, AnomalousFirmwareEvent.Context.class);
           } catch (IOException e) {
             RootDetectionLog.LOGGER.error("[root-detection] Fail to deserialize AnomalousFirmwareEvent.Context");
             _tmpTmp = new AnomalousFirmwareEvent.Context.Builder().build();
@@ -340,7 +340,7 @@ public final class ThreatDaoImpl implements RootDetectionEntryDao {
                 final Wire wire = new Wire(new Class[0]);
                 AnomalousFirmwareEvent.Context _tmpTmp;
                 try {
-                    _tmpTmp = wire.parseFrom(_tmp_2, AnomalousFirmwareEvent.Context.class);
+                    _tmpTmp = _tmp_2 == null ? new AnomalousFirmwareEvent.Context.Builder().build() : wire.parseFrom(_tmp_2, AnomalousFirmwareEvent.Context.class);
                 } catch (IOException e) {
                     RootDetectionLog.LOGGER.error("[root-detection] Fail to deserialize AnomalousFirmwareEvent.Context");
                     _tmpTmp = new AnomalousFirmwareEvent.Context.Builder().build();
