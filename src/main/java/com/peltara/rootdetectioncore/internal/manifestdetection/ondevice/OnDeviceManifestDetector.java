@@ -236,11 +236,10 @@ public final class OnDeviceManifestDetector implements Startable {
 
                 // Only transform into a hex string if we have the digest
                 if (digest != null) {
-                    // For example, bytes 0a ff print as [hex=0aff], and the substring keeps 0aff.
-                    // The offsets 5 and length minus 1 rely on that exact format.
-                    String hexEncodedDigest = ByteString.of(digest).toString();
-                    // Strip the "[hex=" prefix and the closing "]" that ByteString.toString() adds
-                    digestHexEncoded = hexEncodedDigest.substring(5, hexEncodedDigest.length() - 1);
+                    // For example, bytes 0a ff encode as 0aff.
+                    String hexEncodedDigest = ByteString.of(digest).hex();
+                    // Use the lowercase hex form of the digest directly
+                    digestHexEncoded = hexEncodedDigest;
                 }
                 String digestHash = HashUtils.SHA256OfString(digestHexEncoded);
                 // For example, path hash p and digest hash d give the key p:d.
