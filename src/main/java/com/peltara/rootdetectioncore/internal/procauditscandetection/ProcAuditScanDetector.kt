@@ -92,7 +92,12 @@ internal class ProcAuditScanDetector(
                             // Clearing logcat first means matches come from entries written after
                             // this point. If it fails, the error is only logged and the scan goes
                             // on with the old entries still present.
-                            Runtime.getRuntime().exec("logcat -c").waitFor()
+                            val clearProcess = Runtime.getRuntime().exec("logcat -c")
+                            try {
+                                clearProcess.waitFor()
+                            } finally {
+                                clearProcess.destroy()
+                            }
                         } catch (e: IOException) {
                             ProcAuditScanner.LOG.error("[root-detection] Error while clearing logcat", e)
                         } catch (e: InterruptedException) {
@@ -247,7 +252,7 @@ internal class ProcAuditScanDetector(
                     // Invalid bound settings throw only in debug builds; release builds just
                     // report clean.
                     if (buildWrapper.isDebug()) {
-                        if (minAPI == 0 || maxAPI < minAPI || minAPI < 0 || maxAPI < 0) {
+                        if (minAPI == 0 || (maxAPI < minAPI && maxAPI != 0) || minAPI < 0 || maxAPI < 0) {
                             throw RuntimeException("Invalid values for api versions")
                         }
                     }
