@@ -127,9 +127,9 @@ internal class ProcAuditScanDetector(
                                 }
                             }
                             val start: Long = System.currentTimeMillis()
-                            // Polls with a zero interval until a match appears or SCAN_WAIT_MILLIS
-                            // has passed since start.
-                            while (System.currentTimeMillis() < start + ProcAuditScanner.Companion.SCAN_WAIT_MILLIS) {
+                            // Polls with a zero interval until a match appears, SCAN_WAIT_MILLIS
+                            // has passed since start, or the thread is interrupted.
+                            while (System.currentTimeMillis() < start + ProcAuditScanner.Companion.SCAN_WAIT_MILLIS && !Thread.currentThread().isInterrupted) {
                                 logs = logFetcher.readLogcatMatch(
                                     quickScanPidList,
                                     0,

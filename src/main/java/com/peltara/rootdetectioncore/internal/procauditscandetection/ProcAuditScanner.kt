@@ -54,12 +54,16 @@ constructor(
                 Thread.sleep(intervalMS.toLong())
             } catch (ie: InterruptedException) {
                 LOG.error("[root-detection] Error while waiting for proc scan", ie)
+                Thread.currentThread().interrupt()
+                break
             }
 
             // Reset so a line found for an earlier pid never carries over.
             loop = ""
+            var process: Process? = null
             try {
-                Runtime.getRuntime().exec("logcat -d -b main | grep 'magisk\\|su'").inputStream.use {
+                process = Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-b", "main"))
+                process.inputStream.use {
                     InputStreamReader(it).use { input ->
                         BufferedReader(input).use { reader ->
                             var line: String? = reader.readLine()
@@ -95,6 +99,8 @@ constructor(
                 }
             } catch (e: IOException) {
                 LOG.error("[root-detection] Error while reading from logcat", e)
+            } finally {
+                process?.destroy()
             }
 
             if (loop.isNotEmpty()) {
