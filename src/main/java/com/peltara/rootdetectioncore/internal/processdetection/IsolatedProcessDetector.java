@@ -183,7 +183,11 @@ public final class IsolatedProcessDetector implements Startable, ServiceConnecti
         @Override
         public void run() {
             logger.debug("[root-detection] Unbinding from isolated process");
-            context.unbindService(connection);
+            try {
+                context.unbindService(connection);
+            } catch (IllegalArgumentException ex) {
+                logger.debug("[root-detection] Isolated process was not bound");
+            }
             mountPointDetector.reportMountPoints(null);
         }
     }
