@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -160,7 +161,14 @@ public final class SelinuxDetector implements Startable, SelinuxStatusListener {
             Future<?> future = executor.submit(detectionTask);
             try {
                 // Waits at most 5 seconds for the status task.
-                future.get(5, TimeUnit.SECONDS);
+                try {
+                    future.get(5, TimeUnit.SECONDS);
+                } catch (ExecutionException e) {
+                    if (e.getCause() instanceof UnsatisfiedLinkError) {
+                        throw (UnsatisfiedLinkError) e.getCause();
+                    }
+                    throw e;
+                }
             } catch (TimeoutException e) {
                 if (!future.isDone()) {
                     future.cancel(true);
