@@ -10,29 +10,30 @@ public class SelinuxTaskExecutorProvider(
     public val ruleFactory: RootDetectionRules,
 ) {
 
-    @Synchronized
     public fun getTaskExecutor(): SelinuxDetector {
-        var taskExecutor = cachedExecutor
-        // The detector, its two named single-thread executors, the reporter and the netlink
-        // monitor are built on first use only. Later calls return the cached detector.
-        if (taskExecutor == null) {
-            val protocolExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("SelinuxRootDetection-TaskExecutor"))
-            val detectionExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("SelinuxRootDetection-Scanner"))
-            val detectionReporter = SelinuxDetectionReporter(this.context)
-            val netlinkMonitor = SelinuxNetlinkMonitor()
-            taskExecutor = SelinuxDetector(
-                protocolExecutor,
-                detectionExecutor,
-                detectionReporter,
-                ruleFactory,
-                netlinkMonitor,
-            )
-            // Stored in the companion, so later providers with other contexts or rules get this
-            // same detector.
-            cachedExecutor = taskExecutor
-        }
+        return synchronized(SelinuxTaskExecutorProvider) {
+            var taskExecutor = cachedExecutor
+            // The detector, its two named single-thread executors, the reporter and the netlink
+            // monitor are built on first use only. Later calls return the cached detector.
+            if (taskExecutor == null) {
+                val protocolExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("SelinuxRootDetection-TaskExecutor"))
+                val detectionExecutor = Executors.newSingleThreadExecutor(NamedThreadFactory("SelinuxRootDetection-Scanner"))
+                val detectionReporter = SelinuxDetectionReporter(this.context)
+                val netlinkMonitor = SelinuxNetlinkMonitor()
+                taskExecutor = SelinuxDetector(
+                    protocolExecutor,
+                    detectionExecutor,
+                    detectionReporter,
+                    ruleFactory,
+                    netlinkMonitor,
+                )
+                // Stored in the companion, so later providers with other contexts or rules get this
+                // same detector.
+                cachedExecutor = taskExecutor
+            }
 
-        return taskExecutor
+            taskExecutor
+        }
     }
 
     public constructor(context: Context) : this(context, RootDetectionRules())
