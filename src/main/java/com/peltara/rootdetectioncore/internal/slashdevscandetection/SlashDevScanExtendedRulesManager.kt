@@ -62,7 +62,7 @@ class SlashDevScanExtendedRulesManager(extendedHeuristicRules: ArrayList<Extende
         }
         // Reached only when the scan does not apply. Debug builds throw when the window itself is
         // unusable.
-        if (buildInfo.isDebug && (minApiVersion == 0 || maxApiVersion < minApiVersion || minApiVersion < 0 || maxApiVersion < 0)) {
+        if (buildInfo.isDebug && (minApiVersion == 0 || (maxApiVersion != 0 && maxApiVersion < minApiVersion) || minApiVersion < 0 || maxApiVersion < 0)) {
             throw RuntimeException("Invalid values for api versions: ($minApiVersion,$maxApiVersion)")
         }
 
