@@ -67,15 +67,17 @@ public final class ProcNetTcpReader {
     try {
       InetSocket.Builder builder = new InetSocket.Builder();
 
-      // Reverse the decoded address bytes.
+      // Reverse the decoded address bytes within each 32-bit word.
       ByteString localAddress = ByteString.decodeHex(it[0]);
       byte[] localBytes = localAddress.toByteArray();
       int localSize = localAddress.size();
-      for (int i = 0; i < localSize / 2; i++) {
-        int j = localSize - 1 - i;
-        byte swap = localBytes[i];
-        localBytes[i] = localBytes[j];
-        localBytes[j] = swap;
+      for (int w = 0; w + 4 <= localSize; w += 4) {
+        for (int i = w; i < w + 2; i++) {
+          int j = 2 * w + 3 - i;
+          byte swap = localBytes[i];
+          localBytes[i] = localBytes[j];
+          localBytes[j] = swap;
+        }
       }
       InetSocket.Builder localBuilder = builder
           .local(ByteString.of(localBytes))
@@ -84,11 +86,13 @@ public final class ProcNetTcpReader {
       ByteString remoteAddress = ByteString.decodeHex(rt[0]);
       byte[] remoteBytes = remoteAddress.toByteArray();
       int remoteSize = remoteAddress.size();
-      for (int i = 0; i < remoteSize / 2; i++) {
-        int j = remoteSize - 1 - i;
-        byte swap = remoteBytes[i];
-        remoteBytes[i] = remoteBytes[j];
-        remoteBytes[j] = swap;
+      for (int w = 0; w + 4 <= remoteSize; w += 4) {
+        for (int i = w; i < w + 2; i++) {
+          int j = 2 * w + 3 - i;
+          byte swap = remoteBytes[i];
+          remoteBytes[i] = remoteBytes[j];
+          remoteBytes[j] = swap;
+        }
       }
       InetSocket iSocket = localBuilder
           .remote(ByteString.of(remoteBytes))
