@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,11 +111,11 @@ public final class UdsSocketReader {
                     LOG.warn("{} unexpected /proc/net/unix format: {}", "[root-detection]", Arrays.toString(socketFields));
                 } else {
                     try {
-                        // Num is parsed as decimal, while RefCount and Flags are parsed as hex.
+                        // Num, RefCount and Flags are parsed as hex.
                         // Any field that fails to parse drops the whole line through the catch
                         // below.
                         UnixDomainSocket.Builder builder = new UnixDomainSocket.Builder()
-                                .num(Long.valueOf(socketFields[0]).intValue())
+                                .num(new BigInteger(socketFields[0], 16).intValue())
                                 .ref_count(Integer.parseInt(socketFields[1],16))
                                 .flags(Integer.parseInt(socketFields[3], 16));
 
