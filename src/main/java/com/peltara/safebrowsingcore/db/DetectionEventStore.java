@@ -97,7 +97,7 @@ public final class DetectionEventStore {
         }
 
         boolean saveResult = false;
-        // look up a stored event by threat guid, or, without one, by URL substring and reporting reason
+        // look up a stored event by threat guid, or, without one, by URL and reporting reason
         UrlDetectionEventModel oldEvent = null;
         UrlDetectionEventModel.Builder builder;
         if (event.getThreatGuid() == null) {
@@ -107,8 +107,8 @@ public final class DetectionEventStore {
                 "submitted_for_review", "threat_guid",
                 "severity"
             };
-            String selection = "url LIKE ? AND url_reporting_reason =?";
-            String[] selectionArgs = new String[] { "%" + event.getDetectionUrl() + "%",
+            String selection = "url =? AND url_reporting_reason =?";
+            String[] selectionArgs = new String[] { event.getDetectionUrl().replace("://www.", "://"),
                 String.valueOf(event.getUrlReportingReason().getValue()) };
             Cursor cursor = database.query("safe_browsing_detection", projection, selection, selectionArgs, null, null, null);
 
@@ -141,7 +141,7 @@ public final class DetectionEventStore {
                 builder.urlDeviceResponse(matchedResponse);
 
                 oldEvent = builder.policyGuid(cursor.getString(cursor.getColumnIndex("url_policy_guid")))
-                    .detectedAt(new Date(cursor.getInt(cursor.getColumnIndex("detected_at"))))
+                    .detectedAt(new Date(cursor.getLong(cursor.getColumnIndex("detected_at"))))
                     .submittedForReview(cursor.getInt(cursor.getColumnIndex("submitted_for_review")) == 1)
                     .threatGuid(cursor.getString(cursor.getColumnIndex("threat_guid")))
                     .severity(cursor.getString(cursor.getColumnIndex("severity"))).build();
@@ -184,7 +184,7 @@ public final class DetectionEventStore {
                 builder.urlDeviceResponse(matchedResponse);
 
                 oldEvent = builder.policyGuid(cursor.getString(cursor.getColumnIndex("url_policy_guid")))
-                    .detectedAt(new Date(cursor.getInt(cursor.getColumnIndex("detected_at"))))
+                    .detectedAt(new Date(cursor.getLong(cursor.getColumnIndex("detected_at"))))
                     .submittedForReview(cursor.getInt(cursor.getColumnIndex("submitted_for_review")) == 1)
                     .threatGuid(cursor.getString(cursor.getColumnIndex("threat_guid")))
                     .severity(cursor.getString(cursor.getColumnIndex("severity"))).build();
@@ -210,8 +210,9 @@ public final class DetectionEventStore {
                         .threatGuid(event.getThreatGuid())
                         .severity(event.getSeverity())
                         .build()),
-                    "url=? AND url_reporting_reason =?",
-                    // match the stored row by its own URL and reporting reason
+                    event.getThreatGuid() != null ? "threat_guid =?" : "url=? AND url_reporting_reason =?",
+                    // match the stored row by its threat guid, or else by its own URL and reporting reason
+                    event.getThreatGuid() != null ? new String[]{event.getThreatGuid()} :
                     new String[]{builder.build().getDetectionUrl(),
                             String.valueOf(builder.build().getUrlReportingReason().getValue())});
 

@@ -72,8 +72,8 @@ public class SafeBrowsingDB {
 
     /**
      * Saves a URL detection event into the database. A stored event with the same threat guid,
-     * or, when the event has none, a stored event whose URL contains this URL with the same
-     * URLReportingReason, is updated with the new detection time; otherwise a new row is inserted.
+     * or, when the event has none, a stored event with this URL and the same URLReportingReason,
+     * is updated with the new detection time; otherwise a new row is inserted.
      *
      * @param event The event to be saved
      * @return True if a row was updated or inserted
