@@ -51,14 +51,16 @@ public class SafeBrowsingDB {
      * Deletes all detection events, closes the database and drops the singleton instance.
      */
     public void clear() {
-        // Rows are deleted before the helper is closed, because the delete needs the open
-        // database.
-        eventStore.database.delete("safe_browsing_detection", null, null);
-        // Later saves on this object see a null store and return false instead of touching the
-        // closed database.
-        eventStore = null;
-        dbHelper.close();
-        sInstance = null;
+        synchronized (lock) {
+            // Rows are deleted before the helper is closed, because the delete needs the open
+            // database.
+            eventStore.database.delete("safe_browsing_detection", null, null);
+            // Later saves on this object see a null store and return false instead of touching the
+            // closed database.
+            eventStore = null;
+            dbHelper.close();
+            sInstance = null;
+        }
     }
 
     /**
