@@ -95,13 +95,13 @@ public final class EndpointStats2 extends EndpointStats {
                     // equals rejects other names that share the hash. Renaming a key means
                     // recomputing its constant.
                     switch (_name.hashCode()) {
-                        case -1986153401:
+                        case -664588619:
                             if (_name.equals("packets_received")) {
                                 c = 0;
                                 break;
                             }
                             break;
-                        case -986910446:
+                        case -147284372:
                             if (_name.equals("packets_sent")) {
                                 c = 1;
                                 break;
@@ -113,7 +113,7 @@ public final class EndpointStats2 extends EndpointStats {
                                 break;
                             }
                             break;
-                        case 249742544:
+                        case -989163880:
                             if (_name.equals("protocol")) {
                                 c = 3;
                                 break;
