@@ -37,7 +37,7 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
     public final Logger log = LoggerFactory.getLogger(SafeWifiImpl.class);
 
     /**
-     * Read and written under this object's monitor in start().
+     * Read and written under this object's monitor in start() and stop().
      */
     public boolean started = false;
 
@@ -84,8 +84,8 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
             networkSecurity.init(mitmConfigProvider, this.threatReporter, taskSchedulerAccessor);
             networkSecurity.addNetworkStateListener(this.networkStateListener);
             started = true;
-        } else {
-            // Already started or no MITM config yet: get notified when the config download finishes.
+        } else if (!started) {
+            // No MITM config yet: get notified when the config download finishes.
             this.mitmConfigExecutor.setMitmConfigDownloadListener(this);
         }
         // Runs on every call, whether or not monitoring was started.
@@ -134,7 +134,7 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         // Does nothing when not started. Pending config requests are cancelled before the listener
         // is removed and network security is shut down.
         if (started) {
