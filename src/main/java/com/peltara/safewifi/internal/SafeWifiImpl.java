@@ -148,14 +148,14 @@ public final class SafeWifiImpl implements SafeWifi, SafeWifiMitmConfigDownloadL
 
     @Override
     public void unregisterListener(SafeWifiListener listener) {
-        synchronized (listenerRegistry) {
+        synchronized (SafeWifiListeners.listeners) {
             SafeWifiListeners.listeners.remove(listener);
         }
     }
 
     @Override
     public void registerListener(SafeWifiListener listener) {
-        synchronized (listenerRegistry) {
+        synchronized (SafeWifiListeners.listeners) {
             // The registry is a set, so registering the same listener twice has no effect.
             SafeWifiListeners.listeners.add(listener);
         }

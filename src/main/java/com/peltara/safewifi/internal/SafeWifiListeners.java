@@ -51,7 +51,11 @@ public final class SafeWifiListeners {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    for (SafeWifiListener listener : listeners) {
+                    final Set<SafeWifiListener> snapshot;
+                    synchronized (listeners) {
+                        snapshot = new HashSet<>(listeners);
+                    }
+                    for (SafeWifiListener listener : snapshot) {
                         listener.onNetworkProbeComplete(status);
                     }
                 }
@@ -63,7 +67,11 @@ public final class SafeWifiListeners {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    for (SafeWifiListener listener : listeners) {
+                    final Set<SafeWifiListener> snapshot;
+                    synchronized (listeners) {
+                        snapshot = new HashSet<>(listeners);
+                    }
+                    for (SafeWifiListener listener : snapshot) {
                         listener.onNetworkProbeFailed();
                     }
                 }
