@@ -105,8 +105,14 @@ public final class SafeWifiThreatDatastore {
         // A record written without this key loads as SECURITY_TYPE_UNKNOWN.
         int wifiSecurityTypeInt = prefs.getInt("wifi_security_type", WifiSecurityType.SECURITY_TYPE_UNKNOWN.getValue());
 
-        Response clientResponse = (responseName == null || responseName.isEmpty())
-                ? null : Response.valueOf(responseName);
+        Response clientResponse = null;
+        if (responseName != null && !responseName.isEmpty()) {
+            try {
+                clientResponse = Response.valueOf(responseName);
+            } catch (IllegalArgumentException e) {
+                // clientResponse is already set to null so we can safely ignore this exception.
+            }
+        }
 
         // Normalize the unset placeholder values.
         assessmentId = UNSET_ASSESSMENT_ID.equals(assessmentId) ? null : assessmentId;
