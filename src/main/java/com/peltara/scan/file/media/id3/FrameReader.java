@@ -44,6 +44,7 @@ public final class FrameReader implements Closeable {
         try {
             stream = ReusableStreamPool.getInstance().borrow(in);
         } catch (Exception e) {
+            IOUtils.closeQuietly(in);
             throw new IOException(e);
         }
         // Position starts at the tag's frame offset and bounds reading against getSize().
