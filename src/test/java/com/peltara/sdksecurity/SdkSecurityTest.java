@@ -45,6 +45,10 @@ import com.peltara.safewifi.SafeWifi;
 import com.peltara.safewifi.SafeWifiComponent;
 import com.peltara.safewifi.internal.SafeWifiEventPublisher;
 import com.peltara.safewifi.internal.config.SafeWifiMitmConfigStore;
+import com.peltara.scan.file.media.iso.BoxReader;
+import com.peltara.scan.file.media.iso.BoxType;
+import com.peltara.scan.file.media.iso.IsoBox;
+import com.peltara.scan.file.media.iso.IsoMediaSource;
 import com.peltara.sdkappsecurity.SdkAppSecurityStatus;
 import com.peltara.sdkcoresecurity.SdkCoreException;
 import com.peltara.sdkcoresecurity.SdkCoreSecurity;
@@ -75,11 +79,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -367,6 +377,38 @@ public class SdkSecurityTest {
         waitFor(recorder.networkOutcomes, 3);
         assertEquals("networkFail", recorder.networkOutcomes.get(2));
         assertEquals(SdkErrorType.CONNECTION_TIMEOUT, recorder.networkFailure.getErrorType());
+    }
+
+    /**
+     * The file scan's ISO media heuristic reads a media file's boxes: a container with no children (an
+     * empty udta) is followed by its sibling, which keeps its own size and the file as its parent.
+     */
+    @Test
+    public void isoBoxAfterAnEmptyContainerIsItsSibling() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(8);
+        out.writeBytes("udta");
+        out.writeInt(16);
+        out.writeBytes("free");
+        out.write(new byte[8]);
+        byte[] media = bytes.toByteArray();
+        InputStream in = new ByteArrayInputStream(media);
+        Set<Object> anomalies = new HashSet<>();
+        BoxReader reader = new BoxReader(new IsoMediaSource() {
+            @Override public InputStream getInputStream() { return in; }
+            @Override public long getLength() { return media.length; }
+            @Override public Set getAnomalies() { return anomalies; }
+        }, Collections.emptyList());
+        try {
+            assertEquals(BoxType.udta, reader.next().boxType);
+            IsoBox free = reader.next();
+            assertEquals(BoxType.free, free.boxType);
+            assertEquals(16, free.size);
+            assertEquals(BoxType.ROOT, free.parent.boxType);
+        } finally {
+            reader.close();
+        }
     }
 
     /**

@@ -119,13 +119,27 @@ public final class BoxReader implements Closeable {
         }
         // Reading is sequential, so a container's children come from the current stream position,
         // right after its header.
-        if (box.isContainer()) {
+        if (box.isContainer() && box.size > box.getHeaderSize()) {
             frames.push(new Frame(box));
         } else {
             // Skip the payload of non-container boxes.
-            bufferedStream.skip(box.getPayloadSize());
+            skipFully(box.getPayloadSize());
         }
         return box;
+    }
+
+    private void skipFully(final long count) throws IOException {
+        long left = count;
+        while (left > 0) {
+            final long skipped = bufferedStream.skip(left);
+            if (skipped > 0) {
+                left -= skipped;
+            } else if (bufferedStream.read() < 0) {
+                return;
+            } else {
+                left--;
+            }
+        }
     }
 
     /**
