@@ -169,7 +169,7 @@ public final class IsoBox {
                 .append(fourCc + ", " + boxType.name())
                 .append(", " + size)
                 .append(", offset = " + offset)
-                .append(", parent = " + parent.boxType.name())
+                .append(", parent = " + (parent == null ? "null" : parent.boxType.name()))
                 .append("]");
         return sb.toString();
     }
