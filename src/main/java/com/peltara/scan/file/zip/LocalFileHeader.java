@@ -153,8 +153,8 @@ public final class LocalFileHeader extends ZipRecord
 	
 	public final long getTimestamp()
 	{
-		// The 8 bytes at offset 10 cover the modification time, date and CRC-32 fields together.
-		return headerBuffer.getLong(10);
+		// The 4 bytes at offset 10 hold the modification time and date fields.
+		return headerBuffer.getInt(10) & 0xffffffffL;
 	}
 	
 	public final long getUncompressedSize()
