@@ -151,9 +151,10 @@ public final class ZipFileInputStream extends ArchiveInputStream implements Anom
             this.countingStream.mark(this.buffer.length);
             while (bytesRead < this.buffer.length && !bufferEndReached) {
                 final int readResult = this.countingStream.read(this.buffer, bytesRead, this.buffer.length - bytesRead);
-                bytesRead += readResult;
                 if (readResult < 0) {
                     bufferEndReached = true;
+                } else {
+                    bytesRead += readResult;
                 }
             }
 
@@ -568,8 +569,9 @@ public final class ZipFileInputStream extends ArchiveInputStream implements Anom
                     this.archiveEntry.setCompressedSize(dataDescriptor.compressedSize);
                 }
 
-                long ddSize = dataDescriptor.hasSignature ? 12 : 8;
-                this.archiveEntry.setSize(ddSize);
+                if (dataDescriptor.uncompressedSize >= 0) {
+                    this.archiveEntry.setSize(dataDescriptor.uncompressedSize);
+                }
             }
         }
 
