@@ -135,4 +135,16 @@ public class FileValidationHeuristicsTest {
         assertEquals(1, found.size());
         assertEquals("MISMATCHED_SIZES", found.get(0).name);
     }
+
+    /** An archive with no entries is its 22-byte end record alone, at the first position searched. */
+    @Test
+    public void emptyZipIsReadThroughWithoutAReport() throws Exception {
+        File zip = folder.newFile("empty.zip");
+        new ZipOutputStream(Files.newOutputStream(zip.toPath())).close();
+        assertEquals(22, zip.length());
+        BasicScanContext ctx = new BasicScanContext();
+        BasicScannableFile file = new BasicScannableFile(zip, MediaType.application("zip"));
+        new ZipValidationHeuristic().evaluate(file, ctx);
+        assertTrue(ctx.getAssertions(file).isEmpty());
+    }
 }

@@ -140,7 +140,7 @@ public class ZipValidationHeuristic extends PrioritizedHeuristic implements IHeu
 				
 				file_length = raf.length();
 				
-				// Probes stay strictly above minpos. Example: for a 1,000,000-byte file, minpos is
+				// Probes stay at or above minpos. Example: for a 1,000,000-byte file, minpos is
 				// 934,443; for 65,557 bytes or fewer it is 0.
 				minpos = file_length-(0xFFFF+22);
 				if (minpos < 0){
@@ -152,7 +152,7 @@ public class ZipValidationHeuristic extends PrioritizedHeuristic implements IHeu
 					// would start; after that the search moves back one byte at a time.
 					file_length = file_length-step;
 					
-					if (file_length <= minpos){
+					if (file_length < minpos){
 						throw new IOException("No end of central directory signature found.");
 					}
 					
