@@ -137,7 +137,14 @@ public final class SdkAppSecurityStarter implements Observer, ActivityLifecycleC
         // Otherwise the manifest-declared InstallReceiver is enabled. InstallReceiverService is
         // enabled in both cases.
         if (securityController.backgroundPolicy.isBackgroundActivityDisabled()) {
-            // Register a runtime receiver for package changes
+            // Register a runtime receiver for package changes, replacing any earlier one
+            if (securityController.installReceiver != null) {
+                try {
+                    securityController.context.unregisterReceiver(securityController.installReceiver);
+                } catch (IllegalArgumentException e) {
+                    LOG.trace("Previous install receiver was not registered");
+                }
+            }
             PackageChangeReceiver receiver = securityController.installReceiver = new PackageChangeReceiver();
             Context context = securityController.context;
             IntentFilter filter = new IntentFilter();
