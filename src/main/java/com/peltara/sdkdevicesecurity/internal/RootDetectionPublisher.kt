@@ -29,7 +29,6 @@ class RootDetectionPublisher(private val controller: RootDetectionController,
         // the base-plus tracker only if they are base categories; anything else is ignored. The !!
         // throws if no set is built.
         if (controller.mDetectionCategoryTracker.buildEnabledCategories(controller.mSdkMode)!!.contains(rootStatus.category)) {
-            controller.mDetectionCategoryTracker.trackStatus(rootStatus)
 
             val secure = rootStatus.aggregateSecure
             val id = rootStatus.guid
@@ -38,12 +37,13 @@ class RootDetectionPublisher(private val controller: RootDetectionController,
             // Locking on the controller keeps the mode check, the tracker queries and the publish
             // together across concurrent callbacks.
             synchronized(controller) {
+                controller.mDetectionCategoryTracker.trackStatus(rootStatus)
                 if (controller.mSdkMode == SdkMode.ENTERPRISE) {
                     // Enterprise SDKs post once all categories have results.
                     if (controller.mDetectionCategoryTracker.allCategoriesHaveResults()) {
-                        // Enterprise publishes true with no guid, whatever this status reports,
+                        // Enterprise publishes this status's aggregate and guid,
                         // and only once every category has a result.
-                        controller.publishAggregateStatus(true, null, recordedAt)
+                        controller.publishAggregateStatus(secure, id, recordedAt)
                     }
                 } else {
                     // Consumer SDKs, if the initial state is unknown, and not all category results have returned yet, do nothing.
