@@ -121,6 +121,9 @@ public class SdkDeviceSecurityStarter implements Observer {
                         // The publisher is created and registered before the FSM initializes, so
                         // the first results already have a listener. It receives the current
                         // wall-clock time in milliseconds.
+                        if (controller.rootDetectionPublisher != null) {
+                            controller.rootDetectionFsm.unregisterListener(controller.rootDetectionPublisher);
+                        }
                         controller.rootDetectionPublisher = new RootDetectionPublisher(controller, currentTime);
                         controller.rootDetectionFsm.registerListener(controller.rootDetectionPublisher);
                         controller.rootDetectionFsm.initialize();
@@ -214,7 +217,8 @@ public class SdkDeviceSecurityStarter implements Observer {
 
     public final void tearDown() {
         synchronized (this) {
-            if (Components.from(CoreSecurityComponent.class).sdkSecurityEnablementGroup().shouldEnableUsbStateReceiver()) {
+            if (rootDetectionController != null
+                    && Components.from(CoreSecurityComponent.class).sdkSecurityEnablementGroup().shouldEnableUsbStateReceiver()) {
                 final RootDetectionController controller = rootDetectionController;
 
                 if (controller.backgroundActivityChecker.isBackgroundActivityDisabled()) {
@@ -278,6 +282,7 @@ public class SdkDeviceSecurityStarter implements Observer {
         preRegistrationScanStarted = false;
         mIsInitialAdvancedDeviceScanStarted = false;
         sSdkDeviceSecurityListener = null;
+        Components.from(CoreSecurityComponent.class).coreSecurityObservable().deleteObserver(this);
 
     }
 
