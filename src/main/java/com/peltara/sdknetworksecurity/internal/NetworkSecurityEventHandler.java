@@ -263,8 +263,8 @@ public final class NetworkSecurityEventHandler implements NetworkSecurityEventPu
 
         } else {
             // The first targeted-MitM status is held back while the device-config is refetched.
-            // Because firstMitmStatus is then set, the next non-clean status skips this block and
-            // is handled normally. On a failed fetch, handling continues at once so the detection
+            // Because firstMitmStatus is then set, later non-clean statuses skip this block and
+            // are handled normally. On a failed fetch, handling continues at once so the detection
             // is not dropped.
             if (networkSecurityStatus.isTargetedMitm() && firstMitmStatus == null) {
                 LOG.warn("First targeted-Mitm detection. Fetching latest device-config");
@@ -280,7 +280,6 @@ public final class NetworkSecurityEventHandler implements NetworkSecurityEventPu
                 }
             }
             // MITM STATE
-            firstMitmStatus = null;
             IThreatDataStore threatDataStore = threatDataStoreFactory.getThreatDataStore();
             NetworkThreatData activeNetworkThreat = getActiveNetworkThreat(threatDataStore);
 
