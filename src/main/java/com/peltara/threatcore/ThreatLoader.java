@@ -98,7 +98,7 @@ public class ThreatLoader
             {
                 String uri = NetSecThreatDetector.getUriFromId(activeThreat.getId()).toString();
                 IThreatData threatData = getThreatDataFromAdvanceNetworkThreat(activeThreat, uri);
-                threats.add(threatData);
+                if (threatData != null) threats.add(threatData);
             }
         }
 
@@ -170,7 +170,7 @@ public class ThreatLoader
             {
                 String uri = NetSecThreatDetector.getUriFromId(resolvedThreat.getId()).toString();
                 IThreatData threatData = getThreatDataFromAdvanceNetworkThreat(resolvedThreat, uri);
-                threats.add(threatData);
+                if (threatData != null) threats.add(threatData);
             }
         }
         messageLoader.loadThreatDetails(threats);
