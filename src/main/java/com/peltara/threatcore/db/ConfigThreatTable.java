@@ -91,16 +91,7 @@ public final class ConfigThreatTable {
     public static ContentValues toContentValues(L4eThreat threat) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("type", threat.getType());
-        String subtype = threat.getLesClassification();
-
-        // A version type, when present, is appended to the subtype: "abc" with version type "v2"
-        // is stored as "abc_v2".
-        if (threat.getLesClassificationDetails() != null &&
-                threat.getLesClassificationDetails().getVersionType() != null) {
-            subtype += "_" + threat.getLesClassificationDetails().getVersionType();
-        }
-
-        contentValues.put("subtype", subtype);
+        contentValues.put("subtype", storedSubtype(threat));
         contentValues.put("detected_at", threat.getDetectedAt().toString());
         contentValues.put("guid", threat.getThreatGuid());
         contentValues.put("state", threat.getState());
@@ -188,7 +179,7 @@ public final class ConfigThreatTable {
 
         if (uri == null) {
             if (threat.isResolved()) {
-                String[] selectionArgs = new String[]{threat.getLesClassification()};
+                String[] selectionArgs = new String[]{storedSubtype(threat)};
                 String[] projection = {
                         "_id",
                         "subtype"};
@@ -203,7 +194,7 @@ public final class ConfigThreatTable {
                 }
                 cursor.close();
             } else {
-                uri = findUriBySubtype(threat.getLesClassification());
+                uri = findUriBySubtype(storedSubtype(threat));
             }
 
             if (uri != null) {
@@ -238,7 +229,7 @@ public final class ConfigThreatTable {
             return uri;
         }
 
-        String subtype = threat.getLesClassification();
+        String subtype = storedSubtype(threat);
         // Only a threat without a closed date is blocked, and only while an open row of the same
         // subtype exists. Closed threats are always inserted.
         boolean hasActiveThreat = threat.getClosedAt() == null &&
@@ -260,6 +251,19 @@ public final class ConfigThreatTable {
         }
 
         return buildThreatUri(subtype, id);
+    }
+
+    /**
+     * A version type, when present, is appended to the subtype: "abc" with version type "v2" is
+     * stored as "abc_v2".
+     */
+    private static String storedSubtype(L4eThreat threat) {
+        String subtype = threat.getLesClassification();
+        if (threat.getLesClassificationDetails() != null &&
+                threat.getLesClassificationDetails().getVersionType() != null) {
+            subtype += "_" + threat.getLesClassificationDetails().getVersionType();
+        }
+        return subtype;
     }
 
     /**
