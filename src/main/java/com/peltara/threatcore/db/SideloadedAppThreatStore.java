@@ -105,7 +105,7 @@ public final class SideloadedAppThreatStore {
         Cursor mCursor = null;
         try {
             // check if table has column.
-            mCursor = database.query("sideloaded_app_threats", new String[]{"user_ignored"}, null, null, null, null,
+            mCursor = database.query("sideloaded_app_threats", null, null, null, null, null,
                     null, "0");
             return mCursor != null && mCursor.getColumnIndex(column) != -1;
         } catch (Exception e) {
