@@ -195,7 +195,7 @@ public class NetworkThreat implements Parcelable{
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
