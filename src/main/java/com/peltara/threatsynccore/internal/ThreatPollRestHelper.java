@@ -76,6 +76,11 @@ public final class ThreatPollRestHelper {
             resultCode = evaluateResponse(restResponse);
 
             if (resultCode == RESULT_SUCCESS) {
+                // A 204 counts as success but carries no body, so it gives an empty list.
+                if (restResponse.getHttpStatusCode() == HttpURLConnection.HTTP_NO_CONTENT) {
+                    return new PollResult(RESULT_SUCCESS, Collections.<L4eThreat>emptyList());
+                }
+
                 try {
                     // A 304 also counts as success, so its body goes through this same parse.
                     L4eThreat[] threatsArray =
