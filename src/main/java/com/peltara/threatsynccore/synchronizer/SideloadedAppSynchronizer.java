@@ -131,7 +131,7 @@ public final class SideloadedAppSynchronizer extends ThreatSynchronizer {
                     founApp = packageManager.getApplicationInfo(threat.getPackageName(),
                             PackageManager.GET_META_DATA);
                 }
-                appName = (String) packageManager.getApplicationLabel(founApp);
+                appName = String.valueOf(packageManager.getApplicationLabel(founApp));
                 threat.setAppName(appName);
             } catch (PackageManager.NameNotFoundException e) {
                 // The app is not installed; leave the name unset.
