@@ -79,7 +79,8 @@ public final class ThreatSyncManager {
             return true;
         } else {
             // When the guids differ, the local URI is compared with the server file-system path.
-            return StringUtils.equals(localThreatData.getUri(), serverThreat.getFileSystemPath());
+            return StringUtils.isNotEmpty(localThreatData.getUri())
+                    && StringUtils.equals(localThreatData.getUri(), serverThreat.getFileSystemPath());
         }
     }
 
