@@ -58,4 +58,9 @@ public final class EntropyInputStream extends InputStream {
     public long skip(long n) throws IOException {
         return wrapped.skip(n);
     }
+
+    @Override
+    public void close() throws IOException {
+        wrapped.close();
+    }
 }
