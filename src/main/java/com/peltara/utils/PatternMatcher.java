@@ -69,7 +69,7 @@ public final class PatternMatcher {
 
         // Check first buffer
         rollingHash.hashAt(buffer, off);
-        HashedPattern pattern = findMatch(patternTable.get(rollingHash.hash), buffer, off);
+        HashedPattern pattern = findMatch(patternTable.get(rollingHash.hash), buffer, off, off + length);
         if (pattern != null) {
             return new Match(pattern, off);
         }
@@ -94,7 +94,7 @@ public final class PatternMatcher {
 
             final ArrayList<HashedPattern> candidates = table.get(hash.hash);
             // An equal hash only narrows the candidates; findMatch compares the actual bytes.
-            pattern = findMatch(candidates, buffer, begin + 1);
+            pattern = findMatch(candidates, buffer, begin + 1, off + length);
 
             if (pattern != null) {
                 // The match at the lowest offset is returned, and later matches are not reported.
@@ -111,20 +111,21 @@ public final class PatternMatcher {
      * @param candidates The set of candidate patterns to evaluate.
      * @param buffer The data buffer to attempt to match to pattern.
      * @param offset The offset begin evaluation.
+     * @param end The end of the evaluated range; no byte at or past it is compared.
      *
      * @return The {@link HashedPattern} matching the candidates or null if no
      * candidate matches.
      */
-    public static HashedPattern findMatch(ArrayList<HashedPattern> candidates, byte[] buffer, int offset) {
+    public static HashedPattern findMatch(ArrayList<HashedPattern> candidates, byte[] buffer, int offset, int end) {
         if (candidates == null || candidates.isEmpty()) {
             return null;
         }
 
         for (HashedPattern candidate : candidates) {
             byte[] phash = candidate.bytes;
-            // The fit check uses the whole buffer, not the searched length, so a pattern may be
-            // compared against bytes past off + length.
-            if (phash.length > buffer.length - offset) {
+            // The fit check uses the end of the evaluated range, so a pattern is never
+            // compared against bytes past that end.
+            if (phash.length > end - offset) {
                 continue; // Candidate can't fit in buffer
             }
 
