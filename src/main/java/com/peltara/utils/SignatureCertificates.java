@@ -91,7 +91,7 @@ public final class SignatureCertificates {
                                 return certs;
                             }
                         } else {
-                            String.format("Cannot verify signature %s", signer.getSID());
+                            LOG.warn(String.format("Cannot verify signature %s", signer.getSID()));
                         }
                     } catch (RuntimeOperatorException e) {
                         // Only this exception type moves on to the next candidate; other failures
@@ -126,7 +126,8 @@ public final class SignatureCertificates {
             trusted.add(subjectCert);
 
             // The walk stops at a certificate whose subject equals its issuer and that verifies
-            // with its own key. It also stops when no embedded certificate has the issuer's name.
+            // with its own key. It also stops when no embedded certificate has the issuer's name,
+            // or when the issuer found is already in the list.
             do {
                 boolean selfSigned = false;
 
@@ -164,7 +165,7 @@ public final class SignatureCertificates {
                     subjectCert.verify(nextCert.getPublicKey());
                 }
 
-                if (nextCert == null) {
+                if (nextCert == null || trusted.contains(nextCert)) {
                     break;
                 } else {
                     // add next cert in the chain
