@@ -102,12 +102,11 @@ public final class TaskExecutorLoader {
             FactoryInstantiationException {
         try {
             // find the factory class
-            final Class<? extends TaskExecutorFactory> factoryClass = Class
-                    .forName(className)
-                    .asSubclass(TaskExecutorFactory.class);
+            final Class<?> loadedClass = Class
+                    .forName(className);
 
             // make sure the class can be used as a factory
-            if (!TaskExecutorFactory.class.isAssignableFrom(factoryClass)) {
+            if (!TaskExecutorFactory.class.isAssignableFrom(loadedClass)) {
                 throw new FactoryNotFoundException(
                         String.format(
                                 "Could not find a factory assignable for %s",
@@ -115,6 +114,9 @@ public final class TaskExecutorLoader {
                         )
                 );
             }
+
+            final Class<? extends TaskExecutorFactory> factoryClass =
+                    loadedClass.asSubclass(TaskExecutorFactory.class);
 
             // build the factory then the executor
             final TaskExecutorFactory factory = newFactoryInstance(factoryClass);
