@@ -45,10 +45,12 @@ public class CustomerSharedAccountOperation {
     }
     
   /**
-   * Appends with no null guard, so categoryIds must be non-null here. After setCategoryIds(null),
-   * or a JSON null for the field, this throws NullPointerException.
+   * Recreates the list if a setter or deserialization left it null, then appends.
    */
   public CustomerSharedAccountOperation addCategoryIdsItem(String categoryIdsItem) {
+    if (this.categoryIds == null) {
+      this.categoryIds = new ArrayList<>();
+    }
     this.categoryIds.add(categoryIdsItem);
     return this;
   }
