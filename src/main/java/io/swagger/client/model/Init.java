@@ -220,6 +220,9 @@ public class Init {
 
  
   public Init addFilterableTransactionTypesItem(SelectItem filterableTransactionTypesItem) {
+    if (this.filterableTransactionTypes == null) {
+      this.filterableTransactionTypes = new ArrayList<SelectItem>();
+    }
     this.filterableTransactionTypes.add(filterableTransactionTypesItem);
     return this;
   }
@@ -624,6 +627,9 @@ public class Init {
    * This writes into the map held by this instance. A repeated key replaces the earlier entry.
    */
   public Init putMessagesItem(String key, String messagesItem) {
+    if (this.messages == null) {
+      this.messages = new HashMap<String, String>();
+    }
     this.messages.put(key, messagesItem);
     return this;
   }
