@@ -5,6 +5,8 @@ import app.support.StringTable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
@@ -124,13 +126,13 @@ public class LocalTransaction {
     }
 
     /**
-     * Sums amount, fees and tax as doubles and returns the result as text. A null field throws
+     * Sums amount, fees and tax as exact decimals and returns the result as double text. A null field throws
      * NullPointerException and non-numeric text throws NumberFormatException. Example: "10", "1.5"
      * and "0.25" give "11.75". "10", "0" and "0" give "10.0", since whole results keep ".0".
      * Totals of 10,000,000 or more come back in exponent form, such as "1.0E7".
      */
     public String calculateTotalAmount() {
-        return String.valueOf(Double.parseDouble(amount)+Double.parseDouble(fees)+Double.parseDouble(tax));
+        return String.valueOf(new BigDecimal(amount.trim()).add(new BigDecimal(fees.trim())).add(new BigDecimal(tax.trim())).doubleValue());
     }
 
     public LocalTransaction challengeAccountId(Integer challengeAccountId) {
