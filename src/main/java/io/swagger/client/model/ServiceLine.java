@@ -179,6 +179,9 @@ public class ServiceLine implements Parcelable {
   }
 
   public ServiceLine addMobileNumbersItem(String mobileNumbersItem) {
+    if (this.mobileNumbers == null) {
+      this.mobileNumbers = new ArrayList<>();
+    }
     this.mobileNumbers.add(mobileNumbersItem);
     return this;
   }
