@@ -64,9 +64,12 @@ public class ServiceLineSection {
   }
 
   /**
-   * This appends to the current list, which must not be null at this point.
+   * This appends to the current list, creating an empty one first if it is null.
    */
   public ServiceLineSection addServiceLinesItem(ServiceLine serviceLinesItem) {
+    if (this.serviceLines == null) {
+      this.serviceLines = new ArrayList<>();
+    }
     this.serviceLines.add(serviceLinesItem);
     return this;
   }
