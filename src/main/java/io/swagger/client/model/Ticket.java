@@ -452,12 +452,10 @@ public class Ticket {
   }
 
   /**
-   * Unlike setTicketStatus, this passes the argument to setId on the existing Lookup instead of
-   * replacing the field. ticketStatus therefore has to be non-null already, and it has no
-   * initializer.
+   * Like setTicketStatus, this stores the argument in the field, and then returns this Ticket.
    */
   public Ticket ticketStatus(Lookup ticketStatus) {
-    this.ticketStatus.setId(ticketStatus);
+    this.ticketStatus = ticketStatus;
     return this;
   }
 
