@@ -13,7 +13,7 @@ data class CardPinRuleList(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CardPinRuleList) return false
-        if (rules != other.rules) return false
+        if (!Arrays.equals(rules, other.rules)) return false
 
         return true
     }
