@@ -21,5 +21,5 @@ enum class GameStatus(val value: Int) {
     Canceled(4),
 
     @SerializedName("5")
-    Completed(4)
+    Completed(5)
 }
