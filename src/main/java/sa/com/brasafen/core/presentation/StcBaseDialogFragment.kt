@@ -159,8 +159,8 @@ abstract class StcBaseDialogFragment : Hilt_StcBaseDialogFragment() {
   }
 
   fun showProgress(show: Boolean) {
-    if (show && !progressBar.isShowing) {
-      progressBar.show()
+    if (show) {
+      if (!progressBar.isShowing) progressBar.show()
     } else {
       progressBar.dismiss()
     }
