@@ -150,9 +150,10 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     }
 
     fun showProgress(single: Single<*>) {
-        single
+        addDisposable(single
             .doOnSubscribe(ProgressShowingConsumer(this))
             .doFinally { showProgress(false) }
+            .subscribe({ }, { postErrorTypeAlerterEvent(it.message ?: aHf.a(59950)) }))
     }
 
     protected fun addDisposable(disposable: Disposable) = mCompositeDisposables.add(disposable)
