@@ -41,4 +41,9 @@ class ForceUpdateBankFragment : StcBaseFragment() {
             IntentUtils.openAppOrStore(requireContext())
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
  }
