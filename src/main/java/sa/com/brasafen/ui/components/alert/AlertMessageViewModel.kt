@@ -19,7 +19,7 @@ class AlertMessageViewModel : MVIViewModel<SelectionState, AlertMessageEvent>(Se
         setState {
             val alertMessage = alertQueue.peek()
 
-            alertMessage?.apply {
+            alertMessage?.takeIf { it.job == null }?.apply {
                 // Dismiss the shown alert automatically after a while
                 job = viewModelScope.launch {
                     delay(4000L)
