@@ -46,7 +46,7 @@ class DowngradedUsersLocalTransferViewModel constructor(
     // Finds the bank whose IBAN code matches characters 2..3 of the entered IBAN.
     private fun bankData(iban: String): BankData? {
         if (availableBanks.isNotEmpty()) {
-            for (bank in availableBanks) {
+            for (bank in synchronized(availableBanks) { availableBanks.toList() }) {
                 if (!TextUtils.isEmpty(iban) && iban.length > 3) {
                     if (!TextUtils.isEmpty(bank.ibanno)) {
                         // Indexes 2 and 3, which the length check above guarantees exist; for
@@ -145,14 +145,16 @@ class DowngradedUsersLocalTransferViewModel constructor(
         ) { states: Any?, events: Any? ->
             val account = states as AccountSelection?
             @Suppress("UNCHECKED_CAST") val banks = events as List<BankData>?
-            availableBanks.clear()
-            // A null bank list leaves the list empty, so later lookups find no bank.
-            availableBanks.addAll(banks?.toList() ?: listOf())
+            synchronized(availableBanks) {
+                availableBanks.clear()
+                // A null bank list leaves the list empty, so later lookups find no bank.
+                availableBanks.addAll(banks?.toList() ?: listOf())
+            }
             setState {
                 copy(
                     enabled = false,
                     account = account,
-                    title = account?.availableAccounts?.first()?.accountDetail?.balance ?: aHf.a(29698),
+                    title = account?.availableAccounts?.firstOrNull()?.accountDetail?.balance ?: aHf.a(29698),
                     trailingIcon = ConsumableEvent(Unit)
                 )
             }
