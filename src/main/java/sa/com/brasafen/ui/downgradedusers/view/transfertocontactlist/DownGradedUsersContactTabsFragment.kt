@@ -57,6 +57,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     }
 
     private fun initPage() {
+        if (binding.viewPager.adapter != null) return
         binding.viewPager.offscreenPageLimit = 2
         setupViewPager()
         binding.viewPager.addOnPageChangeListener(ContactTabsPageListener(this))
