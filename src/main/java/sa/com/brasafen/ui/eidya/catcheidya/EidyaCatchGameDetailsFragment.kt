@@ -175,12 +175,12 @@ class EidyaCatchGameDetailsFragment : StcBaseFragment(), EidyaOptionListener {
 
     private fun checkInsufficientBalance(): Boolean {
         // mainAccount is assigned only when the accounts observer finds a preferred account.
-        var balance = mainAccount.accountDetail?.balance?.toDoubleOrNull()
+        var balance = if (::mainAccount.isInitialized) mainAccount.accountDetail?.balance?.toDoubleOrNull() else null
         balance?.let {
             // The tag holds the raw Double total written by onEidyaOptionQtyChange. A missing or
             // unparseable balance makes this return false, so the balance check does not block the
             // request.
-            return binding.distributionInfoStateTextView.tag as Double > it
+            return (binding.distributionInfoStateTextView.tag as? Double ?: 0.0) > it
         }
         return false
     }
