@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -108,7 +109,7 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, 
     binding.receivedEidyaRecyclerView.layoutManager = layoutManager
 
     val nestedScrollView = binding.nestedScrollView
-    nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
+    nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
       // Checking if scroll at bottom
       if (((nestedScrollView.getChildAt(nestedScrollView.childCount - 1).bottom) - (nestedScrollView.height + nestedScrollView.scrollY)) < 600) {
         // `loading` blocks a second request while one is pending, and pageNumber 0 means the first
@@ -119,7 +120,7 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, 
           EidyaApiClient.getInstance().fetchHistory(pageNumber, pageSize)
         }
       }
-    }
+    })
     setViewLabels()
   }
 
@@ -173,8 +174,8 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, 
     showProgress(false)
     binding.swipeRefresh.isRefreshing = false
 
-    // On error addListItems is skipped, so `loading` and pageNumber stay as they were and scroll
-    // loading stays blocked until the next reset.
+    // On error addListItems is skipped, so pageNumber stays as it was; `loading` is cleared so
+    // scrolling can request the same page again.
     if (ra.name == null) {
       val response = ra.response
       binding.totalEidyaTextView.text = AmountFormatter.format(response.totalEarned.toDouble(), getString(StringRes.currency))
@@ -184,6 +185,8 @@ class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, 
       handleVisibility()
     } else {
       val error = ra.name
+      loading = false
+      showProgressMore(false)
       postErrorTypeAlerterEvent(error.ifEmpty { getString(FallbackStringRes.general_error) })
     }
   }
