@@ -143,7 +143,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
                 }
                 GameNotificationType.TILE_NOTIFICATION -> {
                     it.tiles.forEach { tile ->
-                        createMoneyAndThrow("${tile.y}${tile.x}", tile)
+                        createMoneyAndThrow("${tile.y},${tile.x}", tile)
                     }
                 }
                 else -> {
@@ -156,6 +156,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
     }
 
     private fun createMoneyAndThrow(position: String, tile: Tile) {
+        if (!::positionsArray.isInitialized || positionsArray.indexOf(position) < 0) return
         val view = ImageView(requireContext())
         // The catch request sends the tile, the game and the view's position at the moment of the
         // tap. Hiding the view afterwards blocks a second tap on it.
@@ -190,9 +191,9 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
         for (row in 0 until verticalCount) {
             for (col in 0 until horizontalCount) {
 
-                // Keys are the row digits followed by the column digits, so row 2, column 3 gives
-                // "23". Tile lookups build the same form from tile.y then tile.x.
-                val position = "$row$col"
+                // Keys are the row digits, a comma, then the column digits, so row 2, column 3 gives
+                // "2,3". Tile lookups build the same form from tile.y then tile.x.
+                val position = "$row,$col"
                 //add all positions in array
                 array.add(position)
 
@@ -216,7 +217,7 @@ class EidyaReceiverLobbyFragment : StcBaseFragment() {
             for (col in 0 until horizontalCount) {
 
                 val view = TextView(context)
-                val position = "$row$col"
+                val position = "$row,$col"
                 // The cell id is the hash of its position key, so throwView can find a cell with
                 // findViewById(key.hashCode()).
                 view.id = position.hashCode()
