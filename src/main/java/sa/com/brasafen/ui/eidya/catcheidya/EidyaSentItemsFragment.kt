@@ -179,6 +179,8 @@ class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
                 handleVisibility()
             }
         } else {
+            loading = false
+            showProgressMore(false)
             // An empty message falls back to the default error text.
             postErrorTypeAlerterEvent(event.errorMessage.takeUnless { it.isNullOrEmpty() } ?: getString(
                 StringResIds.defaultError))
