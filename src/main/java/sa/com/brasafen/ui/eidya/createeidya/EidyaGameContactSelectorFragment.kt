@@ -13,8 +13,9 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import io.swagger.client.model.getIntConfig
 import io.swagger.client.model.getStringConfig
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sa.com.brasafen.R
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.data.model.LocalContact
@@ -82,11 +83,12 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         showProgress(true)
         // The refresh runs off the main thread. The progress indicator is cleared back on the main
         // thread once it returns.
-        GlobalScope.launch(Dispatchers.IO) {
-            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
-            GlobalScope.launch(Dispatchers.Main) {
-                showProgress(false)
+        val repository = ContactsRepository.resolve(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                repository.refreshContacts(false, false)
             }
+            showProgress(false)
         }
     }
 
@@ -97,6 +99,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         binding.contactsRecyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         binding.contactsRecyclerView.adapter = contactAdapter
         binding.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
+        headersDecoration?.let { binding.contactsRecyclerView.removeItemDecoration(it) }
         headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
         binding.contactsRecyclerView.addItemDecoration(headersDecoration!!)
         // The color is written as the prefix plus the hex of the ARGB int. Opaque white (-1) gives
@@ -129,7 +132,6 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
             hideKeyboard()
             false
         }
-        checkContactsToShowNoContactInfo()
         // The selection strip and the continue handler both read getHiddenContacts, so selected
         // contacts are the ones the adapter hides.
         selectedContactAdapter = ContactsAdapter4(this.contactAdapter!!.getHiddenContacts(), this)
@@ -204,6 +206,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         super.onViewCreated(view, savedInstanceState)
         setTitle(ConfigCache.getConfig()!!.getStringConfig(aHf.a(16571)))
         initAdapter()
+        checkContactsToShowNoContactInfo()
         binding.continueButton.text =
             ConfigCache.getConfig()!!.getStringConfig(aHf.a(16572))
         binding.selectedContactsRecyclerView.layoutManager =
