@@ -270,8 +270,8 @@ class EidyaGameCreateFragment : StcBaseFragment() {
 
         val totalAmount = selectedValues.sum()
         // balanceAmount is only set in setAccountBalance, so continuing before a balance has
-        // loaded throws on the lateinit read.
-        val balance = balanceAmount.toDouble()
+        // loaded treats the balance as 0 and the amount is rejected.
+        val balance = if (this::balanceAmount.isInitialized) balanceAmount.toDouble() else 0.0
 
         // The whole-number total is compared with the parsed balance. For example, a total of 150
         // against a balance of "100.50" is rejected, and so is a total of 0.
