@@ -191,7 +191,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
             )
         }
         binding.noteFormItemView.setMaxLength(200)
-        binding.characterLimit.text = getString(StringRes.note_characters_remaining, 200)
+        binding.characterLimit.text = getString(StringRes.note_characters_remaining, Math.max(0, 200 - binding.noteFormItemView.getEditText().text.length))
     }
 
     private fun initViewPager() {
