@@ -106,6 +106,7 @@ class EidyaBoxFragment : StcBaseFragment(), ContactClickListener {
                 binding.eidyaRecyclerView.visibility = View.VISIBLE
                 adapter.setEidyas(eidyasResponse.eidyaList)
             } else {
+                binding.eidyaRecyclerView.visibility = View.GONE
                 showEmptyEidyaViews()
             }
         } else {
