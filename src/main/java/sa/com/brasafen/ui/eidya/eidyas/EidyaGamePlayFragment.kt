@@ -222,6 +222,12 @@ class EidyaGamePlayFragment : StcBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // Stops the countdown before the binding goes away. It restarts when the board reloads.
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown. It ticks on the main thread and writes to the binding.
