@@ -116,7 +116,7 @@ class EidyaGamePlaySuccessFragment : StcBaseFragment() {
             val bytes = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             val path = MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, EncodedStrings.decode(47813) +
-                DateHelper.formatCurrentDate(), null)
+                DateHelper.formatCurrentDate(), null) ?: return@setOnClickListener
             val uri = Uri.parse(path)
             shareIntent.putExtra(EncodedStrings.decode(47814), uri)
             startActivity(shareIntent)
