@@ -150,6 +150,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
             // stay checked.
             onContactReceived(it!!.filter { localContact -> localContact.isBrasaFen })
         }
+        checkContactsToShowNoContactInfo()
     }
 
     private fun loadContacts() {
@@ -173,6 +174,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         binding.contactsRecyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         binding.contactsRecyclerView.adapter = contactAdapter
         binding.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
+        headersDecoration?.let { binding.contactsRecyclerView.removeItemDecoration(it) }
         headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
         binding.contactsRecyclerView.addItemDecoration(headersDecoration!!)
         binding.contactsRecyclerView.setDecorationEnabled(false)
@@ -187,7 +189,6 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
             // Returning false lets the list still scroll; the touch only hides the keyboard.
             false
         }
-        checkContactsToShowNoContactInfo()
         // The strip is fed the adapter's own selectedContacts and is refreshed with
         // notifyDataSetChanged when that selection changes.
         selectedContactAdapter = LocalContactAdapter(contactAdapter!!.getSelectedContacts(), this)
