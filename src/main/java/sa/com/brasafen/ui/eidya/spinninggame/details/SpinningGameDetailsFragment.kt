@@ -346,7 +346,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
     }
 
     private fun observeValidation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.validationFlow.collectLatest(::handleValidation)
         }
     }
