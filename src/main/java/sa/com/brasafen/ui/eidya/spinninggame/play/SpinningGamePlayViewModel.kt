@@ -406,8 +406,9 @@ class SpinningGamePlayViewModel(
                     else -> Unit
                 }
                 // Details and mode are stored after any event above has been emitted.
-                _detailsState.value =
-                    _detailsState.value.copy(running = false, details = it, mode = mode)
+                _detailsState.update { state ->
+                    state.copy(running = false, details = it, mode = mode)
+                }
                 val playingState = it.playingState
                 val playingNumber = playingState?.mobileNumber
                 if (playingNumber != null) {
@@ -555,8 +556,8 @@ class SpinningGamePlayViewModel(
         // positive. A slot with no sector falls back to 0f. Otherwise the result is shown and
         // connected is set false.
         if (player != null && boundedDestination > 0f) {
-            _detailsState.value = _detailsState.value.copy(
-                details = _detailsState.value.details?.let {
+            _detailsState.update { state -> state.copy(
+                details = state.details?.let {
                     it.copy(
                         gamePlayers = it.gamePlayers?.map { player ->
                             player.copy(
@@ -572,10 +573,9 @@ class SpinningGamePlayViewModel(
                 result = destinationRow,
                 round = time,
                 showResult = true
-            )
+            ) }
         } else {
-            _detailsState.value =
-                _detailsState.value.copy(showResult = true)
+            _detailsState.update { it.copy(showResult = true) }
             _connected.postValue(false)
         }
     }
@@ -601,9 +601,9 @@ class SpinningGamePlayViewModel(
      * updated.
      */
     private fun updatePlayerStatus(mobileNumber: String, online: PlayerOnlineStatus) {
-        _detailsState.value = _detailsState.value.copy(
+        _detailsState.update { state -> state.copy(
             details =
-                _detailsState.value.details?.let { details ->
+                state.details?.let { details ->
                     val gamePlayers =
                         details.gamePlayers?.map { player ->
                             when (player.mobileNumber) {
@@ -618,7 +618,7 @@ class SpinningGamePlayViewModel(
                         gamePlayers = gamePlayers
                     )
                 }
-        )
+        ) }
     }
 
 
