@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import app.support.aHf
 import dagger.hilt.android.AndroidEntryPoint
 import io.swagger.client.models.spinninggame.PlayerInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sa.com.brasafen.R
@@ -29,6 +30,8 @@ import app.support.collectViewFlow
 class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment() {
 
     internal val viewModel: EidyaCreateProfileViewModel by viewModels()
+
+    private var initialEmojiOptionsJob: Job? = null
 
     private var _binding: FragmentEidyaCreateProfileBinding? = null
     /**
@@ -156,7 +159,8 @@ class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment
 
     private fun observerInitialEmojiOptions() {
         collectViewFlow(Lifecycle.State.CREATED) {
-            launch {
+            initialEmojiOptionsJob?.cancel()
+            initialEmojiOptionsJob = launch {
                 viewModel.initialEmojiOptions.collectLatest {
                     // Empty emissions are skipped so the dialog never opens with no choices.
                     if (it.isNotEmpty()) {
