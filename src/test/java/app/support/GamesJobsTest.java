@@ -45,6 +45,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerStreakAwar
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitEmojiDto;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
+import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedItemsViewModel;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
@@ -149,8 +150,9 @@ public class GamesJobsTest extends JobsTestBase {
 
     /**
      * J75: the owner's spinning game for a contact is paid from the wallet when created; the contact
-     * finds it among the received games; cancelled by the owner, the amount comes back and the game
-     * leaves the contact's list; cancelling it again is refused.
+     * finds it among the received games, on the screen too (the server sends an active game without an
+     * end date); cancelled by the owner, the amount comes back and the game leaves the contact's list;
+     * cancelling it again is refused.
      */
     @Test
     public void spinningGameIsPaidAndRefundedOnCancel() throws Throwable {
@@ -169,6 +171,10 @@ public class GamesJobsTest extends JobsTestBase {
         StandInServer.signIn("0568000005", "6048");
         List<GetReceivedGamesDto> received = StandInServer.first(games.loadGames());
         assertEquals(created.getGameId(), received.get(0).getId());
+        SpinningGameReceivedItemsViewModel screen = new SpinningGameReceivedItemsViewModel(games);
+        screen.initCalls();
+        StandInServer.await(() -> screen.getReceivedListState().getValue() != null);
+        assertEquals(created.getGameId(), screen.getReceivedListState().getValue().get(0).getId());
 
         owner = StandInServer.signIn("0568000004", "5937");
         StandInServer.first(games.deleteGame(created.getGameId()));

@@ -86,8 +86,8 @@ class SpinningGameReceivedItemsViewModel(
             .onEach { games ->
                 _receivedListState.update {
                     games.map { dto ->
-                        if (dto.status == GameStatus.Active) {
-                            // Only active games get timeRemaining replaced, with the time
+                        if (dto.status == GameStatus.Active && dto.endDate != null) {
+                            // Only active games with an end date get timeRemaining replaced, with the time
                             // remaining at load. It is not recomputed until the list reloads.
                             dto.copy(timeRemaining = calculateTimeRemaining(dto))
                         } else {
