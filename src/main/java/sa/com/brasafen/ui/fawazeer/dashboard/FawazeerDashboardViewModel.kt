@@ -109,7 +109,7 @@ class FawazeerDashboardViewModel(
         }
         // The slider is positioned one page before the selected day, clamped at 0. For example,
         // index 3 gives slide 2, and both 1 and 0 give slide 0.
-        val currentSlideIndex = selectedIndex.takeIf { it != 0 }?.minus(1) ?: 0
+        val currentSlideIndex = (selectedIndex - 1).coerceAtLeast(0)
         setState {
             state.copy(
                 gameCalendar = null,
