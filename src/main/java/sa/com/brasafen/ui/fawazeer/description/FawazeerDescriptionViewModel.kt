@@ -91,7 +91,7 @@ class FawazeerDescriptionViewModel(
         }
 
     private fun initData() {
-        // showCheckBox follows isTeaser, and onTermsAndConditionsCheckClicked later reads it.
+        // showCheckBox follows isTeaser.
         setState {
             state.copy(
                 stateIdle = true,
@@ -111,7 +111,7 @@ class FawazeerDescriptionViewModel(
 
     private fun onTermsAndConditionsCheckClicked() {
         setState {
-            state.copy(isAccepted = !showCheckBox)
+            state.copy(isAccepted = !isAccepted)
         }
     }
 
