@@ -1,5 +1,6 @@
 package sa.com.brasafen.ui.fawazeer.navigation
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
@@ -175,10 +176,10 @@ sealed class FawazeerRoute(private val featureRoute: String) : Parcelable {
             // including the inserted title text.
             return route.replace(
                 oldValue = StringTable.get(29219),
-                newValue = fawazeerQuestionArgs.question.title
+                newValue = Uri.encode(fawazeerQuestionArgs.question.title)
             ).replace(
                 oldValue = StringTable.get(29220),
-                newValue = fawazeerQuestionArgs.toJson()
+                newValue = Uri.encode(fawazeerQuestionArgs.toJson())
             )
         }
 
