@@ -28,6 +28,7 @@ class ForgotPasswordOtpFragment : StcBaseFragment() {
 
     private lateinit var otp: OTP
     private var binding by newFragmentHelper<FragmentForgotPasswordOtpBinding>()
+    private var handledToken: SecurityToken? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +87,8 @@ class ForgotPasswordOtpFragment : StcBaseFragment() {
     }
 
     fun saveToken(token: SecurityToken) {
+        if (token === handledToken) return
+        handledToken = token
         // The token is passed on with the same identity and birth date arguments this screen
         // received.
         val directions = ForgotPasswordOtpNavigation.create(token.token, args.identification, args.day, args.month, args.year)
