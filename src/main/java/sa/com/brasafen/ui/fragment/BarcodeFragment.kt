@@ -93,7 +93,7 @@ class BarcodeFragment : StcBaseFragment() {
             CoroutineDispatchers.launch(lifecycleScope) {
                 // The fragment may be detached or leaving by the time drawing finishes. Views and
                 // resources are touched only while it is still attached.
-                if (isAdded && !isRemoving) {
+                if (isAdded && !isRemoving && view != null) {
 
                     binding.barcodeProgress.visibility = View.GONE
                     binding.bigBarcodeProgress.visibility = View.GONE
