@@ -146,7 +146,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
             // At most five logos are kept, matching the fifth-of-width size. The caller's list is
             // trimmed in place.
             if (logos.size > 5) {
-                logos.removeAll(logos.subList(5, logos.size))
+                logos.subList(5, logos.size).clear()
             }
 
             for (logo in logos) {
