@@ -271,6 +271,11 @@ class EnterPasswordFragment : StcBaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun clearFieldsAndGoBack() {
         binding.enterPasswordView.passwordPinCodeView.clearText()
         if (flow == CustomerStatus.FlowStatusEnum.REGISTER) {
