@@ -99,8 +99,7 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
         })
 
         binding.reportButton.setOnClickListener(ClickListenerWrapper {
-            // Only the lost box is tested here; because the button is enabled only after a choice,
-            // every other case is the stolen case.
+            // Each box is tested here; if neither box is checked, nothing is reported.
             if (binding.lostCheckBox.isChecked) {
                 // Termination is sent only after confirmation on the sheet. The progress indicator
                 // then stays visible until onTerminateResult runs.
@@ -110,7 +109,7 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
                         accountId, BrasafenCardTerminateRequest().reason(StringTable.get(24355))
                     )
                 }
-            } else {
+            } else if (binding.stolenCheckBox.isChecked) {
                 showWarning(LocalizedStrings2.getInstance().getString(StringTable.get(24353))) {
                     showProgress(true)
                     BrasafenCardService.getInstance().terminateCard(
