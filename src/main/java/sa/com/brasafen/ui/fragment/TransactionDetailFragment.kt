@@ -48,6 +48,10 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
      * Set from the detail response. The share button does nothing while this is null.
      */
     private var shareText: String? = null
+    /**
+     * Support URL taken from the detail response.
+     */
+    private var supportUrl: String? = null
 
     private var binding: FragmentTransactionDetailBinding by autoCleared()
 
@@ -82,7 +86,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
             requestPdfFile()
 
         } else if (v === binding.supportButton) {
-            UrlOpener.openUrl(requireActivity(), transaction!!.getSupportInfo().getUrl())
+            supportUrl?.let { UrlOpener.openUrl(requireActivity(), it) }
         }
     }
 
@@ -156,11 +160,12 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() , View.OnClic
             } else {
                 binding.shareButton.setVisibility(View.VISIBLE)
             }
-            // The button appears only when the detail carries support info, but its label and URL
-            // come from the argument transaction.
+            // The button appears only when the detail carries support info, and its label and URL
+            // come from that support info.
             if (info!!.getSupportInfo() != null) {
                 binding.supportButton.setVisibility(View.VISIBLE)
-                binding.supportButton.text = transaction!!.getSupportInfo().getMessage()
+                binding.supportButton.text = info.getSupportInfo().getMessage()
+                supportUrl = info.getSupportInfo().getUrl()
                 binding.supportButton.setOnClickListener(ClickListenerWrapper(this))
             }
 
