@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sa.com.brasafen.core.presentation.BaseViewModel
 import app.support.CountdownTimerHelper
@@ -15,6 +16,7 @@ import app.support.CountdownTimerHelper
 class PhoneNumberNeedVerificationViewModel(private val countDownTimer : CountdownTimerHelper): BaseViewModel() {
     private val _countDownText = MutableLiveData<String>()
     val countDownText: LiveData<String> = _countDownText
+    private var collectJob: Job? = null
 
     fun cancelCountDown() {
         // The helper's timer is cancelled only while it is running.
@@ -25,9 +27,10 @@ class PhoneNumberNeedVerificationViewModel(private val countDownTimer : Countdow
 
     fun setCountDownTimer(nextAvailableTime: Date) {
         countDownTimer.startTimer(nextAvailableTime)
-        // The collection stays active until the view model is cleared and copies every countdown
-        // value into countDownText.
-        viewModelScope.launch {
+        // The collection stays active until the next call or until the view model is cleared and
+        // copies every countdown value into countDownText.
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
             countDownTimer.liveData.asFlow().collect { countDown ->
                 _countDownText.value = countDown
             }
