@@ -35,8 +35,11 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sent from onCreate rather than onViewCreated, so rebuilding the view on return from the
-        // back stack does not submit again.
-        viewModel.onEvent(SubmitEvent)
+        // back stack does not submit again, and only from a fresh view model, so a fragment
+        // recreated over a kept one (e.g. on rotation) does not submit again either.
+        if (viewModel.state == FormStateModel()) {
+            viewModel.onEvent(SubmitEvent)
+        }
     }
 
     override fun onCreateView(
