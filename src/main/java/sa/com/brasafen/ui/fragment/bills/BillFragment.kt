@@ -76,6 +76,7 @@ class BillFragment : StcBaseFragment(), View.OnClickListener {
             showProgress(false)
             getNavController().popBackStack()
         } else {
+            showProgress(false)
             result.name?.let {
                 postErrorTypeAlerterEvent(it)
             }
