@@ -93,6 +93,7 @@ class SawaConfirmationFragment : StcBaseFragment(), View.OnClickListener {
         billTransaction.accountId(event.getFirstAccount().id)
         if (checkInsufficientBalance(event.getFirstAccount())) {
             billTransaction.accountId(null)
+            showProgress(false)
             postErrorTypeAlerterEvent(getString(StringRes.insufficientBalance))
         } else {
             BillingRepository.getInstance().submitBillTransaction(billTransaction)
