@@ -109,7 +109,13 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
                 binding.noPostpaidLines.isVisible = serviceLineItems.size == 0
             }
             showProgress(false)
-        } else if (response.name != null) postErrorTypeAlerterEvent(response.name)
+        } else {
+            if (isAdded && !isRemoving && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                showProgress(false)
+            }
+            if (response.name != null) postErrorTypeAlerterEvent(response.name)
+        }
     }
 
     override fun onRefresh() {
