@@ -135,6 +135,8 @@ class StcBillsPrepaidViewModel(
 
     fun onPullRefresh() {
         // Clearing the cached lists makes loadPrePaidServices request both again.
+        mPrepaidServicesModel?.primary = null
+        mPrepaidServicesModel?.secondary = null
         mPrepaidServicesModel = null
         prepaidServicesList = null
         savedAccountsList = null
