@@ -275,8 +275,14 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener2, SwipeRefreshLa
             // A new list means rows rebind from scratch, so their inquiries may be sent again.
             requestedNumbers.clear()
             showProgress(false)
-        } else if (payload!!.name != null) {
-            postErrorTypeAlerterEvent(payload.name)
+        } else {
+            if (view != null) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                showProgress(false)
+            }
+            if (payload!!.name != null) {
+                postErrorTypeAlerterEvent(payload.name)
+            }
         }
     }
 
