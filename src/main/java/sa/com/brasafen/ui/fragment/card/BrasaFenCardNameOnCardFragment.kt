@@ -121,7 +121,7 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
         with(editText) {
             // The keyboard is asked for ASCII input without suggestions.
             imeOptions = EditorInfo.IME_FLAG_FORCE_ASCII
-            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             // plus returns a new array, so existing filters are kept and the card name filter runs
             // after them.
             filters = filters.plus(CardNameInputFilter(this@BrasaFenCardNameOnCardFragment))
