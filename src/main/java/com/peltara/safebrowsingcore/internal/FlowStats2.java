@@ -143,55 +143,55 @@ public final class FlowStats2 extends FlowStats {
                     // equals rejects other names that share the hash. Renaming a key means
                     // recomputing its constant.
                     switch (_name.hashCode()) {
-                        case -1677191333:
+                        case -326697318:
                             if (_name.equals("max_concurrent_tcp_flows")) {
                                 c = 0;
                                 break;
                             }
                             break;
-                        case -1590908451:
+                        case 1712301670:
                             if (_name.equals("udp_flows_port_blocked")) {
                                 c = 1;
                                 break;
                             }
                             break;
-                        case -724124639:
+                        case -874882789:
                             if (_name.equals("bytes_sent_tunnel")) {
                                 c = 2;
                                 break;
                             }
                             break;
-                        case -545757571:
+                        case -1296225840:
                             if (_name.equals("tcp_flows_created")) {
                                 c = 3;
                                 break;
                             }
                             break;
-                        case -121577575:
+                        case -1864772430:
                             if (_name.equals("bytes_received_tunnel")) {
                                 c = 4;
                                 break;
                             }
                             break;
-                        case -104208830:
+                        case -690224338:
                             if (_name.equals("tcp_flows_timed_out")) {
                                 c = 5;
                                 break;
                             }
                             break;
-                        case 1748563197:
+                        case -453450320:
                             if (_name.equals("udp_flows_created")) {
                                 c = 6;
                                 break;
                             }
                             break;
-                        case 1772456730:
+                        case -391341446:
                             if (_name.equals("max_concurrent_udp_flows")) {
                                 c = 7;
                                 break;
                             }
                             break;
-                        case 1792740942:
+                        case -755960250:
                             if (_name.equals("tcp_flows_port_blocked")) {
                                 // '\b' and '\t' are the char values 8 and 9, continuing the
                                 // numbering from 0 to 7.
@@ -199,14 +199,14 @@ public final class FlowStats2 extends FlowStats {
                                 break;
                             }
                             break;
-                        case 2098917766:
+                        case 1763198734:
                             if (_name.equals("udp_flows_timed_out")) {
                                 c = '\t';
                                 break;
                             }
                             break;
                     }
-                    // Case numbers follow ascending hash order, not field order: 0
+                    // Case numbers follow the case order above, not field order: 0
                     // max_concurrent_tcp_flows, 1 udp_flows_port_blocked, 2 bytes_sent_tunnel, 3
                     // tcp_flows_created, 4 bytes_received_tunnel, 5 tcp_flows_timed_out, 6
                     // udp_flows_created, 7 max_concurrent_udp_flows, 8 tcp_flows_port_blocked, 9
