@@ -423,9 +423,13 @@ public final class NetworkThreatTable {
                     cursor.getLong(cursor.getColumnIndex("policy_version"));
             Response response = null;
             if (clientResponse != null && !clientResponse.isEmpty()) {
-                // Response.valueOf throws IllegalArgumentException for a stored name that is not a
-                // constant. Unlike a bad date, this is not caught, so it ends the whole query.
-                response = Response.valueOf(clientResponse);
+                // A stored name that is not a constant leaves the response null instead of ending the
+                // whole query.
+                try {
+                    response = Response.valueOf(clientResponse);
+                } catch (IllegalArgumentException e) {
+                    // response is already set to null so we can safely ignore this exception.
+                }
             }
             final String networkSubType = cursor.isNull(cursor.getColumnIndex("network_sub_type")) ? null :
                     cursor.getString(cursor.getColumnIndex("network_sub_type"));
