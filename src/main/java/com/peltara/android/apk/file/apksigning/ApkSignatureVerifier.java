@@ -336,7 +336,7 @@ public final class ApkSignatureVerifier {
                 }
                 // The first certificate in signed data must carry exactly the same encoded key as
                 // the signer's public key field.
-                if (!Arrays.equals(
+                if (signer.signedDataBlock.certificates.certificates.isEmpty() || !Arrays.equals(
                         signer.signedDataBlock.certificates.certificates.get(0).getPublicKey().getEncoded(),
                         signer.publicKey)) {
                     sigV2.addFailure(signer,
