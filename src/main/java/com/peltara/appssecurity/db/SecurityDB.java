@@ -112,14 +112,19 @@ public final class SecurityDB extends SQLiteOpenHelper {
     /** The stored records of a deleted file, or of everything below a deleted directory, go. */
     public void onFileDelete(String path) {
         getDB().delete("scannable_resource", ResourceDataCursor.FIELD_URI + "=? OR "
-                + ResourceDataCursor.FIELD_URI + " LIKE ?", new String[]{path, path + "/%"});
+                + ResourceDataCursor.FIELD_URI + " LIKE ? ESCAPE '\\'", new String[]{path, below(path)});
     }
 
     /** The stored records of a moved file, or of everything below a moved directory, follow it. */
     public void onFileMove(String fromPath, String toPath) {
         getDB().execSQL("UPDATE scannable_resource SET " + ResourceDataCursor.FIELD_URI + " = ? || substr("
                 + ResourceDataCursor.FIELD_URI + ", ?) WHERE " + ResourceDataCursor.FIELD_URI + " = ? OR "
-                + ResourceDataCursor.FIELD_URI + " LIKE ?",
-                new Object[]{toPath, fromPath.length() + 1, fromPath, fromPath + "/%"});
+                + ResourceDataCursor.FIELD_URI + " LIKE ? ESCAPE '\\'",
+                new Object[]{toPath, fromPath.length() + 1, fromPath, below(fromPath)});
+    }
+
+    /** The LIKE pattern of the uris below path, with LIKE's wildcards in path escaped. */
+    private static String below(String path) {
+        return path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%";
     }
 }
