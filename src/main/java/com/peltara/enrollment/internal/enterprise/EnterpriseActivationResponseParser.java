@@ -28,7 +28,9 @@ public final class EnterpriseActivationResponseParser extends EnrollmentResponse
         try {
             // The body is parsed before the status is checked. A body that fails to parse as JSON
             // yields RESPONSE_ERROR whatever the status, even 202.
-            JSONObject json = jsonObjectFactory.createJSONObject(bodyStr);
+            boolean bodyOptional = httpStatusCode == 401 || httpStatusCode == 403 || httpStatusCode == 426 || httpStatusCode == 412;
+            JSONObject json = jsonObjectFactory.createJSONObject(
+                    bodyStr.isEmpty() && bodyOptional ? "{}" : bodyStr);
 
             switch (httpStatusCode) {
                 case 202:
