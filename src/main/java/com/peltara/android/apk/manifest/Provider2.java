@@ -18,8 +18,8 @@ public final class Provider2 extends ManifestComponent2 {
 
     public static Provider2 parse(ResourceResolver resolver, ApplicationElement application) {
         Provider2 provider = new Provider2(application);
-        // Authorities are split on ':'.
-        resolver.getList(Attribute.AUTHORITIES, ":");
+        // Authorities are split on ';'.
+        resolver.getList(Attribute.AUTHORITIES, ";");
         resolver.getBoolean(Attribute.DIRECT_BOOT_AWARE).orElse(false).booleanValue();
         resolver.getBoolean(Attribute.GRANT_URI_PERMISSIONS).orElse(false).booleanValue();
         resolver.getInteger(true, Attribute.INIT_ORDER);
