@@ -401,6 +401,7 @@ public final class SdkAppSecurityStarter implements Observer, ActivityLifecycleC
 
         // Clear listener
         SdkAppSecurity.sSdkAppSecurityListener = null;
+        Components.from(CoreSecurityComponent.class).coreSecurityObservable().deleteObserver(this);
     }
 
     /*
