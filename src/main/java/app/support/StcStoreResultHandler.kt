@@ -8,9 +8,10 @@ class StcStoreResultHandler(private val fragment: StcStoreFragment) : ResultCall
 
 
     override fun onResult(output: Payload) {
-        // Skips UI work if the fragment is detached, being removed, or got no value. An error is
-        // posted only when a name is present.
+        // Skips the list if the fragment is detached, being removed, or got no value; progress is
+        // hidden either way. An error is posted only when a name is present.
         if (!fragment.isAdded || fragment.isRemoving || !output.isValueSet) {
+            fragment.showProgress(false)
             if (output.name != null) fragment.postErrorTypeAlerterEvent(output.name)
         } else {
             fragment.showProgress(false)
