@@ -233,7 +233,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         setFormItemClickListener(binding.preferredCurrency, this)
         setFormItemClickListener(binding.deliveryOption, this)
         binding.preferredCurrencyInfoText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(548))
-        binding.fullName.getEditText().inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.fullName.getEditText().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         return view
     }
 
