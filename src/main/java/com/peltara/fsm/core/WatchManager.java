@@ -248,12 +248,20 @@ public final class WatchManager {
         invalidCount = 0;
 
         // The session is stopped before the reader thread is joined, and closed only after the
-        // join. An interrupt ends the wait early, and cleanup continues.
+        // join. An interrupt does not end the wait; it is restored once the thread has ended.
         if (this.thread != null) {
-            try {
-                this.thread.join();
-            } catch (InterruptedException ex) {
-                logger.warn("Interrupted while waiting for Inotify thread to complete");
+            boolean interrupted = false;
+            while (true) {
+                try {
+                    this.thread.join();
+                    break;
+                } catch (InterruptedException ex) {
+                    logger.warn("Interrupted while waiting for Inotify thread to complete");
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
 
             this.thread = null;
