@@ -36,13 +36,14 @@ public final class AddPathsTask extends FsmTask {
 		
 		AddPathsTask o = (AddPathsTask) obj;
 		// With both rule lists null, equality depends on the core alone. Otherwise the lists are
-		// compared by size and by their element at index 1.
+		// compared by size and, when present, by their element at index 1.
 		boolean bothNull = rules == null && o.rules == null;
 		boolean equal = super.equals(obj);
 		if (bothNull) return equal;
+		if (rules == null || o.rules == null) return false;
 		return equal
 		  && o.rules.size() == rules.size()
-		  && o.rules.get(1).equals(rules.get(1));
+		  && (rules.size() < 2 || o.rules.get(1).equals(rules.get(1)));
 	}
 
     @Override
@@ -52,7 +53,7 @@ public final class AddPathsTask extends FsmTask {
 		int hashCode = super.hashCode();
 		if (rules != null) {
 			hashCode *= 31;
-			hashCode += rules.get(1).hashCode();
+			if (rules.size() > 1) hashCode += rules.get(1).hashCode();
 			hashCode += rules.size();
 		}
 		
