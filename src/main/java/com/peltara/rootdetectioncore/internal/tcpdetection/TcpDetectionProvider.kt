@@ -9,8 +9,7 @@ internal class TcpDetectionProvider @JvmOverloads constructor(
     private val context: Context,
     private val ruleFactory: RootDetectionRules = RootDetectionRules()
 ) {
-    @Synchronized
-    fun getDetector(): TcpDetector {
+    fun getDetector(): TcpDetector = synchronized(TcpDetectionProvider) {
         // Only the first call builds the detector, so the context and rules of whichever provider
         // asks first are kept for every later provider.
         if (detector == null) {
@@ -20,7 +19,7 @@ internal class TcpDetectionProvider @JvmOverloads constructor(
                 ruleFactory
             )
         }
-        return detector!!
+        detector!!
     }
 
     companion object {
