@@ -26,10 +26,12 @@ public final class ScanListenerProvider {
 
     public final synchronized BufferingScanListener getOrCreateListener() {
 
-        if (sharedListener == null) {
-            sharedListener = new BufferingScanListener(new MainThreadScanListener());
+        synchronized (ScanListenerProvider.class) {
+            if (sharedListener == null) {
+                sharedListener = new BufferingScanListener(new MainThreadScanListener());
+            }
+            return sharedListener;
         }
-        return sharedListener;
     }
 
     public final synchronized void flushPendingScans() {
