@@ -109,13 +109,13 @@ class BusinessPaymentConfirmationFragment : StcBaseFragment() {
     }
 
     /**
-     * Sums amount, fees and tax, counting any null or non-numeric part as 0.
+     * Sums amount, fees and tax as exact decimals, counting any null or non-numeric part as 0.
      */
     private fun calculateTotalAmount(paymentTransaction: BusinessPaymentTransaction): Double {
         val totalAmount: Double = paymentTransaction.amount?.toDoubleOrNull() ?: 0.00
         val fees: Double = paymentTransaction.fees?.toDoubleOrNull() ?: 0.00
         val tax: Double = paymentTransaction.tax?.toDoubleOrNull() ?: 0.00
-        return totalAmount + fees + tax
+        return (totalAmount.toBigDecimal() + fees.toBigDecimal() + tax.toBigDecimal()).toDouble()
     }
 
     /**
