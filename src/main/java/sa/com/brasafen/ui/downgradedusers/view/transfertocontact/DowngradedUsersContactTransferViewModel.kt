@@ -47,16 +47,13 @@ class DowngradedUsersContactTransferViewModel(
                 .onEach { loaded ->
                     val accounts = loaded as AccountSelection?
                     setState {
-                        // If availableAccounts is empty, first() throws; the catch below still
-                        // handles it, because catch covers exceptions thrown in onEach, so loading
-                        // is cleared and an error message is set.
                         copy(
                                 enabled = false,
-                                keyword = accounts?.availableAccounts?.first()?.accountDetail?.balance ?: StringTable.get(8002),
+                                keyword = accounts?.availableAccounts?.firstOrNull()?.accountDetail?.balance ?: StringTable.get(8002),
                                 toDate = ConsumableEvent(Unit),
                                 account = accounts,
-                                count = accounts?.availableAccounts?.first()?.id,
-                                flagged = hint.isNotEmpty() && accounts?.availableAccounts?.first()?.id != null,
+                                count = accounts?.availableAccounts?.firstOrNull()?.id,
+                                flagged = hint.isNotEmpty() && accounts?.availableAccounts?.firstOrNull()?.id != null,
                         )
                     }
                 }
