@@ -103,6 +103,7 @@ class ContactTabsFragment : StcBaseFragment() {
     }
 
     private fun initPage() {
+        if (binding.viewPager.adapter != null) return
         // Keeps two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
         setupViewPager()
