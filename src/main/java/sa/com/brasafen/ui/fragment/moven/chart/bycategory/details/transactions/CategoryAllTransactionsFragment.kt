@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -134,7 +135,7 @@ class CategoryAllTransactionsFragment : StcBaseFragment() {
         }
 
         val scrollView = binding.nestedScrollView
-        scrollView.viewTreeObserver?.addOnScrollChangedListener {
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view: View = scrollView.getChildAt(scrollView.childCount - 1)
 
             val diff: Int = view.bottom - (scrollView.height + scrollView.scrollY)
@@ -151,7 +152,7 @@ class CategoryAllTransactionsFragment : StcBaseFragment() {
                     )
                 }
             }
-        }
+        })
         fetchTransactionsOfSelectedCategory(args.categoryCode,viewModel.pageOffset, viewModel.pageSize)
     }
 
