@@ -129,7 +129,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
         val positions = mutableListOf<String>()
         repeat(yAxis) { y ->
             repeat(xAxis) { x ->
-                positions.add("$y$x")
+                positions.add("$y,$x")
             }
         }
         return positions
@@ -155,10 +155,10 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
             repeat(xAxis) { x ->
 
                 val textView = TextView(context)
-                // The id is the hash of the row-then-column key, the same "$y$x" string that
+                // The id is the hash of the row-then-column key, the same "$y,$x" string that
                 // getPositions builds and throwView looks up. The two formats must stay identical
                 // or findViewById returns null.
-                textView.id = "$y$x".hashCode()
+                textView.id = "$y,$x".hashCode()
                 textView.text = numbers[index].toString()
                 textView.gravity = Gravity.CENTER
                 textView.setBackgroundColor(
@@ -300,7 +300,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
                     // is only set in initGrid.
                     if (::positionsArray.isInitialized) {
                         gameNotification.tiles.forEach { tile ->
-                            createMoneyAndThrow("${tile.y}${tile.x}", tile)
+                            createMoneyAndThrow("${tile.y},${tile.x}", tile)
                         }
                         System.gc()
                     }
@@ -343,6 +343,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
     }
 
     private fun createMoneyAndThrow(toGridPosition: String, tile: Tile) {
+        if (positionsArray.indexOf(toGridPosition) < 0) return
         val view = ImageView(requireContext()).apply {
             setOnClickListener {
                 // Only receivers can catch money; taps from the creator are ignored. The position
@@ -378,8 +379,7 @@ class EidyaCreatorLobbyFragment : StcBaseFragment() {
         }
         binding.floatingViewContainer.addView(view, params)
 
-        // The tile key is "${tile.y}${tile.x}". A key that is not in the grid makes indexOf return
-        // -1, and the lookup throws.
+        // The tile key is "${tile.y},${tile.x}"; a key that is not in the grid was returned from above.
         throwView(view, positionsArray[positionsArray.indexOf(toGridPosition)], tile.rotateDegree)
     }
 
