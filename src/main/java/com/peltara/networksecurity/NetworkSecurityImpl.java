@@ -2,7 +2,6 @@ package com.peltara.networksecurity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 
 import androidx.core.app.JobIntentServiceEnqueuer;
 
@@ -11,9 +10,7 @@ import com.peltara.androidcommons.intent.IntentFactory;
 import com.peltara.androidcommons.util.AndroidVersionUtils;
 import com.peltara.androidcommons.util.ComponentUtils;
 import com.peltara.androidcommons.util.NetworkChecker;
-import com.peltara.androidcommons.util.WifiUtils;
 import com.peltara.bluffdale.enums.ProbingTrigger;
-import com.peltara.javacommons.Clock;
 import com.peltara.networksecurity.android.AndroidContextHolder;
 import com.peltara.networksecurity.deviceconfig.MitmConfigProvider;
 import com.peltara.networksecurity.internal.CaptivePortalScheduler;
@@ -25,12 +22,10 @@ import com.peltara.networksecurity.internal.ProbingRequester;
 import com.peltara.networksecurity.internal.ProbingStatistics;
 import com.peltara.networksecurity.internal.ProbingTaskRunner;
 import com.peltara.networksecurity.network.ConnectivityComponent;
-import com.peltara.networksecurity.network.NetworkIdentityFactory;
 import com.peltara.networksecurity.network.NetworkStateListener;
 import com.peltara.networksecurity.network.NetworkStateMachine;
 import com.peltara.networksecurity.network.NetworkStateMachineHolder;
 import com.peltara.networksecurity.network.NetworkStateTracker;
-import com.peltara.networksecurity.network.NetworkUtilsFactory;
 import com.peltara.networksecurity.network.VersionGatedReaderFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -70,15 +65,7 @@ public final class NetworkSecurityImpl implements NetworkSecurity {
             ConnectivityComponent connectivityComponent = new ConnectivityComponent(new ComponentUtils(context),
                     new VersionGatedReaderFactory(context));
             // The network state machine is shared and created only once
-            if (NetworkStateMachineHolder.instance == null) {
-                NetworkStateMachineHolder.instance = new NetworkStateTracker(
-                        new NetworkUtilsFactory(context).createNetworkInfoSource(),
-                        new NetworkUtilsFactory(context).createNetworkController(),
-                        new NetworkIdentityFactory(new WifiUtils(context),
-                                (TelephonyManager) context.getSystemService("phone"), context),
-                        new Clock(), new AndroidVersionUtils(), new NetworkSecurityFactory(context));
-            }
-            NetworkStateTracker networkStateMachine = NetworkStateMachineHolder.instance;
+            NetworkStateTracker networkStateMachine = new NetworkStateMachineHolder(context).getNetworkStateMachine();
             component.initialize(context, mitmConfigProvider, eventPublisher, probingRequester, androidContextHolder,
                     periodicProbingScheduler, captivePortalScheduler, networkStateChangeHandler, connectivityComponent,
                     networkStateMachine);
