@@ -2,6 +2,7 @@ package com.peltara.newsroom.investigation.apk;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
 import java.util.Collection;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
@@ -91,7 +92,7 @@ public final class ParsedMetadata {
         sb.append("mPackageName='").append(mPackageName).append('\'');
         sb.append(", mVersionCode=").append(mVersionCode);
         sb.append(", mVersionName='").append(mVersionName).append('\'');
-        sb.append(", mCertificateChains=").append(mCertificateChains);
+        sb.append(", mCertificateChains=").append(Arrays.toString(mCertificateChains));
         sb.append('}');
         return sb.toString();
     }
