@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,8 +34,8 @@ import com.google.android.gms.common.util.CollectionUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.data.model.LocalContact
@@ -157,11 +158,12 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         showProgress(true)
         // The refresh runs on IO; hiding progress switches back to Main because views may only be
         // touched there.
-        GlobalScope.launch(Dispatchers.IO) {
-            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
-            GlobalScope.launch(Dispatchers.Main) {
-                showProgress(false)
+        val repository = ContactsRepository.resolve(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                repository.refreshContacts(false, false)
             }
+            showProgress(false)
         }
     }
 
