@@ -119,6 +119,8 @@ class IncomingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
 
         } else {
+            loading = false
+            showProgressMore(false)
             // An empty server message is replaced by the generic contact-info string.
             val errorMessage = incomingQattahEvent.errorMessage.let {
                 if (it.isEmpty()) {
@@ -161,7 +163,7 @@ class IncomingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     fun reset() {
         this.lastPageLoaded = false
-        // Set before the first request and cleared only when a non-empty page arrives.
+        // Set before the first request and cleared when a non-empty page or an error arrives.
         this.loading = true
         this.pageNumber = 0
         incomingQattahList.clear()

@@ -149,6 +149,8 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 handleVisibility()
             }
         } else {
+            loading = false
+            showProgressMore(false)
             // The error is non-null in this branch, so the !! below cannot throw. A blank message
             // falls back to the general error string.
             var errorMessage = qattahResponseError.getError()
@@ -188,7 +190,7 @@ class OutgoingQattahFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     fun reset() {
         lastPageLoaded = false
-        // loading stays true until a non-empty page arrives.
+        // loading stays true until a non-empty page or an error arrives.
         loading = true
         pageNumber = 0
         outgoingQattahList.clear()
