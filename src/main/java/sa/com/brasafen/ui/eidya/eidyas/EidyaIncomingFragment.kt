@@ -88,7 +88,7 @@ class EidyaIncomingFragment : StcBaseFragment(), ContactClickListener {
                 bitmap,
                 StringTable.decode(64987) + DateHelper.formatCurrentDate(),
                 null
-            )
+            ) ?: return@setOnClickListener
             val bitmapUri: Uri = Uri.parse(bitmapPath)
             intent.putExtra(StringTable.decode(64988), bitmapUri)
             startActivity(intent)
