@@ -40,7 +40,7 @@ class SpinningGameSentItemsViewModel(private val spinningGameLibrary: SpinningGa
             DateHelper.parseDateEnglishUtc(it)
         }
         val timeNow = DateHelper.currentDate()
-        // Active games must carry an endDate; a null one makes this line throw.
+        // Only games with an endDate are passed in; a null one would make this line throw.
         val rawTimeDiff = endTimeCalculated!!.time - timeNow.time
         val hours = TimeUnit.MILLISECONDS.toHours(rawTimeDiff).toString()
         // Minutes are what is left after the whole hours are removed, e.g. 5,400,000 ms gives 1
@@ -69,7 +69,7 @@ class SpinningGameSentItemsViewModel(private val spinningGameLibrary: SpinningGa
                     _sentListState.update { preValue ->
                         it.map { gameListModel ->
 
-                            if (gameListModel.status == GameStatus.Active) {
+                            if (gameListModel.status == GameStatus.Active && gameListModel.endDate != null) {
                                 gameListModel.copy(timeRemaining = calculateTimeRemaining(gameListModel))
                             } else {
                                 gameListModel
