@@ -8,6 +8,7 @@ import com.peltara.fsm.crawl.DirectoryVisitor;
 import com.peltara.fsm.task.FailedWatchTask;
 import com.peltara.fsm.task.FsmTask;
 import com.peltara.fsm.task.RuleCrawlTask;
+import com.google.common.util.concurrent.Uninterruptibles;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -239,18 +240,10 @@ public final class FsmCore {
                 session.requestStop();
                 Thread thread = monitor.getThread();
                 if (thread != null) {
-                    boolean interrupted = false;
-                    while (true) {
-                        try {
-                            thread.join();
-                            break;
-                        } catch (InterruptedException e) {
-                            MountPointMonitor.LOG.error("Interrupted while waiting for MountPoint thread to complete.");
-                            interrupted = true;
-                        }
-                    }
-                    if (interrupted) {
-                        Thread.currentThread().interrupt();
+                    // An interrupt does not end the wait; it is restored once the thread has ended.
+                    Uninterruptibles.joinUninterruptibly(thread);
+                    if (Thread.currentThread().isInterrupted()) {
+                        MountPointMonitor.LOG.error("Interrupted while waiting for MountPoint thread to complete.");
                     }
                     monitor.setThread(null);
                 }

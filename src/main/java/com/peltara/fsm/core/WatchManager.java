@@ -2,6 +2,7 @@ package com.peltara.fsm.core;
 
 import com.peltara.fsm.core.descriptor.FsmConfig;
 import com.peltara.fsm.util.PathUtils;
+import com.google.common.util.concurrent.Uninterruptibles;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -250,18 +251,9 @@ public final class WatchManager {
         // The session is stopped before the reader thread is joined, and closed only after the
         // join. An interrupt does not end the wait; it is restored once the thread has ended.
         if (this.thread != null) {
-            boolean interrupted = false;
-            while (true) {
-                try {
-                    this.thread.join();
-                    break;
-                } catch (InterruptedException ex) {
-                    logger.warn("Interrupted while waiting for Inotify thread to complete");
-                    interrupted = true;
-                }
-            }
-            if (interrupted) {
-                Thread.currentThread().interrupt();
+            Uninterruptibles.joinUninterruptibly(this.thread);
+            if (Thread.currentThread().isInterrupted()) {
+                logger.warn("Interrupted while waiting for Inotify thread to complete");
             }
 
             this.thread = null;
