@@ -35,6 +35,15 @@ public abstract class EnrollmentResponseParser {
     public abstract EnrollmentResult parseSuccess(JSONObject responseObject);
 
     /**
+     * Parses the body as JSON. A refusal (401, 403, 426 or 412) may come without a body, which
+     * reads as an empty object.
+     */
+    protected final JSONObject readBody(int statusCode, String body) throws JSONException {
+        boolean bodyOptional = statusCode == 401 || statusCode == 403 || statusCode == 426 || statusCode == 412;
+        return jsonObjectFactory.createJSONObject(body.isEmpty() && bodyOptional ? "{}" : body);
+    }
+
+    /**
      *  Parses the lookout endpoint REST response.
      * @param enrollmentType  the type of enrollment
      * @param response  the lookout endpoint REST response
@@ -52,9 +61,7 @@ public abstract class EnrollmentResponseParser {
         }
         try {
             log.getClass();
-            boolean bodyOptional = statusCode == 401 || statusCode == 403 || statusCode == 426 || statusCode == 412;
-            JSONObject jsonObject = jsonObjectFactory.createJSONObject(
-                    jsonString.isEmpty() && bodyOptional ? "{}" : jsonString);
+            JSONObject jsonObject = readBody(statusCode, jsonString);
 
             // Read up front for every status code. If "errors" is absent or not an array, the list
             // stays empty instead of failing the parse. An element that fails mid-loop keeps the

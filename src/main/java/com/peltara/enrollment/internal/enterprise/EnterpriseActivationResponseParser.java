@@ -28,9 +28,7 @@ public final class EnterpriseActivationResponseParser extends EnrollmentResponse
         try {
             // The body is parsed before the status is checked. A body that fails to parse as JSON
             // yields RESPONSE_ERROR whatever the status, even 202.
-            boolean bodyOptional = httpStatusCode == 401 || httpStatusCode == 403 || httpStatusCode == 426 || httpStatusCode == 412;
-            JSONObject json = jsonObjectFactory.createJSONObject(
-                    bodyStr.isEmpty() && bodyOptional ? "{}" : bodyStr);
+            JSONObject json = readBody(httpStatusCode, bodyStr);
 
             switch (httpStatusCode) {
                 case 202:
