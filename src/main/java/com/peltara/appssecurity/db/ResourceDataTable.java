@@ -322,8 +322,7 @@ public final class ResourceDataTable {
             // "/%" matches only uris below the prefix as a path. "/data/app" matches
             // "/data/app/a.apk", but neither "/data/app" itself nor "/data/app2". SQLite LIKE
             // ignores ASCII case by default.
-            String escapedUri = uriPrefix.replace("\\", "\\\\").replace("%", "\\%")
-                                         .replace("_", "\\_") + "/%";
+            String escapedUri = SecurityDB.below(uriPrefix);
             String where = ResourceDataCursor.FIELD_URI + " like ? escape '\\'";
             Cursor queryCursor =
                     db.query("scannable_resource", null, where, new String[]{escapedUri},

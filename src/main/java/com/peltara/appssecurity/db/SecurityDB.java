@@ -124,7 +124,7 @@ public final class SecurityDB extends SQLiteOpenHelper {
     }
 
     /** The LIKE pattern of the uris below path, with LIKE's wildcards in path escaped. */
-    private static String below(String path) {
+    static String below(String path) {
         return path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%";
     }
 }
