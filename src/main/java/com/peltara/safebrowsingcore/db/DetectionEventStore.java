@@ -67,8 +67,13 @@ public final class DetectionEventStore {
         }
     }
 
+    /** A URL is stored without the "www." after its scheme. */
+    private static String storedUrl(UrlDetectionEventModel event) {
+        return event.getDetectionUrl().replace("://www.", "://");
+    }
+
     public static ContentValues toContentValues(UrlDetectionEventModel event) {
-        String detectionUrl = event.getDetectionUrl().replace("://www.", "://");
+        String detectionUrl = storedUrl(event);
         ContentValues cv = new ContentValues();
         cv.put("url", detectionUrl);
         // Enums are stored as their integer values and read back by matching getValue().
@@ -108,7 +113,7 @@ public final class DetectionEventStore {
                 "severity"
             };
             String selection = "url =? AND url_reporting_reason =?";
-            String[] selectionArgs = new String[] { event.getDetectionUrl().replace("://www.", "://"),
+            String[] selectionArgs = new String[] { storedUrl(event),
                 String.valueOf(event.getUrlReportingReason().getValue()) };
             Cursor cursor = database.query("safe_browsing_detection", projection, selection, selectionArgs, null, null, null);
 
