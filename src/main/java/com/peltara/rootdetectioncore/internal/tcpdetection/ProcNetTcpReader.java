@@ -67,35 +67,12 @@ public final class ProcNetTcpReader {
     try {
       InetSocket.Builder builder = new InetSocket.Builder();
 
-      // Reverse the decoded address bytes within each 32-bit word.
-      ByteString localAddress = ByteString.decodeHex(it[0]);
-      byte[] localBytes = localAddress.toByteArray();
-      int localSize = localAddress.size();
-      for (int w = 0; w + 4 <= localSize; w += 4) {
-        for (int i = w; i < w + 2; i++) {
-          int j = 2 * w + 3 - i;
-          byte swap = localBytes[i];
-          localBytes[i] = localBytes[j];
-          localBytes[j] = swap;
-        }
-      }
       InetSocket.Builder localBuilder = builder
-          .local(ByteString.of(localBytes))
+          .local(decodeAddress(it[0]))
           .local_port(Integer.parseInt(it[1], 16));
 
-      ByteString remoteAddress = ByteString.decodeHex(rt[0]);
-      byte[] remoteBytes = remoteAddress.toByteArray();
-      int remoteSize = remoteAddress.size();
-      for (int w = 0; w + 4 <= remoteSize; w += 4) {
-        for (int i = w; i < w + 2; i++) {
-          int j = 2 * w + 3 - i;
-          byte swap = remoteBytes[i];
-          remoteBytes[i] = remoteBytes[j];
-          remoteBytes[j] = swap;
-        }
-      }
       InetSocket iSocket = localBuilder
-          .remote(ByteString.of(remoteBytes))
+          .remote(decodeAddress(rt[0]))
           .remote_port(Integer.parseInt(rt[1], 16))
           .uid(segments[7])
           .type(type)
@@ -106,6 +83,19 @@ public final class ProcNetTcpReader {
           + " & remote port ({" + segments[2] + "})", e);
     }
     return null;
+  }
+
+  /** Decodes a hex address, reversing its bytes within each 32-bit word. */
+  private static ByteString decodeAddress(String hex) {
+    byte[] bytes = ByteString.decodeHex(hex).toByteArray();
+    for (int w = 0; w + 4 <= bytes.length; w += 4) {
+      for (int i = 0; i < 2; i++) {
+        byte swap = bytes[w + i];
+        bytes[w + i] = bytes[w + 3 - i];
+        bytes[w + 3 - i] = swap;
+      }
+    }
+    return ByteString.of(bytes);
   }
 
   public ArrayList<InetSocket> readSockets(String procTcpPath, final InetSocket.Type type) {
