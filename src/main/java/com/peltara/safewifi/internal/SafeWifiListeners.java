@@ -44,6 +44,13 @@ public final class SafeWifiListeners {
             this.handler = handler;
         }
 
+        /** A copy of the listeners, taken under their lock, so one may be added or removed meanwhile. */
+        private Set<SafeWifiListener> snapshot() {
+            synchronized (listeners) {
+                return new HashSet<>(listeners);
+            }
+        }
+
         @Override
         public void onNetworkProbeComplete(final SafeWifiStatus status) {
             // Listeners are called on the handler's thread, not the caller's. The set is iterated
@@ -51,11 +58,7 @@ public final class SafeWifiListeners {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    final Set<SafeWifiListener> snapshot;
-                    synchronized (listeners) {
-                        snapshot = new HashSet<>(listeners);
-                    }
-                    for (SafeWifiListener listener : snapshot) {
+                    for (SafeWifiListener listener : snapshot()) {
                         listener.onNetworkProbeComplete(status);
                     }
                 }
@@ -67,11 +70,7 @@ public final class SafeWifiListeners {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    final Set<SafeWifiListener> snapshot;
-                    synchronized (listeners) {
-                        snapshot = new HashSet<>(listeners);
-                    }
-                    for (SafeWifiListener listener : snapshot) {
+                    for (SafeWifiListener listener : snapshot()) {
                         listener.onNetworkProbeFailed();
                     }
                 }
