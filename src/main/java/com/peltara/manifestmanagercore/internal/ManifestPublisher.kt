@@ -38,7 +38,7 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
             try {
                 metronEventSender.sendImmediateUnsafe(configurationManifestParceler.pack(configurationProfiles))
             } catch (e: Exception) {
-                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Configuration manifest could not be packed or sent", e)
+                logger.warn("Configuration manifest could not be packed or sent", e)
             }
         }
 
@@ -81,7 +81,7 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
             try {
                 metronEventSender.sendImmediateUnsafe(filesystemManifestParceler.pack(filesystemProfiles))
             } catch (e: Exception) {
-                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Filesystem manifest could not be packed or sent", e)
+                logger.warn("Filesystem manifest could not be packed or sent", e)
             }
         }
 
@@ -101,7 +101,7 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
             try {
                 metronEventSender.sendImmediateUnsafe(loadedLibraryManifestParceler.pack(loadedLibraryProfiles))
             } catch (e: Exception) {
-                LoggerFactory.getLogger(ManifestPublisher::class.java).warn("Libraries manifest could not be packed or sent", e)
+                logger.warn("Libraries manifest could not be packed or sent", e)
             }
         }
 
@@ -123,5 +123,7 @@ class ManifestPublisher(private val configurationManifestParceler: Configuration
          * submission order.
          */
         private val executor: ExecutorService = Executors.newSingleThreadExecutor(NamedThreadFactory(ManifestPublisher::class.java.simpleName))
+
+        private val logger = LoggerFactory.getLogger(ManifestPublisher::class.java)
     }
 }
