@@ -17,7 +17,6 @@ class NewsroomManagerFactory(private val newsroomServiceProducer: NewsroomServic
             PresenceListener(context, BinaryManifestEnqueuer())
     )
 
-    @Synchronized
     fun create(): NewsroomManager = synchronized(Companion) {
         // The manager lives in the companion object, so every factory returns the same instance
         // once one exists.

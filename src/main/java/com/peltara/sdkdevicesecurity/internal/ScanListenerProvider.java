@@ -24,7 +24,7 @@ public final class ScanListenerProvider {
         return getOrCreateListener();
     }
 
-    public final synchronized BufferingScanListener getOrCreateListener() {
+    public final BufferingScanListener getOrCreateListener() {
 
         synchronized (ScanListenerProvider.class) {
             if (sharedListener == null) {

@@ -23,7 +23,7 @@ public final class NetworkSecurityDatabaseProvider {
     /**
      * Return a singleton Room database instance.
      */
-    public final synchronized NetworkSecurityMonitorsDatabase getDatabase() {
+    public final NetworkSecurityMonitorsDatabase getDatabase() {
         synchronized (NetworkSecurityDatabaseProvider.class) {
             if (instance == null) {
                 // The database file is named after the class's fully qualified name. MIGRATION_1_2
