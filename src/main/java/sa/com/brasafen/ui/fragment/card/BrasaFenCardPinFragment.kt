@@ -176,8 +176,9 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardDetailResponse(event: CardDetailEvent) {
-        // Events with isSuccessful false are ignored by this screen.
-        if (!event.isSuccessful) {
+        // Answers to the card list's requests (isSuccessful false, no error) are ignored by this
+        // screen; errors carry no isSuccessful and are shown below.
+        if (!event.isSuccessful && event.errorMessage == null) {
             return
         }
         showProgress(false)
