@@ -69,7 +69,7 @@ abstract class BrasaFenCardReEnterPinFragment : StcBaseFragment() {
 
         // Show the keyboard shortly after resuming, if the fragment is still visible
         mainWeakHandler?.postDelayed({
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.pinCodeView.requestToShowKeyboard()
             }
         }, 250)
