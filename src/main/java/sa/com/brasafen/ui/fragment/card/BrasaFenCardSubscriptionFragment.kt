@@ -163,7 +163,6 @@ class BrasaFenCardSubscriptionFragment : StcBaseFragment() {
                                     navController.navigate(NavigationActions.actionOnly())
                                 }.icon(R.drawable.ic_IPBeAbleToBottomPay_2022).build()
                         )
-                        dialog.showTransparent(activity)
                         dialog.addAction(
                             BottomSheetDialog.ActionBuilder().text(getString(R.string.TxtEnterCardNumber))
                                 .onClickListener {
