@@ -89,11 +89,11 @@ class DamagedCardFragment : StcBaseFragment() {
                     .onPositive { _, _ ->
                         showProgress(true)
 
-                        // it is the clicked button from the enclosing click listener
+                        // the card id comes from the parsed setting argument
                         BrasafenCardService.getInstance().updateCardSetting(
                             false,
                             accountId,
-                            it.id.toString(),
+                            setting?.id.toString(),
                             UpdateBrasafenCardSetting()
                         )
                     }
