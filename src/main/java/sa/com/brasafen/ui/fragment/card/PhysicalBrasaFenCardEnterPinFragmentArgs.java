@@ -136,7 +136,7 @@ public class PhysicalBrasaFenCardEnterPinFragmentArgs implements NavArgs {
         if (arguments.containsKey(StringTable.get(34485)) != that.arguments.containsKey(StringTable.get(34485))) {
             return false;
         }
-        if (getListOfPinRules() != null ? !getListOfPinRules().equals(that.getListOfPinRules()) : that.getListOfPinRules() != null) {
+        if (!Arrays.equals(getListOfPinRules(), that.getListOfPinRules())) {
             return false;
         }
         return true;
