@@ -480,8 +480,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     }
 
     /**
-     * Only analytics are recorded here. A status matching the locked value counts as a lock, and
-     * any other status as an unlock.
+     * On success only analytics are recorded here; the card list reload then hides the progress.
+     * A status matching the locked value counts as a lock, and any other status as an unlock.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLockUnlockBrasafenCardResponseEvent(event: RequestBody2) {
@@ -496,6 +496,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 AnalyticsTracker.getInstance().onCardUnlocked()
             }
         } else {
+            showProgress(false)
             postErrorTypeAlerterEvent(event.errorMessage)
         }
     }
@@ -1046,6 +1047,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             )
             binding.activateCardInformation.visibility = View.GONE
         } else {
+            binding.remainingLimitText.setOnClickListener(null)
             binding.activateCardInformation.visibility = View.VISIBLE
         }
 
