@@ -57,6 +57,8 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
      */
     private var settingManually = false
 
+    private var statusBeforeToggle: String? = null
+
     private fun setCheckBoxManually(checked: Boolean) {
         settingManually = true
         binding.fullAccessSwitch.isChecked = checked
@@ -79,12 +81,15 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
         // the screen is rebuilt from it.
         if (event.error == null) {
             // success
+            statusBeforeToggle = null
             app = event.app
             populate()
 
         } else {
             // error
             setCheckBoxManually(!binding.fullAccessSwitch.isChecked)
+            statusBeforeToggle?.let { app.status = it }
+            statusBeforeToggle = null
             // The switch is turned back without calling the listener. This undoes the user's
             // toggle but starts no second upload.
             postErrorTypeAlerterEvent(event.error)
@@ -101,7 +106,6 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
             navController.popBackStack()
         } else {
             // error
-            setCheckBoxManually(!binding.fullAccessSwitch.isChecked)
             postErrorTypeAlerterEvent(event.error)
         }
     }
@@ -153,6 +157,8 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
         when (app.status) {
             aHf.a(53725) -> {
                 binding.checkBoxLayout.visibility = View.VISIBLE
+                binding.fullAccessSwitch.visibility = View.VISIBLE
+                binding.fullAccessSwitch.isEnabled = true
                 setCheckBoxManually(true)
                 binding.removeButton.visibility = View.VISIBLE
                 binding.doneButton.visibility = View.VISIBLE
@@ -160,6 +166,8 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
             }
             aHf.a(53726) -> {
                 binding.checkBoxLayout.visibility = View.VISIBLE
+                binding.fullAccessSwitch.visibility = View.VISIBLE
+                binding.fullAccessSwitch.isEnabled = true
                 setCheckBoxManually(false)
                 binding.removeButton.visibility = View.VISIBLE
                 binding.doneButton.visibility = View.VISIBLE
@@ -192,6 +200,7 @@ class ConnectedAppDetailFragment : StcBaseFragment() {
         binding.fullAccessSwitch.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             if (settingManually) return@setOnCheckedChangeListener
             // The status is changed before upload. The result comes back through onUpdateEvent.
+            statusBeforeToggle = app.status
             app.status = if (isChecked) aHf.a(53701) else aHf.a(53702);
             showProgress(true)
             AppRepository.getInstance().uploadApp(app)
