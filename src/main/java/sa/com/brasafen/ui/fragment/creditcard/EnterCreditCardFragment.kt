@@ -241,11 +241,11 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
             return
         }
 
-        val month = Integer.valueOf(dateArr[0].trim { it <= ' ' })
-        val year = Integer.valueOf(dateArr[1].trim { it <= ' ' })
+        val month = dateArr[0].trim { it <= ' ' }.toIntOrNull()
+        val year = dateArr[1].trim { it <= ' ' }.toIntOrNull()
 
-        // Only the month range is checked; the year is passed on as entered, e.g. 27.
-        if (month < 1 || month > 12) {
+        // Only the month range is checked; the year must be a number and is passed on as entered, e.g. 27.
+        if (month == null || year == null || month < 1 || month > 12) {
             postErrorTypeAlerterEvent(getString(StringRes.invalid_expiry_date))
             return
         }
