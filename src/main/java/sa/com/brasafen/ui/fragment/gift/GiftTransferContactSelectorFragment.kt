@@ -109,6 +109,7 @@ class GiftTransferContactSelectorFragment :
             .observe(
                 viewLifecycleOwner,
                 Observer { contactList ->
+                    showProgress(false)
                     if (contactList!!.isNotEmpty()) {
                         // Sorting by display name before the adapter is built keeps the list in
                         // order, so the sticky header decoration sees names grouped consecutively.
@@ -124,6 +125,9 @@ class GiftTransferContactSelectorFragment :
                         CPLinearLayoutManager(requireContext())
                     binding.contactsRecyclerView.adapter = contactAdapter
                     binding.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
+                    while (binding.contactsRecyclerView.itemDecorationCount > 0) {
+                        binding.contactsRecyclerView.removeItemDecorationAt(0)
+                    }
                     binding.contactsRecyclerView.addItemDecoration(
                         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL),
                     )
@@ -251,8 +255,8 @@ class GiftTransferContactSelectorFragment :
                 }
             },
         )
-        // With permission, contacts are observed immediately. Otherwise, granting refreshes
-        // contacts in the background, and denying leaves the screen.
+        // With permission, contacts are observed immediately. Otherwise, granting observes and
+        // refreshes contacts in the background, and denying leaves the screen.
         if (ContactsRepository
                 .resolve(
                     requireContext(),
@@ -271,6 +275,7 @@ class GiftTransferContactSelectorFragment :
                 StringDecoder.decode(55708),
                 { granted: Boolean ->
                     if (granted) {
+                        initAdapter()
                         loadContacts()
                     } else {
                         navController.popBackStack()
