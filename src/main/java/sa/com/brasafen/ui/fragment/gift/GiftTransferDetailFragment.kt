@@ -88,11 +88,16 @@ class GiftTransferDetailFragment : StcBaseFragment() {
     }
 
     /**
-     * Response events are only received between onStart and onStop, on the main thread.
+     * Response events are only received between onStart and onStop, on the main thread, so the
+     * detail is asked for on every start until it has come.
      */
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        if (giftTransactionDetail == null) {
+            showProgress(true)
+            GiftTransactionService.getInstance().sendRequest(args.giftTransferId, args.envelopeId)
+        }
     }
 
     override fun onStop() {
@@ -141,10 +146,7 @@ class GiftTransferDetailFragment : StcBaseFragment() {
         setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(13175)))
         showNavigationIcon(true, NavIcon.DOWN)
         // A detail kept from an earlier view is shown again without another request.
-        if (giftTransactionDetail == null) {
-            showProgress(true)
-            GiftTransactionService.getInstance().sendRequest(args.giftTransferId, args.envelopeId)
-        } else {
+        if (giftTransactionDetail != null) {
             populate()
         }
         binding.transferFrom.text = LocalizedStrings2.getInstance().getString(StringTable.decode(13177))
