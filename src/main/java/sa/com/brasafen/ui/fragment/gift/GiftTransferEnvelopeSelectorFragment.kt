@@ -158,13 +158,15 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
                 navController.navigate(PairFactory5.create(JsonUtils.toJson(init), JsonUtils.toJson(contacts), JsonUtils.toJson((init.envelopeCategories[lastSelectedTab].envelopes)[lastSelectedEnvelope]), binding.noteFormItemView.text.toString()))
             }
         })
-        binding.viewPager.currentItem = lastSelectedEnvelope
         // Selecting the tab before the listener is added at the next step does not trigger
         // handleTabSelection, so it is called explicitly below.
         binding.tabLayout.getTabAt(lastSelectedTab)?.select()
 
         binding.tabLayout.addOnTabSelectedListener(this)
-        handleTabSelection(lastSelectedTab)
+        if (!CollectionUtils.isEmpty(init.envelopeCategories)) {
+            handleTabSelection(lastSelectedTab)
+            binding.viewPager.currentItem = lastSelectedEnvelope
+        }
     }
 
     private fun handleTabSelection(position: Int) {
