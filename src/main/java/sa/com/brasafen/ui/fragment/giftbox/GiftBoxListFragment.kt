@@ -225,6 +225,7 @@ class GiftBoxListFragment : StcBaseFragment() {
         // Cleared on every resume before refetching, so boxes from an earlier visit are not listed
         // twice.
         giftBoxList.clear()
+        adapter?.notifyDataSetChanged()
         CustomerService.getInstance().fetchProfile()
         CampaignCallbackHandler.getInstance().reset()
     }
