@@ -273,10 +273,9 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private var balanceTheme: ThemeOption? = null
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException, so every
-     * path that reads it must run after the assignment.
+     * Null until a service category of the dashboard type is found.
      */
-    lateinit var dashboardTheme: ThemeOption
+    var dashboardTheme: ThemeOption? = null
 
     private var idExpiredShowed = false
     private var gracePeriodIntroShowed = false
@@ -1736,7 +1735,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // follow isMaxLimit(), and so does the pager layout.
             if (isBalanceInfoShow != (binding.balanceInfoImage.visibility == View.VISIBLE)) {
                 SessionManager.getInstance()?.allowedServices?.let { servicesList ->
-                    populateServicesList(servicesList)
+                    populateServicesList(servicesList, SessionManager.getInstance().customer?.isDowngraded == true || isDownGradedFlow())
                 }
             }
         }
@@ -1890,14 +1889,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             // Each flag is checked on its own, so several gesture listeners can be active
             // together.
             if (PrivacyPrefs.lazyInstance().value.isShakeEnabled) {
-                registerProximitySensor()
-            }
-            if (PrivacyPrefs.lazyInstance().value.isSwipeEnabled) {
                 registerAccelerometerSensor()
             }
             if (PrivacyPrefs.lazyInstance().value.isWaveEnabled) {
-                // mSwipeDetector is created in setupSensors. If that has not run yet, a null
-                // listener is set here.
+                registerProximitySensor()
+            }
+            if (PrivacyPrefs.lazyInstance().value.isSwipeEnabled) {
+                // mSwipeDetector is created in setupSensors.
                 binding.layoutBalance.setOnTouchListener(mSwipeDetector)
             }
         } else {
@@ -2789,6 +2787,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         EventBus.getDefault().register(this)
 
         if (CustomerStore.instance.privacyModeLive.value == true) {
+            setupSensors()
             setupPrivacyMode()
         }
     }
@@ -2904,8 +2903,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             binding.movenLayout.visibility = View.VISIBLE
         }
 
-        // If several categories share a type, the last one wins. Reading dashboardTheme before a
-        // match assigns it throws UninitializedPropertyAccessException.
+        // If several categories share a type, the last one wins.
         (SessionManager.getInstance().serviceCategories as List<ThemeOption>?)?.forEach { cat ->
             if (cat.type == StringTable.decode(46512)) {
                 dashboardTheme = cat
