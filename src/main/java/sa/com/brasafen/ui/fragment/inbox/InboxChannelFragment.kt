@@ -359,8 +359,11 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
     }
 
     private fun onCancelled() {
-        // Removes the row's buttons and sets its status. This throws if the list was reset and is
-        // now shorter than lastPositionInAction.
+        // Removes the row's buttons and sets its status. Nothing is changed if the list was reset
+        // since the row was clicked.
+        if (lastPositionInAction !in messages.indices) {
+            return
+        }
         messages[lastPositionInAction].buttons(ArrayList()).messageStatus(StringTable.decode(78805))
         adapter!!.notifyDataSetChanged()
     }
@@ -374,6 +377,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         pageSize = 0
         this.isLoading = true
         this.isLastPage = false
+        lastPositionInAction = -1
         messages.clear()
         adapter!!.notifyDataSetChanged()
     }
