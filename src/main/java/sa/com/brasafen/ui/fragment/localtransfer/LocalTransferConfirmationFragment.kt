@@ -171,8 +171,6 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
 
         // check for result from add money flow for local transfers.
         if (addMoneySuccessHandler.route == Route.LOCAL_TRANSFER) {
-            sendValidateRequest()
-
             if (addMoneySuccessHandler.consumePending()) {
                 sendValidateRequest()
             }
@@ -326,6 +324,8 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                     ColorRes.fee_selected_color
                 )
             )
+            // Checked again because the total no longer includes fees and tax.
+            checkTransactionBalance()
         } else {
             localTransaction.challengeAccountId(account.id)
             setSelectedAccount(event.getFirstAccount())
@@ -508,9 +508,6 @@ class LocalTransferConfirmationFragment : Hilt_LocalTransferConfirmationFragment
                             .onClickListener(ClickListenerWrapper { navController.navigate(HomeNavigation.createHomeAction()) })
                             .icon(DrawableRes.ic_home_option)
                             .build()
-                    )
-                    dialog.showTransparent(
-                        activity
                     )
                     dialog.addAction(BottomSheetDialog.ActionBuilder().text(
                         getString(StringRes.cancel)).onClickListener(ClickListenerWrapper { view: View? -> closeSlidingPanel() }).build(),
