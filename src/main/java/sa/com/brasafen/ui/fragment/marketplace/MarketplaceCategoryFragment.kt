@@ -49,6 +49,8 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
 
   private var loadingData = false
 
+  private var refreshPending = false
+
   private val marketplaceItems: MutableList<MarketplaceItem> = java.util.ArrayList()
 
   private var adapter: MarketplaceItemsAdapter? = null
@@ -140,11 +142,21 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onMarketplaceListResponseEvent(response: MarketplaceException) {
     showProgress(false)
+    // A response to a request sent before a refresh is dropped, and the refresh is sent now.
+    if (refreshPending) {
+      refreshPending = false
+      loadingData = false
+      onRefresh()
+      return
+    }
     if (response.error == null) {
       marketplaceList = response.marketplace
       onMarketplaceListResponse(response.marketplace.marketplaceItems, response.marketplace.offset)
-    } else
+    } else {
+      binding.swipeRefreshLayout.isRefreshing = false
+      adapter?.setShowProgressFooter(false)
       postErrorTypeAlerterEvent(response.error)
+    }
     // Cleared on error as well, so the next scroll can retry.
     loadingData = false
   }
@@ -165,6 +177,10 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
 
   override fun onRefresh() {
     binding.swipeRefreshLayout.isRefreshing = true
+    if (loadingData) {
+      refreshPending = true
+      return
+    }
     loadingData = true
     // Resetting pageSize and the offset makes the response take the first-page path and replace
     // the list.
@@ -192,6 +208,8 @@ class MarketplaceCategoryFragment : StcBaseFragment(),
 
   override fun onStop() {
     EventBus.getDefault().unregister(this)
+    // A response that arrives while stopped is not delivered, so none is awaited after a stop.
+    loadingData = false
     super.onStop()
   }
 
