@@ -48,6 +48,7 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
      */
     var pageSize = 0
     private var loadingData = false
+    private var refreshPending = false
     private var lastPageLoaded = false
     private var request: MarketplaceTransactionList? = null
 
@@ -75,6 +76,13 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMarketplaceTransactionListResponse(event: ApiTransactionError) {
+        // A response to a request sent before a refresh is dropped, and the refresh is sent now.
+        if (refreshPending) {
+            refreshPending = false
+            loadingData = false
+            onRefresh()
+            return
+        }
         binding.swipeRefreshLayout.isRefreshing = false
         loadingData = false
         if (event.transactionList != null) {
@@ -94,6 +102,7 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                 onMoreDataLoaded(event.transactionList.transactions)
             }
         } else {
+            adapter?.setShowFooter(false)
             postErrorTypeAlerterEvent(event.error)
         }
     }
@@ -156,6 +165,10 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
 
 
     override fun onRefresh() {
+        if (loadingData) {
+            refreshPending = true
+            return
+        }
         list.clear()
         // Notified right after clearing so the view drops the old rows before the first page
         // reloads.
@@ -174,6 +187,8 @@ class MarketplaceOrdersFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
         // Paired with the registration in onStart. Responses that arrive while stopped are not
         // delivered here.
         EventBus.getDefault().unregister(this)
+        // A response that arrives while stopped is not delivered, so none is awaited after a stop.
+        loadingData = false
         super.onStop()
     }
 
