@@ -48,6 +48,7 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
     private val args by navArgs<MarketplaceProductFragmentArgs>()
     private var lastPageLoaded = false
     private var loadingData = false
+    private var refreshPending = false
     private var binding: FragmentMarketplaceProductListBinding by autoCleared()
 
 
@@ -77,6 +78,13 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMarketplaceListResponseEvent(event: MarketplaceException) {
         showProgress(false)
+        // A response to a request sent before a refresh is dropped, and the refresh is sent now.
+        if (refreshPending) {
+            refreshPending = false
+            loadingData = false
+            onRefresh()
+            return
+        }
         if (event.error == null) {
             // The response is kept as the next request, so further loads continue from the offset
             // it carries.
@@ -157,6 +165,10 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
 
     override fun onRefresh() {
         binding.swipeRefreshLayout.isRefreshing = true
+        if (loadingData) {
+            refreshPending = true
+            return
+        }
         loadingData = true
         pageSize = 0
         lastPageLoaded = false
@@ -184,6 +196,8 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        // A response that arrives while stopped is not delivered, so none is awaited after a stop.
+        loadingData = false
         super.onStop()
     }
 
