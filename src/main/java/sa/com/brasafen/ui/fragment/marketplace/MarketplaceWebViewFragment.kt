@@ -48,7 +48,7 @@ class MarketplaceWebViewFragment : StcBaseFragment() {
     inner class SDKInterceptor {
         @JavascriptInterface
         fun onSDKReady() {
-            initSDK()
+            CoroutineDispatchers.launch(lifecycleScope) { initSDK() }
         }
 
         @JavascriptInterface
