@@ -206,7 +206,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     /** Logs the customer in and starts the home host on the More tab (the dashboard does not start here). */
-    private static ActivityController<MainActivity2> openedOnMore(String mobile, String id) throws Exception {
+    static ActivityController<MainActivity2> openedOnMore(String mobile, String id) throws Exception {
         ActivityController<MainActivity2> host = homeAfterLogin(mobile, id);
         ((BottomNavigationView) host.get().findViewById(R.id.bnv)).setSelectedItemId(R.id.navigationMore);
         host.get().getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager().executePendingTransactions();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import app.support.StandInServer.Events;
 
@@ -127,6 +132,27 @@ public class MarketplaceJobsTest extends JobsTestBase {
             TransactionException2 again = events.next(TransactionException2.class);
             assertNull(again.getTransaction());
             assertEquals("This order is already paid", again.getName());
+        }
+    }
+
+    /** The preferred stores screen lists the stores of the third section only, so with one section its list stays hidden. */
+    @Test
+    public void preferredStoresWithOneSectionShowNoList() throws Exception {
+        JsonObject section = new JsonObject();
+        section.addProperty("id", "1");
+        section.addProperty("label", "Popular");
+        StandInServer.post("test-only/store/marketplace/sections", section, null);
+        ActivityController<MainActivity2> host = HomeJobsTest.openedOnMore("0568200004", "1068200004");
+        try {
+            MainActivity2 home = host.get();
+            try (Events events = new Events()) {
+                home.getNavController().navigate(R.id.marketplace_store_preference_fragment);
+                assertEquals(1, events.next(MarketplaceException2.class).getSections().size());
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, home.findViewById(R.id.marketplaceStorePreferenceRecyclerView).getVisibility());
+        } finally {
+            host.pause().stop().destroy();
         }
     }
 

@@ -82,10 +82,10 @@ class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout
     }
 
     private fun populate() {
-        if (!CollectionUtils.isEmpty(marketplaceSections)) {
+        if (!CollectionUtils.isEmpty(marketplaceSections) && marketplaceSections.size > 2) {
             binding!!.marketplaceStorePreferenceRecyclerView.visibility = View.VISIBLE
-            // Only the section at index 2 is shown, so a non-empty list needs at least three
-            // sections here.
+            // Only the section at index 2 is shown, so the list is hidden unless there are at
+            // least three sections.
             binding!!.marketplaceStorePreferenceRecyclerView.adapter =
                 marketplaceSections[2]?.let { PreferenceStoresAdapter(it.items, this) }
         } else {
