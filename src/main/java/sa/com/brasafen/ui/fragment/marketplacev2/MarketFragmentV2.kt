@@ -213,6 +213,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
 
     private fun mapTreeViewToChildren(index: Int, childViews: Set<ContentItem>) {
         val sectionItems = newViewList.toMutableList()
+        if (index !in sectionItems.indices) return
         // toMutableList copies only the list, not its elements, so these writes change the same
         // SectionItem objects held in newViewList, which is then posted.
         sectionItems[index].children = childViews.toMutableList()
@@ -226,6 +227,7 @@ class MarketFragmentV2 : Hilt_MarketFragmentV2(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun showData() {
+        pageLive.removeObservers(viewLifecycleOwner)
         pageLive.observe(
             viewLifecycleOwner,
             Observer<MarketplaceViewState?> { data ->
