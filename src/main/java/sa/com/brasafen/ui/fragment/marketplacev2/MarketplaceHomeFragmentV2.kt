@@ -121,6 +121,7 @@ class MarketplaceHomeFragmentV2 : StcBaseFragment() {
         // Success needs both an empty error message and a non-empty access token. Anything else is
         // shown as an error.
         if (event.errorMessage.isNullOrEmpty() && !event.response?.accessToken.isNullOrEmpty()) {
+            showProgress(false)
             // Set up the pager only if it has not been set up yet
             if (binding.viewPager.adapter?.itemCount == null) {
                 prepareViewPager()
