@@ -120,6 +120,7 @@ class MarketplaceSearchFragment : StcBaseFragment(), BrasafenSearch.BrasafenSear
             postErrorTypeAlerterEvent(event.errorMessage)
             resetSearchResult()
         } else {
+            setSearchLinearLayoutVisibility(true)
             // After clearing, the top searches are only replaced when the suggestions are
             // non-empty.
             marketplaceSearchViewModel.searchClear()
