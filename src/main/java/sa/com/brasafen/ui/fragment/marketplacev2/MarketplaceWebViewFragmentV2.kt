@@ -209,7 +209,9 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
 
         @JavascriptInterface
         fun onSDKReady() {
-            initSDK()
+            CoroutineDispatchers.launch(lifecycleScope) {
+                initSDK()
+            }
         }
 
         @JavascriptInterface
