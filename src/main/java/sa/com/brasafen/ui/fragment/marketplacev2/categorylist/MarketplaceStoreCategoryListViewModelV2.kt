@@ -18,7 +18,7 @@ class MarketplaceStoreCategoryListViewModelV2 : BaseViewModel() {
     val loadingState: LiveData<Boolean> = _loading
 
     fun resetMarketplaceCategories() {
-        _marketplaceCategories.postValue(null)
+        _marketplaceCategories.value = null
     }
 
     fun setMarketplaceCategories(categories: List<PageInfo>, totalResults: Int, pageSize: Int) {
@@ -28,7 +28,7 @@ class MarketplaceStoreCategoryListViewModelV2 : BaseViewModel() {
 
             if (!(oldMarketplaceCategories.containsAll(categories))) {
                 oldMarketplaceCategories.addAll(categories)
-                _marketplaceCategories.postValue(PagedListParams(oldMarketplaceCategories, totalResults, pageSize))
+                _marketplaceCategories.value = PagedListParams(oldMarketplaceCategories, totalResults, pageSize)
             }
         }
 
