@@ -145,9 +145,13 @@ class MarketplaceOrderDetailsFragment : StcBaseFragment(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAuthResponseEvent(authResponseException: AuthResponseException) {
-        // Events with a null or empty message are ignored here.
-        if (authResponseException.errorMessage.isNullOrEmpty().not()) {
+        // A failed auth event (one without a response) stops both spinners. Events with a null or
+        // empty message show no alert.
+        if (authResponseException.response == null) {
             showProgress(false)
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        if (authResponseException.errorMessage.isNullOrEmpty().not()) {
             postErrorTypeAlerterEvent(authResponseException.errorMessage)
         }
     }
