@@ -206,9 +206,8 @@ class MovenFragment : StcBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerAccountTransactionListEvent(transactionsPage: TransactionsPage) {
-        // The loading flag and shimmer are reset before the error and attachment check, so a
-        // failed or late page still ends the loading state.
-        viewModel.loading = false
+        // The shimmer is reset before the error and attachment check, so a failed or late page
+        // still ends the transaction loading state.
         binding.transactionsInclude.loadingTransactionShimmer.stopShimmer()
         binding.transactionsInclude.loadingTransactionShimmer.visibility = View.GONE
         val transactionInfoList = transactionsPage.transactions
@@ -229,6 +228,7 @@ class MovenFragment : StcBaseFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         // Cleared so the destroyed view is not held while the fragment lives on.
         _binding = null
@@ -317,13 +317,13 @@ class MovenFragment : StcBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Events reach this fragment only between onStart and onStop. Results posted while it is
-        // stopped are not delivered here.
-        EventBus.getDefault().register(this)
+        // Events reach this fragment from onStart until its view is destroyed, so results posted
+        // while it is stopped are still delivered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
-        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
