@@ -418,6 +418,8 @@ class MovenHomeFragment : BaseFragment() {
     }
 
     private fun showChartView() {
+        binding.txtNoData.visibility = View.GONE
+        binding.chartContainer.visibility = View.VISIBLE
         binding.chartPager.visibility = View.VISIBLE
     }
 
