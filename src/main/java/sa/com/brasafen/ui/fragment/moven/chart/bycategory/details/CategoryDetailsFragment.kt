@@ -96,8 +96,8 @@ class CategoryDetailsFragment : StcBaseFragment() {
                 12
             )
             binding.progressBar.progress = current.toInt()
-            // Truncation means 100.9 percent still counts as under budget.
-            if (current.toInt() <= 100) {
+            // The unrounded share decides, so 100.9 percent counts as over budget.
+            if (current <= 100) {
                 binding.budgetNoteSpend.text = getString(StringRes.underBudgetNote)
                 setProgressBarColor(ColorIds.positiveBackground, ColorIds.positive)
             } else {
@@ -128,10 +128,12 @@ class CategoryDetailsFragment : StcBaseFragment() {
                 )
             }
         )
-        // The larger budget area forwards its clicks to the edit button, so both run the same
-        // listener.
+        // The larger budget area forwards its clicks to the edit button when setting a budget is
+        // allowed, so both run the same listener.
         binding.budgetClick.setOnClickListener {
-            binding.editBudgetButton.performClick()
+            if (viewModel.showSetBudget) {
+                binding.editBudgetButton.performClick()
+            }
         }
         binding.editBudgetButton.visibility = if (viewModel.showSetBudget) {
             View.VISIBLE
