@@ -94,9 +94,9 @@ class MoneyPathFragment : Fragment() {
             } else {
                 null
             }
-        }.filterNotNull()
-            .mapIndexed { index, value ->
-                value.split(StringTable.lookup(8894)).run {
+        }
+            .mapIndexedNotNull { index, value ->
+                value?.split(StringTable.lookup(8894))?.run {
                     Entry(
                         index.toFloat(),
                         this[0].toFloat(),
