@@ -130,6 +130,7 @@ class MusanedPaymentConfirmationFragment : StcBaseFragment(), View.OnClickListen
             return
         }
         showProgress(true)
+        transaction = MusanedPaymentRequest()
         // -1 means no account was selected, and accountIndex is then left unset.
         if (accountId != -1) transaction!!.accountIndex(accountId)
         transaction!!.laborId(receiver!!.laborID)
