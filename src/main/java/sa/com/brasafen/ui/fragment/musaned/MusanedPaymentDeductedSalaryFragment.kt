@@ -40,8 +40,8 @@ class MusanedPaymentDeductedSalaryFragment : StcBaseFragment(), View.OnClickList
     override fun getLayoutResId() = LayoutIds.fragmentMusanedPaymentDeductedSalary
 
     /**
-     * These fields keep the values captured on the last Continue press, so onResume restores them
-     * when the user returns from the next screen.
+     * These fields keep the values captured when the screen last paused, so onResume restores them
+     * when the user returns from the next screen or from the background.
      */
     private var amount: String = StringTable.decode(77602)
     private var description: String = StringTable.decode(77602)
@@ -78,11 +78,18 @@ class MusanedPaymentDeductedSalaryFragment : StcBaseFragment(), View.OnClickList
     }
 
 
+    override fun onPause() {
+        description = binding.salaryDescriptionFormItem.text.toString()
+        amount = CurrencyFormatter.cleanAmountString(binding.amountFormItem.text)
+        justificationDescription = binding.justificationDescriptionFormItem.text.toString()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.salaryDescriptionFormItem.setText(description)
         binding.justificationDescriptionFormItem.setText(justificationDescription)
-        // Restores the cleaned amount string saved on the last Continue, overwriting the field.
+        // Restores the cleaned amount string saved on the last pause, overwriting the field.
         binding.amountFormItem.setText(amount)
     }
 
