@@ -132,14 +132,21 @@ class MusanedPaymentOtherSalaryFragment : StcBaseFragment(), View.OnClickListene
     }
 
     /**
-     * Restores all three fields from the values saved at the last Continue. Unsaved changes made
-     * before leaving are overwritten.
+     * Restores all three fields from the values saved when the screen last paused, so input made
+     * before leaving is kept.
      */
     override fun onResume() {
         super.onResume()
         binding.salaryDescriptionFormItem.text = description
         binding.justificationDescriptionFormItem.text = justificationDescription
         binding.amountFormItem.text = amount
+    }
+
+    override fun onPause() {
+        description = binding.salaryDescriptionFormItem.text.toString()
+        justificationDescription = binding.justificationDescriptionFormItem.text.toString()
+        amount = binding.amountFormItem.text.toString()
+        super.onPause()
     }
 
     override fun onStart() {
