@@ -92,6 +92,14 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
         // carried over.
         contacts = ArrayList()
         typeFilters = ArrayList()
+        // The labor's mobile number and one fixed type id are the filters for every request,
+        // including paging and refresh.
+        val contact = Contact()
+        contact.mobileNumber = laborInfo?.laborMobileNo
+        contacts.add(contact)
+        val item = SelectItem()
+        item.id = StringTable.decode(13146)
+        typeFilters.add(item)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.swipeRefreshLayout.setColorSchemeResources(
             ColorIds.colorPrimary, ColorIds.colorPrimary, ColorIds.colorAccent, ColorIds.colorPrimary
@@ -100,14 +108,6 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
         // loaded, they are shown again without a new request.
         if (transactions.isEmpty()) {
             showProgress(true)
-            val contact = Contact()
-            // The first request is filtered by the labor's mobile number and one fixed type id.
-            // Those filters are reused by paging and refresh.
-            contact.mobileNumber = laborInfo?.laborMobileNo
-            contacts.add(contact)
-            val item = SelectItem()
-            item.id = StringTable.decode(13146)
-            typeFilters.add(item)
             TransactionRepository.getInstance().fetchTransactions(offset, 0, typeFilters as List<String>, dateRangeFilter, contacts, false)
         } else {
             binding.noTransactionView.visibility = View.GONE
@@ -293,7 +293,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
                 contacts.add(contact)
             }
         }
-        transactionFilterView!!.onContactsSelected(contacts)
+        transactionFilterView?.onContactsSelected(contacts)
     }
 
 
@@ -309,7 +309,7 @@ class MusanedTransactionsFragment : StcBaseFragment(), TransactionClickListener,
         }
         transactions.addAll(page)
         // A pageNumber of 0 also ends paging, whatever the list size.
-        if (transactions.size < pageSize || pageNumber == 0) {
+        if (page.size < pageSize || pageNumber == 0) {
             isLastPage = true
         }
         transactionAdapter!!.notifyDataSetChanged()
