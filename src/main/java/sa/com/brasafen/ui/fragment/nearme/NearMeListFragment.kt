@@ -154,13 +154,14 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
     }
 
     override fun onFilterChanged() {
+        val lastLocation = LocationTracker.getInstance()?.lastLocation ?: return
         binding.swipeRefreshLayout.isRefreshing = true
         // Reset first so the fetch requests offset 0 and the old items are gone before new ones
         // arrive.
         resetPage()
         setFilter()
         // Always MERCHANT, because this listener is only registered when type is 2.
-        DiscoverRepository.getInstance().fetchNearbyPage(DiscoverTypeEnum.MERCHANT, LocationUtils.toGeoLocation(LocationTracker.getInstance()?.lastLocation!!), offset)
+        DiscoverRepository.getInstance().fetchNearbyPage(DiscoverTypeEnum.MERCHANT, LocationUtils.toGeoLocation(lastLocation), offset)
     }
 
     override fun onNearMeLocationClicked(position: Int) {
@@ -171,12 +172,15 @@ class NearMeListFragment : StcBaseFragment(), NearMeListener, MerchantFilterView
     }
 
     override fun onRefresh() {
+        val lastLocation = LocationTracker.getInstance()?.lastLocation ?: run {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
         binding.swipeRefreshLayout.isRefreshing = true
         locationAdapter?.loading = false
         resetPage()
         setFilter()
-        val lastLocation = LocationTracker.getInstance()?.lastLocation
-        DiscoverRepository.getInstance().fetchNearbyPage(getType(), LocationUtils.toGeoLocation(lastLocation!!), offset)
+        DiscoverRepository.getInstance().fetchNearbyPage(getType(), LocationUtils.toGeoLocation(lastLocation), offset)
     }
 
     override fun onStart() {
