@@ -69,6 +69,7 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
     private var searchButtonClicked: Boolean = false
     private var type: Int = 0
     private var nearMeMapPagerAdapter: NearMeMapPagerAdapter? = null
+    private var pageListenerAttached: Boolean = false
     private lateinit var mapView: MapContainerView
     private var compatMapView: MapContainerView? = null
     private val discoverList: MutableList<Discover> = ArrayList()
@@ -167,11 +168,14 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
             nearMeMapPagerAdapter = NearMeMapPagerAdapter(pagerDiscoverList, this)
             binding.locationsPager.adapter = nearMeMapPagerAdapter
             handleChangeFromPager(0)
-            // The listener is attached only when the adapter is first created; the else branch
-            // reuses the existing one.
-            binding.locationsPager.addOnPageChangedListener { oldPosition, newPosition ->
-                if (oldPosition != newPosition) {
-                    handleChangeFromPager(newPosition)
+            // The listener is attached once per view; the else branch reuses the existing
+            // adapter.
+            if (!pageListenerAttached) {
+                pageListenerAttached = true
+                binding.locationsPager.addOnPageChangedListener { oldPosition, newPosition ->
+                    if (oldPosition != newPosition) {
+                        handleChangeFromPager(newPosition)
+                    }
                 }
             }
         } else {
@@ -243,6 +247,9 @@ class NearMeMapFragment : StcBaseFragment(), MapReadyListener, NearMeActionListe
         // calling this view.
         nearMeMapInterface?.apply { removeMerchantFilterListener(this@NearMeMapFragment) }
         nearMeMapInterface = null
+        compatMapView = null
+        nearMeMapPagerAdapter = null
+        pageListenerAttached = false
         super.onDestroyView()
     }
 
