@@ -38,6 +38,8 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommonSelectorSearchResponseEvent(event: SelectItemList) {
+        // Results that arrive after the box was cleared leave the restored full list in place.
+        if (TextUtils.isEmpty(searchTerm)) return
 
         // The search results replace the list contents in place.
         items.clear()
@@ -116,12 +118,13 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
         if (position >= 0) {
             hideKeyboard()
             // The event is posted 250 ms after hiding the keyboard, and the item is read from the
-            // adapter at that time.
+            // adapter at click time.
+            val selected = adapter?.getItem(position)
             mainWeakHandler?.postDelayed({
                 try {
                     EventBus.getDefault().post(
                         SelectItemHolder2(
-                            adapter?.getItem(position),
+                            selected,
                             args.type,
                             args.key
                         )
