@@ -63,6 +63,9 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, NavIcon.BACK)
         setTitle(StringRes.contactsTitle)
+        // Registered until onDestroyView, so Placeholder9 is still delivered while stopped.
+        // ThreadMode.MAIN keeps adapter and view work on the main thread.
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,9 +104,9 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
 
         binding.continueButton.text = getString(StringRes.continueText)
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
-            // Relies on initAdapter having already built contactAdapter. The adapter's contacts
+            // Does nothing until initAdapter has built contactAdapter. The adapter's contacts
             // are both what is kept as selectedContacts and what is posted.
-            val selection = contactAdapter!!.contacts
+            val selection = contactAdapter?.contacts ?: return@ClickListenerWrapper
             selectedContacts.clear()
             selectedContacts.addAll(selection)
             // An empty selection only shows an alert. The panel still closes and an empty
@@ -155,16 +158,9 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered only between onStart and onStop, so Placeholder9 is not delivered while
-        // stopped. ThreadMode.MAIN keeps adapter and view work on the main thread.
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onStop()
+        super.onDestroyView()
     }
 
     private fun checkContactsToShowNoContactInfo() {
@@ -199,6 +195,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
                     CPLinearLayoutManager(requireActivity())
                 binding.contactsRecyclerView.adapter = contactAdapter
                 binding.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
+                headersDecoration?.let { binding.contactsRecyclerView.removeItemDecoration(it) }
                 headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
                 binding.contactsRecyclerView.addItemDecoration(headersDecoration!!)
                 // Integer.toHexString gives the unpadded ARGB hex of the color int. For example,
