@@ -135,6 +135,7 @@ class ContactSelectorFragment : StcBaseFragment() {
 
         // Precondition: the repository must already hold a value, or !! throws. The list is copied
         // once into contacts here.
+        contacts.clear()
         contacts.addAll(ContactsRepository.resolve(requireContext()).contactsLiveData.value!!)
 
         val suggestionAdapter =
