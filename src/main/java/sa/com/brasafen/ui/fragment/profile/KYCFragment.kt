@@ -487,6 +487,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
                 binding.regionFormItem.text = clearedValue
                 binding.cityFormItem.text = clearedValue
                 selectedRegion = null
+                selectedCity = null
             }
             6 -> {
                 selectedRegion = item
