@@ -29,15 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.Dispatchers;
 import sa.com.brasafen.data.Key;
 import sa.com.brasafen.ui.fragment.accountverification.PhoneNumberNeedVerificationViewModel;
+import sa.com.brasafen.ui.fragment.profile.KycHighRiskCustomersViewModel;
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationViewModel;
 import sa.com.brasafen.ui.fragment.profile.changephonenumber.changephonenumber.ChangePhoneNumberViewModel;
 import sa.com.brasafen.ui.fragment.accountverification.renweid.RenewIdViewModel;
@@ -182,6 +185,20 @@ public class ProfileJobsTest extends JobsTestBase {
         KYCV2ValidateResponse plain = validateKyc(kyc("p-teacher"));
         assertFalse(plain.isIsPEPQuestionRequired());
         assertFalse(plain.isHighRiskQuestionsRequired());
+    }
+
+    /** J85: the high-risk KYC form names the cash-out range the customer picks, from the cash-out ranges. */
+    @Test
+    public void highRiskKycFormNamesTheChosenCashOutRange() throws Exception {
+        StandInServer.post("test-only/store/init/customer/financial-statement", JsonParser.parseString(
+                "{\"expectedMonthlyCashInRange\":[{\"id\":1,\"name\":\"Up to 5,000\"}],"
+                        + "\"expectedMonthlyCashOutRange\":[{\"id\":7,\"name\":\"Up to 2,000\"}]}").getAsJsonObject(), null);
+        StandInServer.logIn("0562000017", "1062000017", "2581");
+        KycHighRiskCustomersViewModel model = new KycHighRiskCustomersViewModel(new KycRepository(), new SavedStateHandle());
+        StandInServer.await(() -> !model.getExpectedMonthlyCashOutRangeList().getValue().isEmpty());
+
+        model.setSelectedCashOutAmountId(7);
+        assertEquals("Up to 2,000", model.getFormDetailsUiState().getValue().getSelectedOutRangeName());
     }
 
     /**

@@ -98,6 +98,7 @@ class KycHighRiskCustomersViewModel(
                         countryList
                     }
                 }
+                updateKYCFormDetails()
                 // Both initial loaders call this, so the first one to emit clears the loading
                 // flag.
                 stopLoading()
@@ -161,15 +162,17 @@ class KycHighRiskCustomersViewModel(
         countries: List<SelectItem?>
     ): String {
         var commaList = StringTable.decode(41300)
-        idList.forEachIndexed { index, id ->
+        var named = false
+        idList.forEach { id ->
             val country = countries.find { it?.id?.toIntOrNull() == id }
             // Ids with no matching country are skipped. For ids [5, 9] with both present, the
             // result is the name for 5, a separator, then the name for 9.
             if (country != null) {
-                commaList += country.name
-                if (idList.lastIndex != index) {
+                if (named) {
                     commaList += StringTable.decode(41301)
                 }
+                commaList += country.name
+                named = true
             }
         }
 
@@ -196,7 +199,7 @@ class KycHighRiskCustomersViewModel(
         val selectedInRangeName =
             getSelectedItemName(selectedCashInAmountId.toString(), expectedMonthlyCashInRangeList.value)
         val selectedOutRangeName =
-            getSelectedItemName(selectedCashOutAmountId.toString(), expectedMonthlyCashInRangeList.value)
+            getSelectedItemName(selectedCashOutAmountId.toString(), expectedMonthlyCashOutRangeList.value)
         // A null selection leaves the country text null, while an empty list yields the fallback
         // text.
         val selectedCountryNamesStr = getSelectedCountryList()?.let {
