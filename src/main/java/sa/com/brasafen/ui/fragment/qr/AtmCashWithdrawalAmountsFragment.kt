@@ -141,10 +141,10 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
         
         val oldListSize = availableAmounts.size
         val apiListSize = atmqr.availableAmounts.size
-        // Appends the other-amount entry unless the previous list had exactly as many items as the
-        // response. For example, on first load with 4 API amounts, 0 != 4, so the list ends with 5
-        // items. If the response is empty on first load, 0 == 0 and nothing is appended.
-        val reachingMaxNum = oldListSize == apiListSize
+        // Appends the other-amount entry unless both the previous list and the response are empty.
+        // For example, on first load with 4 API amounts the list ends with 5 items. If the response
+        // is empty on first load, nothing is appended.
+        val reachingMaxNum = oldListSize == 0 && apiListSize == 0
         
         availableAmounts.clear()
         availableAmounts.addAll(atmqr.availableAmounts)
