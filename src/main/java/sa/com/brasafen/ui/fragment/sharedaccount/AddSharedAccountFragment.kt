@@ -271,6 +271,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                         StringRes.account_name_required_error,
                     ),
                 )
+                showProgress(false)
                 return
             }
 
@@ -280,6 +281,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                         StringRes.select_category_error,
                     ),
                 )
+                showProgress(false)
                 return
             }
 
@@ -297,6 +299,17 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
                 contacts.size,
             )
             println(selectedCategoryIds)
+            selectedCategoryNames.clear()
+            for (accountCategory in sharedAccountCategories) {
+                if (selectedCategoryIds.contains(accountCategory.id)) {
+                    selectedCategoryNames.add(accountCategory.name)
+                }
+                accountCategory.children?.forEach {
+                    if (selectedCategoryIds.contains(it.id)) {
+                        selectedCategoryNames.add(it.name)
+                    }
+                }
+            }
             AccountRequests.getInstance().updateSharedAccount(
                 customerAccount?.id,
                 binding.accountNameInputView.getText(),
