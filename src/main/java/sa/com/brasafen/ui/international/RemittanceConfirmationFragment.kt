@@ -210,7 +210,7 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
         }
         // One row per extra receiver value; the last row hides its divider line
         if (transaction.receiver.values != null) {
-            for (selectItem in transaction.receiver.values) {
+            for ((index, selectItem) in transaction.receiver.values.withIndex()) {
                 val infoView =
                     LayoutInflater.from(requireContext()).inflate(
                         LayoutIds.itemTransferInfo,
@@ -223,7 +223,6 @@ class RemittanceConfirmationFragment : StcBaseFragment() {
                 transferInfoView.valueText = (selectItem.id)
                 // The last row's divider is hidden. For example, with three values, rows 0 and 1
                 // show their line and row 2 hides it.
-                val index = transaction.receiver.values.indexOf(selectItem)
                 viewLine.visibility = if (index != (transaction.receiver.values.size - 1)) {
                     View.VISIBLE
                 } else {
