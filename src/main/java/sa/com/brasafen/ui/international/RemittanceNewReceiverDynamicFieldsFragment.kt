@@ -112,11 +112,14 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                 View.OnClickListener { }
             )
             dynamicFormItemView.formItemView!!.isEnabled = false
+            val previous = dynamicValues[dynamicFormItemView.key]
             preselected.key = dynamicFormItemView.key
             dynamicValues[dynamicFormItemView.key] = preselected
             // Goes through the normal selection path so fields depending on this one are loaded as
-            // if the user had picked the option.
-            onItemSelectedEvent(SelectItemHolder2(preselected, 0, dynamicFormItemView.key))
+            // if the user had picked the option. An option already stored keeps its dependents.
+            if (previous == null || previous.id != preselected.id) {
+                onItemSelectedEvent(SelectItemHolder2(preselected, 0, dynamicFormItemView.key))
+            }
         } else {
             dynamicFormItemView.setText(StringTable.decode(24745))
             dynamicFormItemView.formItemView!!.isEnabled = true
@@ -175,6 +178,13 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                     }
                     if (!dynamicFormItemView.isSelection) dynamicValues[key] =
                         SelectItem().id(dynamicFormItemView.text).key(key)
+                } else if (!dynamicFormItemView.isSelection) {
+                    val key = dynamicFormItemView.key
+                    if (TextUtils.isEmpty(dynamicFormItemView.text)) {
+                        dynamicValues.remove(key)
+                    } else {
+                        dynamicValues[key] = SelectItem().id(dynamicFormItemView.text).key(key)
+                    }
                 }
             }
             receiverManager.receiverValues = ArrayList(dynamicValues.values)
@@ -186,7 +196,8 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                 return
             }
             // Prevents duplicate createReceiver calls. The button is re-enabled on an error
-            // response or in onResume. With a null location no request is sent.
+            // response or in onResume. With a null location no request is sent and the button is
+            // re-enabled.
             binding.continueButton.isClickable = false
             getHostActivity().requestLocation(
                 true,
@@ -197,6 +208,8 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                     presenter.createReceiver(
                         receiverManager.receiver
                     )
+                } else {
+                    binding.continueButton.isClickable = true
                 }
             }
         }
@@ -264,7 +277,8 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
         }
         // Dependent selection fields are hidden and cleared through this same handler, which
         // carries the reset down a chain of dependencies. When the parent has a value, their
-        // options are also reloaded. Dependent text fields are shown.
+        // options are also reloaded. Dependent text fields are shown when the parent has a value
+        // and hidden otherwise.
         if (dynamicFormItemView != null) {
             // Fields that depend on the changed one are reset or reloaded
             for (dynamicFormItemView1 in dynamicFormItemViews) {
@@ -294,7 +308,8 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                             )
                         )
                     } else {
-                        dynamicFormItemView1.visibility = View.VISIBLE
+                        dynamicFormItemView1.visibility =
+                            if (event.item != null) View.VISIBLE else View.GONE
                     }
                 }
             }
