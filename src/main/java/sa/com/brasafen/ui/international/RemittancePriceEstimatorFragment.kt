@@ -272,6 +272,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
                 // A new country hides the delivery, currency and amount items until its delivery
                 // options arrive.
                 setFormItemsVisibility(false)
+                exchangeRate = null
                 showProgress(true)
                 RemittanceService.getInstance().fetchReceiverDetails(selectedCountry?.id)
             }
