@@ -131,7 +131,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
     // month 03 and year 1990. A year of any length other than 4 is rejected.
     val strings = binding.dateOfBirth.getDateOfBirth().split(StringTable.decode(31402))
 
-    if (strings[2].length != 4) {
+    if (strings.getOrNull(2)?.length != 4) {
       postErrorTypeAlerterEvent(getString(StringRes.invalidBirthYear))
       return
     }
