@@ -46,6 +46,7 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
     private val args: RemittanceReceiverDetailFragmentArgs by navArgs()
     private var binding: FragmentRemittanceReceiverDetailBinding by newFragmentHelper()
     private lateinit var receiver: RemittanceReceiver
+    private val extraValueViews = mutableListOf<View>()
 
 
     override fun getLayoutResId() = LayoutIds.fragment_remittance_receiver_detail
@@ -79,6 +80,8 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
         binding.receiverDeliveryOption.valueText = (receiver.deliveryOption.name)
         // Each extra value becomes its own row, with its name as the label and its key as the
         // text, padded by 8dp on every side.
+        extraValueViews.forEach { binding.receiverDetailsContainer.removeView(it) }
+        extraValueViews.clear()
         if (!CollectionUtils.isEmpty(receiver.values))
             for (staticData in receiver.values) {
                 val labelValueView = LabelValueView(requireContext())
@@ -87,6 +90,7 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
                 val i = ThemeUtils.dpToPx(requireContext(), 8.0f)
                 labelValueView.setPadding(i, i, i, i)
                 binding.receiverDetailsContainer.addView(labelValueView)
+                extraValueViews.add(labelValueView)
             }
     }
 
