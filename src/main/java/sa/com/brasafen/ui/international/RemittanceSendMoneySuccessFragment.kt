@@ -99,10 +99,10 @@ class RemittanceSendMoneySuccessFragment : Hilt_RemittanceSendMoneySuccessFragme
             copyToClipboard(detail)
         }
 
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press.
         binding.mtcnReference.setOnLongClickListener {
             copyToClipboard(detail)
-            false
+            true
         }
 
         val firstName = detail.firstName
