@@ -201,6 +201,8 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     binding.cancelButton.visibility = View.GONE
     binding.repeatButtonText.visibility = View.GONE
     binding.shareButtonText.visibility = View.GONE
+    pdfIsEnabled = false
+    textIsEnabled = false
 
     // Each available action enables its matching button
     val actions: List<RemittanceTransactionAction> =
