@@ -144,7 +144,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
 
     private fun onCountryOfBirthSelected(country: String) {
         // Setting options to null closes the country sheet once a country is chosen.
-        setState { state.copy(options = null, phoneNumber = country, phoneNumberError = false) }
+        setStateWithButtonValidation { state.copy(options = null, phoneNumber = country, phoneNumberError = false) }
     }
 
     private fun onDateOfBirthSelected(timestamp: Long) {
