@@ -242,7 +242,7 @@ class RemittanceAdditionalInfoIdentityViewModel (
             dateOfBirth = args?.dateOfBirth?.let { reformatDate(it, StringTable.decode(18707), StringTable.decode(18708)) } ?: StringTable.decode(18706),
             idValue = state.text,
             idType = state.selection?.id ?: StringTable.decode(18709),
-            idIssuer = state.hint.let { reformatDate(it, StringTable.decode(18710), StringTable.decode(18711)) },
+            idIssuer = state.hint,
             idIssueDate = state.message.let { reformatDate(it, StringTable.decode(18712), StringTable.decode(18713)) },
             expirationDate = state.label.let { reformatDate(it, StringTable.decode(18714), StringTable.decode(18715)) },
             attachRefIDFront = args?.attachRefIDFront ?: StringTable.decode(18706),
