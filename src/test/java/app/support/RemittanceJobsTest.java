@@ -15,6 +15,10 @@ import io.swagger.client.model.RemittanceReceiver;
 import io.swagger.client.model.RemittanceTransaction;
 import io.swagger.client.model.SelectItem;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,7 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.EditP
 import sa.com.brasafen.data.features.international.wuremittance.data.model.EditPakistanBeneficiaryRequestBody;
 import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCitiesRemoteModel;
 import sa.com.brasafen.data.features.international.wuremittance.data.model.PakistanCityRemoteModel;
+import sa.com.brasafen.ui.international.wuremittance.view.beneficiarycity.RemittanceBeneficiaryCityViewModel;
 
 import app.support.StandInServer.Events;
 
@@ -124,6 +129,31 @@ public class RemittanceJobsTest extends JobsTestBase {
 
         assertTrue(edited.getResult());
         assertEquals("Lahore", StandInServer.get("remittance/receiver/v2/" + beneficiary, token).get("cityName").getAsString());
+    }
+
+    /** J53: the beneficiary-city screen's search narrows the listed cities, and a cleared search lists them all again. */
+    @Test
+    public void clearedCitySearchListsAllCitiesAgain() throws Throwable {
+        StandInServer.logIn("0566000032", "1066000032", "3232");
+        city(1, "Karachi");
+        city(2, "Lahore");
+        BeneficiaryRepository beneficiaries = new BeneficiaryRepository(remittances(), new PakistanCitiesMapper(new PakistanCityMapper()),
+                new EditPakistanBeneficiaryMapper());
+        SavedStateHandle args = new SavedStateHandle();
+        args.set(StringTable.decode(16709), "{}");
+        args.set(StringTable.decode(16710), "");
+        args.set(StringTable.decode(16711), "1");
+        args.set(StringTable.decode(16712), "3");
+        RemittanceBeneficiaryCityViewModel model = new RemittanceBeneficiaryCityViewModel(new GetPakistanCitiesUseCase(beneficiaries),
+                new EditCityBeneficiaryUseCase(beneficiaries), new RemittanceTransactionSource(beneficiaries), args, Dispatchers.getIO());
+        model.onEvent(NoneOption.INSTANCE);
+        StandInServer.await(() -> model.getState().getRecipients().size() >= 2);
+        int all = model.getState().getRecipients().size();
+
+        model.onEvent(new TextState3("Lah"));
+        assertEquals("Lahore", model.getState().getRecipients().get(0).getTitle());
+        model.onEvent(new TextState3(""));
+        assertEquals(all, model.getState().getRecipients().size());
     }
 
     /** J53: a city that is not among the listed ones is refused with the server's message. */

@@ -138,9 +138,9 @@ class RemittanceBeneficiaryCityViewModel(
 
     private fun onFilterPakistanCities(s: String) {
         setState {
-            // The match is case-insensitive and works on the recipients list held in state, so
+            // The match is case-insensitive and works on the full list kept from the use case, so
             // "LAH" and "lah" keep the same cities.
-            val list = recipients.filter {
+            val list = originalPakistanCities.filter {
                 it.title.contains(s, true)
             }
             copy(
