@@ -313,6 +313,11 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     // endregion
 
     @Subscribe(threadMode = ThreadMode.MAIN)
