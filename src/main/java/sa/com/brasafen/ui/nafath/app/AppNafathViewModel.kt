@@ -17,6 +17,7 @@ import io.swagger.client.models.nafath.dto.NafathModelResponse
 import io.swagger.client.models.nafath.dto.NafathRequestModel
 import io.swagger.client.models.nafath.dto.StatusRequestModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,8 +51,8 @@ class AppNafathViewModel(
     val nafathConfigResponseSharedFlow = _nafathConfigResponseSharedFlow.asSharedFlow()
 
     private fun callNafathRequest(types: ProgressTypes) {
-        try {
-            viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
                 mNafathRequestUseCase
                     .streamStatus(getNafathRequest())
                     .onStart {
@@ -63,11 +64,12 @@ class AppNafathViewModel(
                         shouldShowError(false)
                     }
                     .collect(NafathStatusCollector2(this@AppNafathViewModel))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                showProgress(false)
+                shouldShowError(true)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
-        } catch (e: Exception) {
-            showProgress(false)
-            shouldShowError(true)
-            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
