@@ -239,7 +239,7 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
         serviceId = mNafathViewModel.getNafathBundle()?.extraProperties?.serviceId
 
         binding.progressPercentage.text =
-            "${StringTable.get(59727)}${trimOrDefault(mNafathViewModel.getProgress().toString(), StringTable.get(59726))}"
+            "${StringTable.get(59727)}${trimOrDefault(mNafathViewModel.getProgress()?.toString(), StringTable.get(59726))}"
         // A null progress shows an empty bar.
         binding.progressBar.progress = mNafathViewModel.getProgress() ?: 0
 
@@ -295,6 +295,7 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
         lifecycleScope.launch {
             (1000 * (nafathModelResponse.waitingTimeSeconds ?: 0.0)).toLong().let {
                 // Kept in a field so onDestroyView can cancel it.
+                countDownTimer?.cancel()
                 countDownTimer = NafathCountDownTimer(
                     this@VerificationRequestFragment, it).start()
             }
