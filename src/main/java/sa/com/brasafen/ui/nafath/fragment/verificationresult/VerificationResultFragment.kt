@@ -26,6 +26,8 @@ class VerificationResultFragment: Hilt_VerificationResultFragment() {
 
     val args: VerificationResultFragmentArgs by navArgs()
 
+    private var successNotified = false
+
     /**
      * Types matching none of these branches leave the layout's default image, texts and buttons
      * untouched.
@@ -115,15 +117,22 @@ class VerificationResultFragment: Hilt_VerificationResultFragment() {
     override fun onResume() {
         super.onResume()
 
-        // This runs on every resume, not just the first, so the success callback can fire more
-        // than once for the same response. A null callback skips it.
-        if (args.type == StringTable.get(60244)) {
+        // The success callback fires only once for the same response, even across later
+        // resumes. A null callback skips it.
+        if (!successNotified && args.type == StringTable.get(60244)) {
+            successNotified = true
             mNafathViewModel.onNafathCallback?.onNafathVerificationSuccess(mNafathViewModel.nafathCallbackResponse)
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("successNotified", successNotified)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        successNotified = savedInstanceState?.getBoolean("successNotified", successNotified) ?: successNotified
         initViews()
         setListeners()
     }
