@@ -252,7 +252,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
                     )
                 )
                 binding.contactLayout.requestedAmount.text =
-                    AmountFormatter.format(incomingQattah.paidAmount.toDouble(), currency)
+                    AmountFormatter.format(incomingQattah.paidAmount?.toDouble() ?: 0.0, currency)
             }
             ParticipantStatus.PARTIALLY_PAID -> {
                 binding.contactLayout.statusTextView.text = getString(StringRes.partiallyPaidStatus)
@@ -269,7 +269,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
                     )
                 )
                 binding.contactLayout.requestedAmount.text =
-                    AmountFormatter.format(incomingQattah.paidAmount.toDouble(), currency)
+                    AmountFormatter.format(incomingQattah.paidAmount?.toDouble() ?: 0.0, currency)
             }
             ParticipantStatus.REJECTED -> {
                 binding.contactLayout.statusTextView.text = getString(StringRes.rejectedStatus)
