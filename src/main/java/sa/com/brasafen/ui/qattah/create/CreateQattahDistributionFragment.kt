@@ -151,7 +151,7 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
         val amountDownTo2DecimalPoint = BigDecimal(amount.toString()).setScale(2, RoundingMode.DOWN).toDouble()
         val deductAmount: Double = BigDecimal(amountDownTo2DecimalPoint.toString()).setScale(2, RoundingMode.DOWN).toDouble()
         // The self participant takes the remainder left by rounding the other shares down
-        val lastDeductAmount = totalAmountValue - deductAmount * (participants - 1)
+        val lastDeductAmount = BigDecimal((totalAmountValue - deductAmount * (participants - 1)).toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
         for (participant in createQattahRequest.participants) {
             if (isSelfParticipant(participant)) {
                 // If no participant is the self participant, nobody takes the remainder; if
@@ -211,7 +211,7 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
 
                     // The self participant ends with its own rounded-up share plus whatever the
                     // rounded shares left unassigned.
-                    selfParticipant.amount = (deductedAmount + amountDifference).toString()
+                    selfParticipant.amount = BigDecimal((deductedAmount + amountDifference).toString()).setScale(2, RoundingMode.HALF_UP).toDouble().toString()
                 }
             }
 
@@ -252,7 +252,7 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
         var totalAmount = 0.0
         for (participant in createQattahRequest.participants) {
             // Blank or missing entries count as zero while the user is still typing.
-            totalAmount += if (!participant.exactAmount.isNullOrBlank()) participant.exactAmount.toDouble() else 0.0
+            totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(if (!participant.exactAmount.isNullOrBlank()) participant.exactAmount.toDouble() else 0.0)).toDouble()
         }
         val amountString = getString(StringRes.currency)
         val qattahAmount = AmountFormatter.format(totalAmount, amountString)
@@ -269,15 +269,14 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
             binding.distributionInfoMessageTextView.text = getString(StringRes.amount_remaining_message, remainingAmount)
             binding.distributionInfoMessageTextView.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.default_text))
         }
-        // Enabled only on an exact Double match with the total, so the amount shown as remaining
-        // may read zero while the button stays disabled.
+        // Enabled only when the shares, added in decimal, match the total.
         onDistributionvalid(totalAmount == createQattahRequest.qattahAmount.toDouble())
     }
 
     private fun validateTotalPercentage() {
         var totalPercentage = 0.0
         for (participant in createQattahRequest.participants) {
-            totalPercentage += participant.percentage?.toDouble() ?: 0.0
+            totalPercentage = BigDecimal.valueOf(totalPercentage).add(participant.percentage ?: BigDecimal.ZERO).toDouble()
         }
         binding.distributionInfoStateTextView.text = getString(StringRes.total_percentage_state, totalPercentage.toString())
         binding.distributionInfoLayout.background = ContextCompat.getDrawable(requireContext(), DrawableRes.distribution_info_background)
