@@ -177,15 +177,15 @@ class CreateQattahFragment : StcBaseFragment() {
 
     /**
      * Enables continue only when a category is set, the trimmed description is non-empty and the
-     * amount parses to at least 1.0. Any exception, such as amount text that is not a number, is
-     * swallowed and the button keeps its previous state.
+     * amount parses to at least 1.0. Amount text that is not a number disables the button. Any
+     * other exception is swallowed and the button keeps its previous state.
      */
     fun validate() = try {
         val isEmptyCategory = TextUtils.isEmpty(categoryId)
         val isAmountEmpty = TextUtils.isEmpty(binding.qattahDescriptionFormItem.getTargetText().trim())
         // True only when the amount is 1.0 or more, e.g. "0.5" gives false. Null text also gives
         // false.
-        val isEmptyAmount = binding.amountFormItem.getAmountText()?.trim()?.toDouble()?.let {
+        val isEmptyAmount = binding.amountFormItem.getAmountText()?.trim()?.toDoubleOrNull()?.let {
             it >= 1.0
         } ?: false
         if (isAmountEmpty || isEmptyCategory || !isEmptyAmount) {
