@@ -168,6 +168,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
                 )
                 binding!!.contactsRecyclerView.adapter = contactAdapter
                 binding!!.contactsRecyclerView.itemAnimator = DefaultItemAnimator()
+                headersDecoration?.let { binding!!.contactsRecyclerView.removeItemDecoration(it) }
                 headersDecoration =
                     StickyRecyclerHeadersDecoration(contactAdapter)
                 binding!!.contactsRecyclerView.addItemDecoration(headersDecoration!!)
