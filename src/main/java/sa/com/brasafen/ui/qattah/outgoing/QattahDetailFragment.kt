@@ -89,7 +89,9 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
                 DrawableIds.default_placeholder_icon).error(DrawableIds.default_placeholder_icon).into(binding.categoryImageView)
         }
 
-        binding.amountTextView.text = AmountFormatter.format(qattahDetails.qattahAmount.toDouble(), this.getString(StringIds.currency))
+        qattahDetails.qattahAmount?.let { amount ->
+            binding.amountTextView.text = AmountFormatter.format(amount.toDouble(), this.getString(StringIds.currency))
+        }
 
         qattahDetails.qattahParticipants?.let { participants ->
             binding.participantRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
