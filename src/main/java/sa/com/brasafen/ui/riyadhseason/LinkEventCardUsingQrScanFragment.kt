@@ -37,6 +37,8 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
      * again.
      */
     private var scanQr = true
+    /** Set while the camera permission request is showing, so it is not asked for again. */
+    private var permissionRequestPending = false
 
 
 
@@ -49,6 +51,8 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
         ) {
             initiateCameraScan()
         } else {
+            if (permissionRequestPending) return
+            permissionRequestPending = true
             // Ask for the permission; leave the screen when it is refused
             PermissionRequester.requestPermissionsWithDialog(
                 requireContext(),
@@ -61,6 +65,7 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
                 StringTable.get(30442),
                 { granted: Boolean ->
                     if (granted) {
+                        permissionRequestPending = false
                         initiateCameraScan()
                     } else hostActivity.onBackPressed()
                 },
@@ -89,7 +94,6 @@ class LinkEventCardUsingQrScanFragment :StcBaseFragment(), QrCodeListener {
             savedInstanceState
         )
         binding = FragmentLinkEvencardUsingQrscanScanBinding.bind(view)
-        demandCameraAccess()
         return view
     }
 
