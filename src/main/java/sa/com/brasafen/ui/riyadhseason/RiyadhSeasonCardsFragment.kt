@@ -359,7 +359,9 @@ class RiyadhSeasonCardsFragment : Hilt_RiyadhSeasonCardsFragment(),
             binding.viewPager.currentItem = currentPagerPosition!!
 
             binding.indicator.setCount(eventCardCount)
-            handlePageChange(currentPagerPosition!!)
+            if (eventCardCount > 0) {
+                handlePageChange(currentPagerPosition!!)
+            }
         })
     }
 
