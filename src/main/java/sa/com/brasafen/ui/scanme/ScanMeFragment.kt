@@ -165,7 +165,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        loadScannedQrCode(args.qrText)
+        if (savedInstanceState == null) loadScannedQrCode(args.qrText)
     }
 
     override fun onCreateView(
@@ -185,6 +185,8 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
+        mp?.release()
+        mp = null
     }
 
     private fun fetchMyQrGameProfile(showProgress:Boolean){
@@ -474,6 +476,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
     }
 
     private fun setWinningBadgeFromLevels(list: List<Leaderboard>): List<Leaderboard> {
+        if (!::levels.isInitialized) return list
         for (item in list) {
             // Items whose levelId matches a loaded level take that level's image as badge; the
             // others keep their own. The list is changed in place and returned.
@@ -518,7 +521,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         val remainingScans = scansRequired - currentScan
                         // Progress counts from the end of the previous level. With the previous
                         // max at 50, 80 current points and 100 required, the bar shows (80 − 50) /
-                        // 100 × 100 = 30.
+                        // (100 − 50) × 100 = 60.
                         val progressBarValue = currentScan - getMaxCountOfPrevLevel(userLevel)
                         populateLeaderboardLevels(userLevel, l.totalEarnedPoints ?: 0L)
                         binding.surfaceView.bmp = (
@@ -551,7 +554,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
                         binding.progressBar.max = 100
 
                         binding.progressBar.progress =
-                            (progressBarValue.toFloat() / (scansRequired) * 100).toInt()
+                            (progressBarValue.toFloat() / (scansRequired - getMaxCountOfPrevLevel(userLevel)) * 100).toInt()
 
                         // The old total is read back from the displayed text, keeping only digits
                         // so grouping characters do not break toLong. The animation, greeting and
@@ -639,6 +642,7 @@ class ScanMeFragment : Hilt_ScanMeFragment(),
      * fresh one next time.
      */
     private fun setMediaPlayer(){
+        mp?.release()
         mp = MediaPlayer.create(context, R.raw.pop)
         mp!!.setOnCompletionListener {
             mp!!.reset()
