@@ -487,10 +487,10 @@ class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemove
     }
 
     private fun getMimeType(fileName: String): String {
-        // The extension is cut from the last separator onward, so it keeps the separator, and the
-        // name must contain one.
+        // The extension is cut from the last separator onward, so it keeps the separator; a name
+        // without one has no extension.
         val selectedExtDots = fileName.lastIndexOf(decode(63054))
-        val extension = fileName.substring(selectedExtDots)
+        val extension = if (selectedExtDots >= 0) fileName.substring(selectedExtDots) else ""
         // Matching ignores case; unknown extensions fall back to the default type.
         return when(extension.lowercase(Locale.getDefault())){
             decode(63062)->decode(63064)
