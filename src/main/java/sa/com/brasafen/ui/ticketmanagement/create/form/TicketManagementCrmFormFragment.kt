@@ -400,7 +400,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
                             !mapCrmFields.contains(field.id)
                     setFieldAsError = (field.isMandatory &&
                             mapCrmFields.containsKey(field.id) &&
-                            TextUtils.isEmpty(mapCrmFields[field.id]?.value.toString())) ||
+                            TextUtils.isEmpty(mapCrmFields[field.id]?.value?.toString())) ||
                             setFieldAsError
                     if (setFieldAsError) {
                         when (fieldType) {
@@ -438,7 +438,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
                             }
                         }
                         validated = false
-                    } else if (fieldType == CrmFieldType.TEXT && field.isMandatory) {
+                    } else if (fieldType == CrmFieldType.TEXT) {
                         val errorField = binding.formLayout.findViewById<InputTextView>(fieldId)
                         if (errorField != null && errorField.hasError()) {
                             validated = false
