@@ -85,7 +85,7 @@ class TicketManagementCrmFormViewModel(
         get() {
             var uuid: UUID? = null
             try {
-                uuid = UUID.fromString(ticketCreateModelVM.value?.surveyId)
+                uuid = ticketCreateModelVM.value?.surveyId?.let { UUID.fromString(it) }
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
