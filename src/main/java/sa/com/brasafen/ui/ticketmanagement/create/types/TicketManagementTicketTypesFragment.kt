@@ -48,7 +48,7 @@ class TicketManagementTicketTypesFragment : StcBaseFragment(), TicketTypeListene
 
             // Null or empty lists from this source are ignored silently, leaving any current
             // adapter in place.
-            (SessionManager.getInstance().bannersLive as LiveData<List<TicketType>?>?)?.observe(this, Observer { ticketTypes ->
+            (SessionManager.getInstance().bannersLive as LiveData<List<TicketType>?>?)?.observe(viewLifecycleOwner, Observer { ticketTypes ->
                 if (ticketTypes != null) {
                     if (ticketTypes.isNotEmpty()) {
                         binding.ticketTypesRecyclerView.adapter =
