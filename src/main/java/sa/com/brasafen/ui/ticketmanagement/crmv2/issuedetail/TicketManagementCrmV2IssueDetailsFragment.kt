@@ -481,7 +481,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
 
         cancelTicketDescriptionMessage = data.cancelMessage
 
-        binding.cardReopen.visibility = if (data.reopenModel.allowToReopen == true) {
+        binding.cardReopen.visibility = if (data.reopenModel?.allowToReopen == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -503,7 +503,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                         TicketCreateModelVM(
                             data.ticketType.id?.toString() ?: StringTable.lookup(74919),
                             data.category.id?.toString() ?: StringTable.lookup(74919),
-                            data.subCategory.id?.toString() ?: StringTable.lookup(74919),
+                            data.subCategory?.id?.toString() ?: StringTable.lookup(74919),
                             this@TicketManagementCrmV2IssueDetailsFragment.mapper.toCrmFields(
                                 crmModelFields
                             ).toMutableList(),
@@ -659,7 +659,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                     if (!crmFieldModel.isMandatory || mapIdCrmFields.containsKey(crmFieldModel.id)) {
                         val emptyValue = crmFieldModel.isMandatory &&
                             mapIdCrmFields.containsKey(crmFieldModel.id) &&
-                            TextUtils.isEmpty(mapIdCrmFields[crmFieldModel.id]?.value.toString())
+                            TextUtils.isEmpty(mapIdCrmFields[crmFieldModel.id]?.value?.toString())
 
                         if (!emptyValue) {
                             if (fieldType == CrmFieldType.TEXT && crmFieldModel.isMandatory) {
