@@ -162,7 +162,7 @@ internal class TicketSurveyViewModel(
           copy(
             isLoading = false,
             successNavigationEvent =
-              if (!isUserSatisfied && state.allowToReopen != false) null
+              if (!isUserSatisfied && state.allowToReopen == true) null
               else ConsumableEvent(Unit),
             eventPopBackStack =
               if (!isUserSatisfied && state.allowToReopen == true)
