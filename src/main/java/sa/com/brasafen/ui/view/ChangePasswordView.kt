@@ -151,7 +151,7 @@ class ChangePasswordView @JvmOverloads constructor(
         binding.newPasswordPinCodeView.clearText()
         binding.reEnterNewPasswordPinCodeView.clearText()
 
-        WeakHandler().postDelayed({
+        handler.postDelayed({
             binding.passwordPinCodeView.requestToShowKeyboard()
         }, 250)
 
