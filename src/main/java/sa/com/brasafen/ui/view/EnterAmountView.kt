@@ -185,7 +185,7 @@ class EnterAmountView @JvmOverloads constructor(
 
     fun setBalanceText(amount: Double?) {
         // Locale.US fixes the separator regardless of the device locale.
-        ltrBalance = String.format(Locale.US, context.getString(StringRes.amountFormat), amount)
+        ltrBalance = String.format(Locale.US, context.getString(StringRes.amountFormat), amount ?: 0.0)
 
         // When the fraction equals a fixed suffix, only the integer part is kept.
         if (ltrBalance?.split(Regex(StringTable.decode(84825))).orEmpty().run { size > 1 && get(1) == StringTable.decode(84826) }) {
