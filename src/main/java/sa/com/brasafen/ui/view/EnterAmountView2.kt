@@ -82,7 +82,7 @@ class EnterAmountView2 @JvmOverloads constructor(
         val firstNumber = amount.substring(0, 1).toInt()
         if (firstNumber == 0 && newNumber == 0 && amount.contains(StringTable.decode(2879)).not()) return
         // With no separator yet, the integer part stops at 5 characters.
-        if (amount.contains(StringTable.decode(2879)).not() && amount.length == 5) return
+        if (amount.contains(StringTable.decode(2879)).not() && amount.length >= 5) return
         // At most 2 fraction digits.
         if (amount.split(Regex(StringTable.decode(2880))).run {
                 size > 1
@@ -110,7 +110,7 @@ class EnterAmountView2 @JvmOverloads constructor(
     fun setBalanceText(amount: Double?) {
         // There is no preset flag here. Digits typed after this extend the formatted value instead
         // of replacing it.
-        this.amount = String.format(Locale.US, context.getString(StringRes.amountFormat), amount)
+        this.amount = String.format(Locale.US, context.getString(StringRes.amountFormat), amount ?: 0.0)
 
         if (this.amount.split(Regex(StringTable.decode(2884))).run {
                 size > 1 && get(1) == StringTable.decode(2885)
