@@ -24,7 +24,7 @@ import sa.com.brasafen.databinding.ViewFullScreenEdittextBinding
  */
 class FullScreenEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
-    private val binding = ViewFullScreenEdittextBinding.inflate(LayoutInflater.from(context))
+    private val binding = ViewFullScreenEdittextBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var type = 0
     private var field: String? = null
