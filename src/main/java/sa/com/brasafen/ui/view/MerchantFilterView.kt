@@ -28,7 +28,7 @@ import sa.com.brasafen.databinding.ViewMerchantFilterBinding
 @SuppressLint("ClickableViewAccessibility")
 class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), StcSearchView.StcSearchListener {
 
-    private val binding = ViewMerchantFilterBinding.inflate(LayoutInflater.from(context))
+    private val binding = ViewMerchantFilterBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val listeners: MutableList<MerchantFilterViewListener> = ArrayList()
     private val categories: MutableList<SelectItem> = ArrayList()
@@ -145,13 +145,15 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.merchantFilterRecyclerView.adapter = filterAdapter
         binding.merchantFilterRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.merchantFilterRecyclerView.layoutManager = LinearLayoutManager(context)
-        // Any touch on the list toggles the keyboard. Returning false lets scrolling and item taps
-        // proceed.
-        binding.merchantFilterRecyclerView.setOnTouchListener { _: View?, _: MotionEvent? ->
-            KeyboardUtils2.toggleKeyboard(
-                context,
-                binding.searchView.searchEdit
-            )
+        // Each touch down on the list toggles the keyboard. Returning false lets scrolling and item
+        // taps proceed.
+        binding.merchantFilterRecyclerView.setOnTouchListener { _: View?, event: MotionEvent? ->
+            if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
+                KeyboardUtils2.toggleKeyboard(
+                    context,
+                    binding.searchView.searchEdit
+                )
+            }
             false
         }
     }
