@@ -152,6 +152,7 @@ class OtpView @JvmOverloads constructor(
         // Converts in Int before widening; for example, 60 seconds gives 60000 ms. Must be called
         // before startOtpTimer or resetOtpTimer, which do nothing while timer is null.
         timerLength = (sec * 1000).toLong()
+        timer?.cancel()
         createTimer(timerLength)
     }
 
