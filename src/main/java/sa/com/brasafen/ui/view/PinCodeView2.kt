@@ -161,12 +161,12 @@ open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             override fun onTextChanged(text: CharSequence, i: Int, i1: Int, i2: Int) {
-                this.length = text.length
+                val newLength = text.length
                 for (i in 0 until linearLayout.childCount) {
                     val viewLine = linearLayout.getChildAt(i).findViewById<View>(ViewIds.digitLine)!!
                     // Typing highlights the underline of the last entered digit. With 2 digits
                     // entered, slot 1 is highlighted. Empty text highlights none.
-                    if (i == this.length - 1) {
+                    if (i == newLength - 1) {
                         viewLine.setBackgroundColor(highlightedColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorSelected))
                     } else {
                         viewLine.setBackgroundColor(controlColor ?: ColorResolver.instance.getColor(hiddenEditText.context, ColorRes.colorUnselected))
@@ -197,9 +197,7 @@ open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 mOnFocusChangeListener!!.onFocusChange(this@PinCodeView2, hasFocus)
             }
         }
-        if (mEditText != null) {
-            mEditText!!.layoutParams = FrameLayout.LayoutParams(1, 1)
-        }
+        hiddenEditText.layoutParams = FrameLayout.LayoutParams(1, 1)
         mEditText = hiddenEditText
         addView(hiddenEditText)
         invalidate()
@@ -349,8 +347,8 @@ open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 else text
 
         mEditText!!.setText(charSequence)
-        // With deletion true, no digit is revealed. Every slot is treated as filled, so with
-        // hidden digits all slots show the mask.
-        updateChildViewSelectionStates(digitCount, true)
+        // With deletion true, no digit is revealed. Only the entered slots are treated as filled,
+        // so with hidden digits those slots show the mask.
+        updateChildViewSelectionStates(charSequence.length, true)
     }
 }
