@@ -58,10 +58,12 @@ class TicketFaqView @JvmOverloads constructor(
     }
 
     /**
-     * The new adapter wraps items directly, and faqs is not updated.
+     * Refills faqs from items, and the new adapter wraps faqs.
      */
     fun refreshAdapter(items: List<FaqItem>) {
-        ticketFaqAdapter = FaqAdapter(items, this)
+        faqs.clear()
+        faqs.addAll(items)
+        ticketFaqAdapter = FaqAdapter(faqs, this)
         binding.recyclerView.adapter = ticketFaqAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
