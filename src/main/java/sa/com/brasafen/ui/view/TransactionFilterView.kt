@@ -227,7 +227,7 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
     val dateFilters = getDateFilters()
 
     val filterableTransaction: List<SelectItem>? = init.filterableTransactionTypes
-    val accountFilters = AccountHelper.buildAccountSelectItems(context, accounts)
+    val accountFilters = AccountHelper.buildAccountSelectItems(context, accounts).toMutableList()
 
     // Tapping outside the sheet closes it without reporting any change.
     mask!!.setOnClickListener { this.hide() }
@@ -245,7 +245,7 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
     resetText!!.setOnClickListener {
       resetFilterItems(dateFilters)
       resetFilterItems(filterableTransaction!!)
-      resetAccountFilters(accountFilters.toMutableList(), accounts)
+      resetAccountFilters(accountFilters, accounts)
 
       dateFilterAdapter!!.notifyDataSetChanged()
       typeFilterAdapter!!.notifyDataSetChanged()
