@@ -124,6 +124,7 @@ class IvrViewModel(private val savedStateHandle: SavedStateHandle) : MVIViewMode
                     requireNotNull(remainingTime)
                 }
             }
+            isTimerFinished = false
             // On finish, the timer is cleared so a later request can start a new one, and 0 is
             // saved so restore does not resume.
             timer = CallbackCountDownTimer(countDownTime, onFinishCallback = {

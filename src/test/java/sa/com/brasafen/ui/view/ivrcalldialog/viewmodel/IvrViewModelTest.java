@@ -61,6 +61,21 @@ public class IvrViewModelTest {
         assertFalse(sheet.getUiState().getValue().isRequestAnotherCallVisible());
     }
 
+    @Test
+    public void manualCheckWaitsForTheNextCallsCountdown() {
+        IvrViewModel sheet = new IvrViewModel(new SavedStateHandle());
+        sheet.onEvent(new IvrUiEvents.InitIvrSheet(channel,
+                new IvrSheetArgs(new IvrUiConfig(), new IvrSheetSettings(3L, 1L, 3, true))));
+        main.idle();
+        assertEquals(3, inquiries(3));
+        channel.postAnotherCallRequested(new CallRequestedArgs(3L, 1L));
+        main.idle();
+
+        // The second countdown runs, so a manual check is left to its polls.
+        sheet.onEvent(IvrUiEvents.CheckIvrStatus.INSTANCE);
+        assertEquals(0, inquiries(0));
+    }
+
     /** Runs the main looper for that many seconds, consuming each status inquiry as the container does. */
     private int inquiries(int seconds) {
         int count = 0;
