@@ -117,9 +117,12 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
             }
         }
         binding.requestMoneyButton.setOnClickListener {
-            showProgress(true)
-            // Needs at least one phone; createTransactionObject reads index 0.
-            navController.navigate(ObjectFactory4.createNamed(JsonUtils.toJson2(createTransactionObject(localContact!!))))
+            val phones = localContact?.localContactPhones
+            if (phones != null && phones.isNotEmpty()) {
+                showProgress(true)
+                // Needs at least one phone; createTransactionObject reads index 0.
+                navController.navigate(ObjectFactory4.createNamed(JsonUtils.toJson2(createTransactionObject(localContact!!))))
+            }
         }
         binding.transactionHistoryButton.setOnClickListener {
             navController.navigate(
