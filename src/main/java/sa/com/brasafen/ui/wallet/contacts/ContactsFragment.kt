@@ -66,12 +66,12 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
      * @param position Adapter position of the clicked item
      */
     override fun onContactClicked(position: Int) {
-        showProgress(true)
         // Blocks a second navigation while one is in flight; onResume clears the flag when the
         // screen is shown again.
         if (position < 0 || navigationRequested) {
             return
         }
+        showProgress(true)
         val contact = contactAdapter!!.getContact(position)
         if (continueToDetail) {
             showProgress(false)
@@ -110,19 +110,23 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                 showProgress(false)
             }
 
-            Action.REQUEST -> NavigationHelper.navigate(
-                getNavController(),
-                NavArgsFactory.toRequestMoney(JsonUtils.toJson(createTransactionObject(contact)))
-            )
+            Action.REQUEST -> if (contact.localContactPhones.isNotEmpty()) {
+                NavigationHelper.navigate(
+                    getNavController(),
+                    NavArgsFactory.toRequestMoney(JsonUtils.toJson(createTransactionObject(contact)))
+                )
+            } else {
+                showProgress(false)
+            }
 
             Action.PAYMENT_LINK -> configureContact.data?.let {
                 NavigationHelper.navigate(
                     getNavController(),
                     NavArgsFactory.toPaymentLink(it, JsonUtils.toJson(contact))
                 )
-            }
+            } ?: showProgress(false)
 
-            else -> {}
+            else -> showProgress(false)
         }
     }
 
@@ -291,7 +295,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
         }
         binding.cancel.setOnClickListener {
             hideKeyboard()
-            binding.scanBrasaFenQrCode.visibility = View.VISIBLE
+            binding.scanBrasaFenQrCode.visibility = qrVisibility()
             binding.cancel.visibility = View.GONE
             binding.brasafenSearch.clearFocus()
         }
@@ -353,9 +357,12 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
             binding.scanBrasaFenQrCode.visibility = View.GONE
         } else {
             binding.cancel.visibility = View.GONE
-            binding.scanBrasaFenQrCode.visibility = View.VISIBLE
+            binding.scanBrasaFenQrCode.visibility = qrVisibility()
         }
     }
+
+    private fun qrVisibility(): Int =
+        if (!continueToDetail && (configureContact.action == Action.SEND || configureContact.action == Action.REQUEST)) View.VISIBLE else View.GONE
 
     override fun onSearchChanged(search: String) {
         // Searches typed before the first contact list arrives are dropped because the adapter is
@@ -385,6 +392,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
         if (CollectionUtils.isEmpty(mergedFilteredContacts)) {
             binding.brasafenSearch.isEnabled = false
             binding.contactsRecyclerView.visibility = View.GONE
+            binding.noContactView.root.visibility = View.VISIBLE
             binding.noContactView.noItemText.setText(StringIds.no_contacts)
         } else {
             binding.brasafenSearch.isEnabled = true
@@ -406,8 +414,8 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
         recyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         recyclerView.adapter = contactAdapter
         recyclerView.itemAnimator = DefaultItemAnimator()
-        // The header decoration and colours are added only once, so a second emission does not
-        // stack decorations on the view.
+        // The colours are set only once; a later emission replaces the header decoration, so
+        // decorations do not stack on the view.
         if (recyclerView.itemDecorationCount == 0) {
             headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
             recyclerView.addItemDecoration(headersDecoration)
@@ -422,6 +430,10 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                     ColorResolver.getColor(activity, ColorIds.stroke_color)
                 ))
             recyclerView.setShadowRadius(0.4f)
+        } else {
+            recyclerView.removeItemDecoration(headersDecoration)
+            headersDecoration = StickyRecyclerHeadersDecoration(contactAdapter)
+            recyclerView.addItemDecoration(headersDecoration)
         }
         // Posted so headers are recomputed after the new adapter has been laid out.
         recyclerView.post {
