@@ -299,7 +299,8 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReasonResponseEvent(event: SelectItemCollection) {
         showProgress(false)
-        // The list is appended to and never cleared, so repeated responses add duplicate reasons.
+        // Each response replaces the list, so repeated responses do not add duplicate reasons.
+        rejectedReasonsList.clear()
         rejectedReasonsList.addAll(event.selectItems)
     }
 
