@@ -117,6 +117,9 @@ abstract class MoneyRequestListFragment : StcBaseFragment(), SwipeRefreshLayout.
                 onMoreDataLoaded(response.moneyRequests)
             }
         } else {
+            if (pageSize != 0) {
+                (binding.recyclerView.adapter as MoneyRequestDetailAdapter).setShowFooter(false)
+            }
             postErrorTypeAlerterEvent(event.error)
         }
     }
