@@ -112,8 +112,8 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
             val result = CropImage.getActivityResult(data)
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    try {
-                        lifecycleScope.launch {
+                    lifecycleScope.launch {
+                        try {
                             val imageUri = result?.uriContent
                             val context = requireContext()
                             // A null path ends the coroutine early, so the image, file and
@@ -123,11 +123,13 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                                     ?: return@launch
                             // Shrinks the crop to fit within 400x400 as JPEG. Only this smaller
                             // file is encoded, which keeps the Base64 payload small.
+                            file?.let { ContentUriFiles.deleteFile(it) }
                             file = Compressor.compress(context, File(path)) {
                                 resolution(400, 400)
                                 quality(100)
                                 format(Bitmap.CompressFormat.JPEG)
                             }
+                            ContentUriFiles.deleteFile(File(path))
 
                             // Decodes and re-encodes at quality 100 so the bytes sent are always
                             // JPEG.
@@ -150,10 +152,10 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                                 binding.noteFormItem.getText(),
                                 false
                             )
+                        } catch (e: IOException) {
+                            FirebaseCrashlytics.getInstance()
+                                .recordException(Throwable(TAG + StringTable.decode(1358), e))
                         }
-                    } catch (e: IOException) {
-                        FirebaseCrashlytics.getInstance()
-                            .recordException(Throwable(TAG + StringTable.decode(1358), e))
                     }
                 }
 
