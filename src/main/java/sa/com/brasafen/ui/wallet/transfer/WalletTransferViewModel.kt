@@ -95,6 +95,7 @@ class WalletTransferViewModel : BaseViewModel(),
                         createListPurposes(it)
                     }
                     .catch { cause ->
+                        loading.postValue(false)
                         error.postValue(cause)
                     }
                     .flowOn(Dispatchers.IO)
