@@ -61,10 +61,10 @@ abstract class BrasaFenCardEnterPinFragment : StcBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The 250 ms delay and the STARTED check stop a late callback from opening the keyboard
-        // after the fragment has stopped.
+        // The 250 ms delay and the RESUMED check stop a late callback from opening the keyboard
+        // after the fragment has paused.
         mainWeakHandler?.postDelayed({
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.pinCodeView.requestToShowKeyboard()
             }
         }, 250)
