@@ -93,7 +93,7 @@ public class ActivateCardEnterPinFragmentArgs implements NavArgs {
             return false;
         }
         if (getBrasaFenCardActivateValidate() != null ? getBrasaFenCardActivateValidate().equals(activateCardEnterPinFragmentArgs.getBrasaFenCardActivateValidate()) : activateCardEnterPinFragmentArgs.getBrasaFenCardActivateValidate() == null) {
-            return this.arguments.containsKey(StringTable.decode(84931)) == activateCardEnterPinFragmentArgs.arguments.containsKey(StringTable.decode(84931)) && (getListOfPinRules() == null ? activateCardEnterPinFragmentArgs.getListOfPinRules() == null : getListOfPinRules().equals(activateCardEnterPinFragmentArgs.getListOfPinRules()));
+            return this.arguments.containsKey(StringTable.decode(84931)) == activateCardEnterPinFragmentArgs.arguments.containsKey(StringTable.decode(84931)) && Arrays.equals(getListOfPinRules(), activateCardEnterPinFragmentArgs.getListOfPinRules());
         }
         return false;
     }
