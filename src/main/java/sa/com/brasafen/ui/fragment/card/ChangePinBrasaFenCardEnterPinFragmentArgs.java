@@ -143,9 +143,7 @@ public class ChangePinBrasaFenCardEnterPinFragmentArgs implements NavArgs {
                 .decode(35036))) {
             return false;
         }
-        // The arrays are compared by reference here, while hashCode uses Arrays.hashCode. The two
-        // agree whenever the references match.
-        if (getListOfPinRules() != null ? !getListOfPinRules().equals(that.getListOfPinRules()) : that.getListOfPinRules() != null) {
+        if (!Arrays.equals(getListOfPinRules(), that.getListOfPinRules())) {
             return false;
         }
         return true;
