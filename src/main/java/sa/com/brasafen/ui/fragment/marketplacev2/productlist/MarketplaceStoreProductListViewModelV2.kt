@@ -41,14 +41,12 @@ class MarketplaceStoreProductListViewModelV2 : BaseViewModel() {
         // Skip pages that were already appended
         if (previousList.containsAll(nextList)) return
         previousList.addAll(nextList)
-        // postValue allows calls off the main thread; observers get the merged list on a later
-        // main-thread pass.
-        _marketplaceProductsList.postValue(
+        // Set at once, so a page that follows before the observers run merges onto this one.
+        _marketplaceProductsList.value =
             SearchFilter4(
                 previousList,
                 startRange,
                 totalRange
             )
-        )
     }
 }
