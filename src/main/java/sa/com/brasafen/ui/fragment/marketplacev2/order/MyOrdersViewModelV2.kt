@@ -31,13 +31,12 @@ class MyOrdersViewModelV2 : BaseViewModel() {
             val oldItems = _marketplaceOrders.value?.items?.toMutableList() ?: mutableListOf()
             if (!(oldItems.containsAll(items))) {
                 oldItems.addAll(items)
-                _marketplaceOrders.postValue(
+                _marketplaceOrders.value =
                     PagedListParams(
                         oldItems,
                         total.toInt(),
                         pageSize.toInt()
                     )
-                )
             }
         }
     }
