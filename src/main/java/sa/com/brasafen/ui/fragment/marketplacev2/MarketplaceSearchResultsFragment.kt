@@ -149,6 +149,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
     fun onAuthResponseEvent(event: AuthResponseException) {
         if (event.error.isNullOrEmpty()) return
         showProgress(false)
+        binding.swipeRefreshLayout.isRefreshing = false
         postErrorTypeAlerterEvent(event.error)
     }
 
