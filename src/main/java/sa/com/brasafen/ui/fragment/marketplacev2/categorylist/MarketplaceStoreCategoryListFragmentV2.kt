@@ -109,6 +109,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
         // A null or empty message is ignored, and the progress indicator stays as it was.
         if (!event.message.isNullOrEmpty()){
             showProgress(false)
+            binding.swipeRefreshLayout.isRefreshing = false
             postErrorTypeAlerterEvent(event.message)
         }
     }
