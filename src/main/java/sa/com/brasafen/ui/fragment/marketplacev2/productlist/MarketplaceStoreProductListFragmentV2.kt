@@ -67,6 +67,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
         // A null or empty message is ignored and the progress indicator stays as it was.
         if (!ed1.errorMessage.isNullOrEmpty()) {
             showProgress(false)
+            binding.swipeRefreshLayout.isRefreshing = false
             postErrorTypeAlerterEvent(ed1.errorMessage)
         }
     }
