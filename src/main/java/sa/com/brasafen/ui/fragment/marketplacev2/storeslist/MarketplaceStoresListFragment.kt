@@ -248,6 +248,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
         // An empty message is ignored and the progress stays visible.
         if (!message.isNullOrEmpty()) {
             showProgress(false)
+            binding.swipeRefreshLayout.isRefreshing = false
             postErrorTypeAlerterEvent(message)
         }
     }
