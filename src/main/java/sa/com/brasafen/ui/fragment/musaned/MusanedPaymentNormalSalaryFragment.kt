@@ -165,9 +165,14 @@ class MusanedPaymentNormalSalaryFragment : StcBaseFragment(), View.OnClickListen
         binding.amountFormItem.text = CurrencyFormatter.formatAmount(event.amount, false, activity)
     }
 
+    override fun onPause() {
+        description = binding.salaryDescriptionFormItem.text.toString()
+        amount = CurrencyFormatter.cleanAmountString(binding.amountFormItem.text)
+        super.onPause()
+    }
+
     /**
-     * Fields are refilled from the values stored at the last Continue, or from the payroll. A
-     * value shown but never continued is replaced.
+     * Fields are refilled from the values stored when the screen last paused, or from the payroll.
      */
     override fun onResume() {
         super.onResume()
