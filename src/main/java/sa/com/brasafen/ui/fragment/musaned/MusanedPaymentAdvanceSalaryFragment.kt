@@ -139,6 +139,11 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
 
     }
 
+    override fun onPause() {
+        description = binding.salaryDescriptionFormItem.text.toString()
+        super.onPause()
+    }
+
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
