@@ -231,9 +231,9 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
         transactions.addAll(transactionList)
 
         // isLastPage is only ever set to true here; only resetPage clears it. An offset of 0
-        // always ends paging. So does a list shorter than PAGE_SIZE, e.g. 15 rows with PAGE_SIZE
+        // always ends paging. So does a page shorter than PAGE_SIZE, e.g. 15 rows with PAGE_SIZE
         // 20.
-        if (transactions.size < PAGE_SIZE || offset == 0) {
+        if (transactionList.size < PAGE_SIZE || offset == 0) {
             isLastPage = true
         }
 
