@@ -146,8 +146,9 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     private fun loadContacts() {
         // The progress indicator stays shown until the next ContactReady event.
         showProgress(true)
+        val appContext = requireContext().applicationContext
         CoroutineDispatchers.ioScope.launch {
-            ContactsRepository.resolve(requireContext())
+            ContactsRepository.resolve(appContext)
                 .refreshContacts(false, false)
         }
     }
