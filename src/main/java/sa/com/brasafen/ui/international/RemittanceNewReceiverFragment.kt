@@ -403,10 +403,12 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                 }
             }, 250L)
             handleOnResume()
-            // This runs after handleOnResume, so on every resume the relationship field ends on
-            // the first entry of the list, whatever relationshipName was restored. An empty
+            // This runs after handleOnResume. When no relationship has been chosen yet, the
+            // relationship field is set to the first entry of the list. An empty
             // relationships list throws here.
-            onItemSelectedEvent(SelectItemHolder2(receiverManager.initData?.relationships!![0], 5, null))
+            if (selectedRelationship == null) {
+                onItemSelectedEvent(SelectItemHolder2(receiverManager.initData?.relationships!![0], 5, null))
+            }
         }
     }
 
