@@ -97,8 +97,9 @@ class ContactTabsFragment : StcBaseFragment() {
     private fun loadContacts() {
         showProgress(true)
         // The refresh runs off the main thread. Progress is hidden in onContactListReadyEvent.
+        val appContext = requireContext().applicationContext
         CoroutineDispatchers.ioScope.launch {
-            ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
+            ContactsRepository.resolve(appContext).refreshContacts(false, false)
         }
     }
 
