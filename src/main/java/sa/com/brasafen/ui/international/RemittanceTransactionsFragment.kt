@@ -40,6 +40,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
     var isLoading = false
     @JvmField
     var isLastPage = false
+    private var refreshPending = false
     lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: RemittanceTransactionAdapter
     private var binding by newFragmentHelper<FragmentRemittanceTransactionsBinding>()
@@ -108,6 +109,10 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
 
     override fun onRefresh() {
         binding.swipeRefreshLayout.isRefreshing = true
+        if (isLoading) {
+            refreshPending = true
+            return
+        }
         transactionDetails.clear()
         adapter.notifyDataSetChanged()
         refreshTransactions()
@@ -136,10 +141,17 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
 
     /**
      * Not sticky: a response posted while the fragment is stopped and unregistered never reaches
-     * it, so isLoading and the progress indicator stay as they were.
+     * it, so the progress indicator stays as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemittanceTransactionsResponseEvent(event: RemittanceListState) {
+        // A response to a request sent before a refresh is dropped, and the refresh is sent now.
+        if (refreshPending) {
+            refreshPending = false
+            isLoading = false
+            onRefresh()
+            return
+        }
         showProgress(false)
         isLoading = false
         binding.swipeRefreshLayout.isRefreshing = false
@@ -217,6 +229,8 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        // A response that arrives while stopped is not delivered, so none is awaited after a stop.
+        isLoading = false
         super.onStop()
     }
 }
