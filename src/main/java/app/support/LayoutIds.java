@@ -10,16 +10,16 @@ public final class LayoutIds {
 
     public static final int FRAGMENT_VERIFICATION_RESULT = R.layout.fragment_verification_result;
     public static final int FRAGMENT_VERIFICATION_STEPS = R.layout.fragment_verification_steps;
-    public static final int GIFT_TRANSFER_CONTACT_SELECTOR = R.layout.gift_transfer_contact_selector;
+    public static final int GIFT_TRANSFER_CONTACT_SELECTOR = R.layout.fragment_gift_transfer_contact_selector;
     public static final int ITEM_TRANSACTION_DETAIL_FIELD = R.layout.item_transaction_detail_field;
-    public static final int LAYOUT_CARD_SUCCESS = R.layout.layout_card_success;
-    public static final int LAYOUT_HOME = R.layout.layout_home;
+    public static final int LAYOUT_CARD_SUCCESS = R.layout.fragment_riyadh_season_create_card_success;
+    public static final int LAYOUT_HOME = R.layout.fragment_riyadh_season_home;
     public static final int MAIN_LAYOUT = R.layout.main_layout;
-    public static final int MARKET_V2 = R.layout.market_v2;
-    public static final int SELECT_PAYMENT = R.layout.select_payment;
-    public static final int SPINNING_GAME_MESSAGE_LAYOUT = R.layout.spinning_game_message_layout;
-    public static final int TOPUP_AMOUNT_EXISTING = R.layout.topup_amount_existing;
-    public static final int TRANSACTION_DETAIL = R.layout.transaction_detail;
+    public static final int MARKET_V2 = R.layout.fragment_market_v2;
+    public static final int SELECT_PAYMENT = R.layout.fragment_musaned_select_payment;
+    public static final int SPINNING_GAME_MESSAGE_LAYOUT = R.layout.fragment_spinning_game_message;
+    public static final int TOPUP_AMOUNT_EXISTING = R.layout.fragment_topup_amount_existing;
+    public static final int TRANSACTION_DETAIL = R.layout.fragment_musaned_transaction_detail;
     public static final int accountCardPage = R.layout.account_card_page;
     public static final int accountVerifiedBottomDialog = R.layout.account_verified_bottom_dialog;
     public static final int actionCardItem = R.layout.action_card_item;
@@ -120,7 +120,7 @@ public final class LayoutIds {
     public static final int agentDropdownBottomsheet = R.layout.agent_dropdown_bottomsheet;
     public static final int agreeToUpdatedTermsAndConditionsBottomDialog = R.layout.agree_to_updated_terms_and_conditions_bottom_dialog;
     public static final int alertInformationSection = R.layout.alert_information_section;
-    public static final int allCategories = R.layout.all_categories;
+    public static final int allCategories = R.layout.fragment_all_categories;
     public static final int am = R.layout.layout_am;
     public static final int appBarLayout = R.layout.app_bar_layout;
     public static final int bU = R.layout.layout_b_u;
@@ -144,8 +144,8 @@ public final class LayoutIds {
     public static final int box_picked = R.layout.box_picked;
     public static final int box_unavailable = R.layout.box_unavailable;
     public static final int box_unpicked = R.layout.box_unpicked;
-    public static final int brasafen_card_product_selector = R.layout.brasafen_card_product_selector;
-    public static final int brasafen_card_re_enter_pin = R.layout.brasafen_card_re_enter_pin;
+    public static final int brasafen_card_product_selector = R.layout.fragment_brasafen_card_product_selector;
+    public static final int brasafen_card_re_enter_pin = R.layout.fragment_brasafen_card_re_enter_pin;
     public static final int cancel_game_bottom_dialog = R.layout.cancel_game_bottom_dialog;
     public static final int card = R.layout.card;
     public static final int cardAvailableActions = R.layout.card_available_actions;
@@ -159,7 +159,7 @@ public final class LayoutIds {
     public static final int card_setting_source_account = R.layout.card_setting_source_account;
     public static final int card_subscription_plan_cancel_item = R.layout.card_subscription_plan_cancel_item;
     public static final int card_subscription_plan_item = R.layout.card_subscription_plan_item;
-    public static final int changePassword = R.layout.change_password;
+    public static final int changePassword = R.layout.fragment_change_password;
     public static final int chipLayout = R.layout.chip_layout;
     public static final int choose_profile_avatar_emoji_bottom_dialog = R.layout.choose_profile_avatar_emoji_bottom_dialog;
     public static final int cl = R.layout.adapter_suggestions_search_item;
@@ -171,7 +171,7 @@ public final class LayoutIds {
     public static final int contactHeader = R.layout.contact_header;
     public static final int contactItem = R.layout.contact_item;
     public static final int contactSuggestionItem = R.layout.contact_suggestion_item;
-    public static final int contact_multiple_selector_fragment = R.layout.contact_multiple_selector_fragment;
+    public static final int contact_multiple_selector_fragment = R.layout.fragment_contact_multiple_selector;
     public static final int content_main = R.layout.content_main;
     public static final int cr = R.layout.layout_cr;
     public static final int create_qattah_distribution_participant_item = R.layout.create_qattah_distribution_participant_item;
@@ -202,7 +202,7 @@ public final class LayoutIds {
     public static final int eidyaGamePlay = R.layout.eidya_game_play;
     public static final int eidyaGamePlaySuccess = R.layout.eidya_game_play_success;
     public static final int eidyaGameView = R.layout.eidya_game_view;
-    public static final int eidyaReceiverFinished = R.layout.eidya_receiver_finished;
+    public static final int eidyaReceiverFinished = R.layout.fragment_eidya_recivier_finished;
     public static final int eidyaViewBoxExpired = R.layout.eidya_view_box_expired;
     public static final int eidyaViewBoxNotOpened = R.layout.eidya_view_box_not_opened;
     public static final int eidyaViewBoxOpened = R.layout.eidya_view_box_opened;
@@ -214,7 +214,7 @@ public final class LayoutIds {
     public static final int eventDetailNoCardsLayout = R.layout.event_detail_no_cards_layout;
     public static final int fV = R.layout.layout_f_v;
     public static final int fY = R.layout.adapter_ticket_management_attachment_item;
-    public static final int f_eidya_catch_game_confirmation = R.layout.f_eidya_catch_game_confirmation;
+    public static final int f_eidya_catch_game_confirmation = R.layout.fragment_eidya_catch_game_confirmation;
     public static final int fileAttachmentFieldItem = R.layout.file_attachment_field_item;
     public static final int filterDateRange = R.layout.filter_date_range;
     public static final int fo = R.layout.layout_fo;
@@ -309,9 +309,9 @@ public final class LayoutIds {
     public static final int fragmentEidyaCreatorLobby = R.layout.fragment_eidya_creator_lobby;
     public static final int fragmentEidyaCreatorWaitingDialog = R.layout.fragment_eidya_creator_waiting_dialog;
     public static final int fragmentEidyaGameConfirmation = R.layout.fragment_eidya_game_confirmation;
-    public static final int fragmentEidyaGamePlay = R.layout.fragment_eidya_game_play;
+    public static final int fragmentEidyaGamePlay = R.layout.eidya_game_play;
     public static final int fragmentEidyaIncoming = R.layout.fragment_eidya_incoming;
-    public static final int fragmentEidyaReceiverLobby = R.layout.fragment_eidya_receiver_lobby;
+    public static final int fragmentEidyaReceiverLobby = R.layout.fragment_eidya_recivier_lobby;
     public static final int fragmentEidyaRecivierLobby = R.layout.fragment_eidya_recivier_lobby;
     public static final int fragmentEidyaResult = R.layout.fragment_eidya_result;
     public static final int fragmentEidyaSpiningGameEnded = R.layout.fragment_eidya_spining_game_ended;
@@ -326,7 +326,7 @@ public final class LayoutIds {
     public static final int fragmentFawazeer = R.layout.fragment_fawazeer;
     public static final int fragmentFileAttachmentFieldItem = R.layout.fragment_file_attachment_field_item;
     public static final int fragmentForgotPasswordPin = R.layout.fragment_forgot_password_pin;
-    public static final int fragmentFullScreenEditText = R.layout.fragment_full_screen_edit_text;
+    public static final int fragmentFullScreenEditText = R.layout.full_screen_edittext;
     public static final int fragmentGiftboxPunchCardJoin = R.layout.fragment_giftbox_punch_card_join;
     public static final int fragmentGracePeriod = R.layout.fragment_grace_period;
     public static final int fragmentHome = R.layout.fragment_home;
@@ -357,9 +357,9 @@ public final class LayoutIds {
     public static final int fragmentMarketplaceOrderDetails = R.layout.fragment_marketplace_order_details;
     public static final int fragmentMarketplaceOrders = R.layout.fragment_marketplace_orders;
     public static final int fragmentMarketplaceProductDetail = R.layout.fragment_marketplace_product_detail;
-    public static final int fragmentMarketplaceProductList = R.layout.fragment_marketplace_product_list;
+    public static final int fragmentMarketplaceProductList = R.layout.product_list;
     public static final int fragmentMarketplaceProductPurchaseSuccess = R.layout.fragment_marketplace_product_purchase_success;
-    public static final int fragmentMarketplaceSearch = R.layout.fragment_marketplace_search;
+    public static final int fragmentMarketplaceSearch = R.layout.search;
     public static final int fragmentMarketplaceStoreCategoryListV2 = R.layout.fragment_marketplace_store_category_list_v2;
     public static final int fragmentMarketplaceStoreListing = R.layout.fragment_marketplace_store_listing;
     public static final int fragmentMarketplaceStorePreference = R.layout.fragment_marketplace_store_preference;
@@ -416,7 +416,7 @@ public final class LayoutIds {
     public static final int fragmentRemittanceNewReceiverDynamicFields = R.layout.fragment_remittance_new_receiver_dynamic_fields;
     public static final int fragmentRemittanceNewReceiverOptionalFields = R.layout.fragment_remittance_new_receiver_optional_fields;
     public static final int fragmentRemittancePriceEstimator = R.layout.fragment_remittance_price_estimator;
-    public static final int fragmentRemittancePriceEstimatorResult = R.layout.fragment_remittance_price_estimator_result;
+    public static final int fragmentRemittancePriceEstimatorResult = R.layout.fragment_remittance_price_estimator_result_fragment;
     public static final int fragmentRemittanceReceiverCreateSuccess = R.layout.fragment_remittance_receiver_create_success;
     public static final int fragmentRemittanceReceiverDateOfBirth = R.layout.fragment_remittance_receiver_date_of_birth;
     public static final int fragmentRenewId = R.layout.fragment_renew_id;
@@ -453,7 +453,7 @@ public final class LayoutIds {
     public static final int fragmentStcStore = R.layout.fragment_stc_store;
     public static final int fragmentStcbillsPostpaid = R.layout.fragment_stcbills_postpaid;
     public static final int fragmentSuccess = R.layout.fragment_success;
-    public static final int fragmentThreeDSecure = R.layout.fragment_three_d_secure;
+    public static final int fragmentThreeDSecure = R.layout.three_d_secure;
     public static final int fragmentTicketManagementCrmv2IssueDetails = R.layout.fragment_ticket_management_crmv2_issue_details;
     public static final int fragmentTicketManagementSuccess = R.layout.fragment_ticket_management_success;
     public static final int fragmentTicketManagementTicketCategories = R.layout.fragment_ticket_management_ticket_categories;
@@ -476,7 +476,7 @@ public final class LayoutIds {
     public static final int fragment_account_details = R.layout.fragment_account_details;
     public static final int fragment_account_transactions_list = R.layout.fragment_account_transactions_list;
     public static final int fragment_account_type_selector = R.layout.fragment_account_type_selector;
-    public static final int fragment_activate_card_last4_digits_fragment = R.layout.fragment_activate_card_last4_digits_fragment;
+    public static final int fragment_activate_card_last4_digits_fragment = R.layout.fragment_activate_card_last4_digits;
     public static final int fragment_activate_card_terms_conditions = R.layout.fragment_activate_card_terms_conditions;
     public static final int fragment_add_car_plate = R.layout.fragment_add_car_plate;
     public static final int fragment_add_shared_account = R.layout.fragment_add_shared_account;
@@ -559,8 +559,8 @@ public final class LayoutIds {
     public static final int fragment_eidya_game_contact_selector = R.layout.fragment_eidya_game_contact_selector;
     public static final int fragment_eidya_game_create = R.layout.fragment_eidya_game_create;
     public static final int fragment_eidya_game_envelope_selector = R.layout.fragment_eidya_game_envelope_selector;
-    public static final int fragment_eidya_game_play_success = R.layout.fragment_eidya_game_play_success;
-    public static final int fragment_eidya_game_view = R.layout.fragment_eidya_game_view;
+    public static final int fragment_eidya_game_play_success = R.layout.eidya_game_play_success;
+    public static final int fragment_eidya_game_view = R.layout.eidya_game_view;
     public static final int fragment_eidya_incoming = R.layout.fragment_eidya_incoming;
     public static final int fragment_eidya_option = R.layout.fragment_eidya_option;
     public static final int fragment_eidya_reciver_nickname_dialog = R.layout.fragment_eidya_reciver_nickname_dialog;
@@ -570,9 +570,9 @@ public final class LayoutIds {
     public static final int fragment_eidya_result = R.layout.fragment_eidya_result;
     public static final int fragment_eidya_success = R.layout.fragment_eidya_success;
     public static final int fragment_enter_password = R.layout.fragment_enter_password;
-    public static final int fragment_forgot_password_success = R.layout.fragment_forgot_password_success;
+    public static final int fragment_forgot_password_success = R.layout.forgot_password_success;
     public static final int fragment_gift_box_list = R.layout.fragment_gift_box_list;
-    public static final int fragment_gift_envelope_selector = R.layout.fragment_gift_envelope_selector;
+    public static final int fragment_gift_envelope_selector = R.layout.gift_envelope_selector;
     public static final int fragment_gift_transfer = R.layout.fragment_gift_transfer;
     public static final int fragment_gift_transfer_amount = R.layout.fragment_gift_transfer_amount;
     public static final int fragment_gift_transfer_confirmation = R.layout.fragment_gift_transfer_confirmation;
@@ -605,8 +605,8 @@ public final class LayoutIds {
     public static final int fragment_marketplace_home_v2 = R.layout.fragment_marketplace_home_v2;
     public static final int fragment_marketplace_item_list = R.layout.fragment_marketplace_item_list;
     public static final int fragment_marketplace_product_detail = R.layout.fragment_marketplace_product_detail;
-    public static final int fragment_marketplace_search_results = R.layout.fragment_marketplace_search_results;
-    public static final int fragment_marketplace_store_category_list = R.layout.fragment_marketplace_store_category_list;
+    public static final int fragment_marketplace_search_results = R.layout.search_results;
+    public static final int fragment_marketplace_store_category_list = R.layout.store_category_list;
     public static final int fragment_marketplace_store_category_list_v2 = R.layout.fragment_marketplace_store_category_list_v2;
     public static final int fragment_marketplace_store_listing = R.layout.fragment_marketplace_store_listing;
     public static final int fragment_marketplace_store_preference = R.layout.fragment_marketplace_store_preference;
@@ -713,14 +713,14 @@ public final class LayoutIds {
     public static final int fragment_sliding_panel_scan_qr = R.layout.fragment_sliding_panel_scan_qr;
     public static final int fragment_spinning_game_details = R.layout.fragment_spinning_game_details;
     public static final int fragment_spinning_game_summary = R.layout.fragment_spinning_game_summary;
-    public static final int fragment_stc_pay_card_limit = R.layout.fragment_stc_pay_card_limit;
+    public static final int fragment_stc_pay_card_limit = R.layout.fragment_brasa_fen_card_limit;
     public static final int fragment_stc_store = R.layout.fragment_stc_store;
     public static final int fragment_stcbills_prepaid = R.layout.fragment_stcbills_prepaid;
     public static final int fragment_stcbills_tabs = R.layout.fragment_stcbills_tabs;
     public static final int fragment_success = R.layout.fragment_success;
-    public static final int fragment_tab_eidya = R.layout.fragment_tab_eidya;
-    public static final int fragment_tab_qattah = R.layout.fragment_tab_qattah;
-    public static final int fragment_terms_and_conditions = R.layout.fragment_terms_and_conditions;
+    public static final int fragment_tab_eidya = R.layout.tab_eidya;
+    public static final int fragment_tab_qattah = R.layout.tab_qattah;
+    public static final int fragment_terms_and_conditions = R.layout.terms_and_conditions;
     public static final int fragment_ticket_management_crm_form = R.layout.fragment_ticket_management_crm_form;
     public static final int fragment_ticket_management_crmv2_issue_details = R.layout.fragment_ticket_management_crmv2_issue_details;
     public static final int fragment_ticket_management_crmv2_issues = R.layout.fragment_ticket_management_crmv2_issues;
@@ -770,7 +770,7 @@ public final class LayoutIds {
     public static final int home_riyadh_season_cashback_section = R.layout.home_riyadh_season_cashback_section;
     public static final int home_service_list = R.layout.home_service_list;
     public static final int iB = R.layout.layout_i_b;
-    public static final int idVerificationOptions = R.layout.id_verification_options;
+    public static final int idVerificationOptions = R.layout.fragment_id_verification_options;
     public static final int ii = R.layout.layout_ii;
     public static final int im = R.layout.adapter_brasafen_card_product_info;
     public static final int imageItem = R.layout.image_item;
@@ -779,7 +779,7 @@ public final class LayoutIds {
     public static final int inboxChannelMessageButton = R.layout.inbox_channel_message_button;
     public static final int infoItemInit = R.layout.info_item_init;
     public static final int info_item = R.layout.info_item;
-    public static final int informationWebView = R.layout.information_web_view;
+    public static final int informationWebView = R.layout.fragment_information_web_view;
     public static final int io = R.layout.adapter_brasafen_card_pager_item;
     public static final int itemContact = R.layout.item_contact;
     public static final int itemContactHeader = R.layout.item_contact_header;
@@ -843,7 +843,7 @@ public final class LayoutIds {
     public static final int iy = R.layout.adapter_stcbills_prepaid_item;
     public static final int kN = R.layout.layout_k_n;
     public static final int kS = R.layout.layout_k_s;
-    public static final int kl = R.layout.layout_kl;
+    public static final int kl = R.layout.fragment_add_brasafen_card;
     public static final int ks = R.layout.layout_ks;
     public static final int layoutCardActionItemWithLabelButton = R.layout.layout_card_action_item_with_label_button;
     public static final int layoutCardActionItemWithStcswitch = R.layout.layout_card_action_item_with_stcswitch;
@@ -854,7 +854,7 @@ public final class LayoutIds {
     public static final int layoutChip = R.layout.layout_chip;
     public static final int layoutCreditCard = R.layout.layout_credit_card;
     public static final int layoutCustomTab = R.layout.layout_custom_tab;
-    public static final int layoutNearMeList = R.layout.layout_near_me_list;
+    public static final int layoutNearMeList = R.layout.fragment_near_me_list;
     public static final int layout_add_card = R.layout.layout_add_card;
     public static final int layout_amount_input_field_item = R.layout.layout_amount_input_field_item;
     public static final int layout_appbar = R.layout.layout_appbar;
@@ -904,7 +904,7 @@ public final class LayoutIds {
     public static final int market_v2_grid_list_item_shimmer_placeholder_layout = R.layout.market_v2_grid_list_item_shimmer_placeholder_layout;
     public static final int market_v2_large_carousel_list_item_shimmer_placeholder_layout = R.layout.market_v2_large_carousel_list_item_shimmer_placeholder_layout;
     public static final int market_v2_small_carousel_list_item_shimmer_placeholder_layout = R.layout.market_v2_small_carousel_list_item_shimmer_placeholder_layout;
-    public static final int marketplaceStoreProductList = R.layout.marketplace_store_product_list;
+    public static final int marketplaceStoreProductList = R.layout.fragment_marketplace_store_product_list_v2;
     public static final int marketplaceStoresListItem = R.layout.marketplace_stores_list_item;
     public static final int marketplaceV2GridSectionItem = R.layout.marketplace_v2_grid_section_item;
     public static final int marketplaceV2SectionItem = R.layout.marketplace_v2_section_item;
@@ -923,7 +923,7 @@ public final class LayoutIds {
     public static final int moneyPathMarkerView = R.layout.money_path_marker_view;
     public static final int money_request_tab_item = R.layout.money_request_tab_item;
     public static final int movenChipItem = R.layout.moven_chip_item;
-    public static final int movenLayout = R.layout.moven_layout;
+    public static final int movenLayout = R.layout.fragment_moven;
     public static final int nafathMaximumRetriesToolbar = R.layout.nafath_maximum_retries_toolbar;
     public static final int noRecordsLayout = R.layout.no_records_layout;
     public static final int noticePendingItemsBottomDialog = R.layout.notice_pending_items_bottom_dialog;
@@ -1013,5 +1013,5 @@ public final class LayoutIds {
     public static final int view_otp = R.layout.view_otp;
     public static final int view_toolbar_filter = R.layout.view_toolbar_filter;
     public static final int view_transaction_filter = R.layout.view_transaction_filter;
-    public static final int walletTransferLayout = R.layout.wallet_transfer_layout;
+    public static final int walletTransferLayout = R.layout.fragment_wallet_transfer;
 }
