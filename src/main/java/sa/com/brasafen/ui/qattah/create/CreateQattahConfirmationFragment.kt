@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ClickListenerWrapper
@@ -31,7 +30,6 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
     private val args: CreateQattahConfirmationFragmentArgs by navArgs()
 
     private lateinit var createQattahRequest: CreateQattahRequest
-    private var pendingCreateResult: CreateQattahResult? = null
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_create_qattah_confirmation
@@ -42,7 +40,6 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
         // Parsed in onCreate so the request exists before onCreateView reads it; reading the
         // lateinit field any earlier would throw.
         createQattahRequest = JsonUtils.fromJson(args.createQattahRequest, CreateQattahRequest::class.java)
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -68,16 +65,16 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
         QattahService.getInstance().createQattah(createQattahRequest)
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Registered from onCreate to onDestroy; a result posted while the screen is stopped is
-        // kept and handled here.
-        pendingCreateResult?.let { pendingCreateResult = null; onCreateQattahResponseEvent(it) }
+    override fun onStart() {
+        super.onStart()
+        // Registered only between onStart and onStop, so a result posted while the screen is
+        // stopped is not delivered here.
+        EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onStop()
     }
 
     /**
@@ -85,7 +82,6 @@ class CreateQattahConfirmationFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreateQattahResponseEvent(responseEvent: CreateQattahResult) {
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) { pendingCreateResult = responseEvent; return }
         showProgress(false)
         // No error and no response only hides progress, leaving the user on this screen.
         if (responseEvent.error == null) {
