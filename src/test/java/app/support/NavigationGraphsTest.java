@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 3: the navigation graphs carry the actions that the directions classes return. A NavController on
+ * The navigation graphs carry the actions that the directions classes return. A NavController on
  * each graph follows the directions its screens get from the real factories to that action's destination,
  * and every action id that any compiled directions method returns is an action (or a destination) of a graph.
  */
@@ -157,7 +157,7 @@ public class NavigationGraphsTest {
                 unreached.put(RuntimeEnvironment.getApplication().getResources().getResourceEntryName(entry.getKey()), entry.getValue());
             }
         }
-        // the actions whose destination the tree does not show yet (issue 3's open list: it only shrinks)
+        // the actions whose destination the tree does not show yet (the open list in navigation-open-actions.txt: it only shrinks)
         Set<String> open = new TreeSet<>();
         for (String line : Files.readAllLines(Paths.get(NavigationGraphsTest.class.getResource("/navigation-open-actions.txt").toURI()))) {
             if (!line.isBlank() && !line.startsWith("#")) {

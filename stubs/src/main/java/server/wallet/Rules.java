@@ -1524,7 +1524,7 @@ final class Rules {
         routes.on("GET cloud-gateway/payments/contact-transfer/opt-out-transaction-status", false, (r, s) -> transferStatus(r, s, "optOut",
                 (q, session) -> Json.of("paymentReference", w.txn(session.mobile, q.arg("paymentReference")).reference)));
 
-        // ------------------------------------------------------------ issue 54: a ticket's answers to the agent, its attachments
+        // ------------------------------------------------------------ a ticket's answers to the agent, its attachments
         // An agent asks the customer for something on a ticket (POST /test-only/ticket/ask?mobile=..&number=.. with
         // AgentCommentList: Comment, Required, MinLength, MaxLength, CustomerCommentType; RequiredAttachments: Id, Name,
         // Type, Mandatory): the ticket waits on the customer. Each file uploaded for one of the asked attachments (multipart:
@@ -1579,7 +1579,7 @@ final class Rules {
             return Json.of("FileName", Json.str(f, "FileName"), "Content", Json.str(f, "Content"));
         });
 
-        // ------------------------------------------------------------ issue 54: a sent transfer's receipt, the closing wallet's contacts, ticket eligibility
+        // ------------------------------------------------------------ a sent transfer's receipt, the closing wallet's contacts, ticket eligibility
         // A sent remittance's receipt is a PDF of its payment (base64, with the file name the detail screen saves it under).
         routes.on("GET remittance/transaction/detail/{requestId}/receipt", false, (r, s) -> {
             JsonObject d = Json.obj(sentRemittance(s.mobile, r.params.get("requestId"), null), "detail");
@@ -1778,7 +1778,7 @@ final class Rules {
             throw new ApiError(404, Wallet.NOT_FOUND, "This card has no extra cashback promo");
         });
 
-        // ------------------------------------------------------------ issue 54: the shared secret's key exchange, the saved service lines
+        // ------------------------------------------------------------ the shared secret's key exchange, the saved service lines
         // The shared secret (J13): the public key is this server's RSA key (X.509, base64); the app sends a key of its own
         // encrypted with it (base64), which the server decrypts (PKCS#1 v1.5) and keeps as the customer's secret for the
         // device. A key that does not decrypt with this server's key is refused.
