@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -67,7 +67,7 @@ public abstract class Hilt_ScanQrFragment extends StcBaseFragment {
     // checkState fails.
     boolean wrappedActivity = componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions3.checkState(wrappedActivity, StringTable.decode(19425), new Object[0]);
+    Preconditions.checkState(wrappedActivity, StringTable.decode(19425), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StcBaseDialogFragmentComponent;
 import app.support.StringTable;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_StcBaseDialogFragment extends BottomSheetDialogFragme
         ContextWrapper contextWrapper = componentContext;
         // Any wrapper already cached must belong to this same activity, because it is reused
         // rather than rebuilt.
-        Preconditions3.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(35609), new Object[0]);
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(35609), new Object[0]);
         // Create the wrapper before injecting, because injection goes through
         // generatedComponent().
         initializeComponentContext();

@@ -13,7 +13,7 @@ import app.support.FragmentVisitor;
 import app.support.GeneratedComponentHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -110,7 +110,7 @@ public abstract class Hilt_StcBaseFragment extends Fragment implements Generated
         ContextWrapper contextWrapper = componentContext;
         // The check passes only if no wrapper exists yet or the cached one wraps this exact
         // activity.
-        Preconditions3.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(1672), new Object[0]);
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(1672), new Object[0]);
         initializeComponentContext();
         inject();
     }

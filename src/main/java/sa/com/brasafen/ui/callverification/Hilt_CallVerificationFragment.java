@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class Hilt_CallVerificationFragment extends StcBaseDialogFragmen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The component context must belong to the same parent activity on repeated attaches
-        Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 StringTable.decode(29988), new Object[0]);
         // The context wrapper is built first, then the fields are injected.
         initializeComponentContext();

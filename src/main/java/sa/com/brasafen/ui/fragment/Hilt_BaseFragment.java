@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.FragmentCallback;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -108,7 +108,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         ContextWrapper contextWrapper = componentContext;
         // If a wrapper already exists, it must belong to this same activity. Reattaching to a
         // different activity fails this state check.
-        Preconditions3.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(43078), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(43078), new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.TransactionDetailListener;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TransactionDetailFragment extends StcBaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // A wrapper from an earlier attach must belong to the same activity, or the state check
         // fails.
-        Preconditions3.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(76568), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(76568), new Object[0]);
         this.initializeComponentContext();
         this.inject();
     }

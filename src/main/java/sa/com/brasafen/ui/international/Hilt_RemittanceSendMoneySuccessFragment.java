@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.RemittanceSwiftCodeEntryFragment_GeneratedInjector;
 import app.support.StringTable;
@@ -63,7 +63,7 @@ public abstract class Hilt_RemittanceSendMoneySuccessFragment extends StcBaseFra
     super.onAttach(activity);
     // Fails when the fragment is re-attached to an activity other than the one the existing
     // wrapper was built from.
-    Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         StringTable.decode(36681), new Object[0]);
     initializeComponentContext();
     inject();

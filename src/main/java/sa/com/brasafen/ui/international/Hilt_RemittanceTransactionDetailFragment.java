@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.RemittanceTransactionDetailInjector;
 import app.support.StringTable;
@@ -61,7 +61,7 @@ public abstract class Hilt_RemittanceTransactionDetailFragment extends StcBaseFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper already built for one activity must not be reused under a different one.
-    Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         StringTable.decode(4860), new Object[0]);
     initializeComponentContext();
     inject();

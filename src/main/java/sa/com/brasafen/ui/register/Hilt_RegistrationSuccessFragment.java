@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.RegistrationSuccessListener;
 import app.support.StringTable;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_RegistrationSuccessFragment extends StcBaseFragment {
     ContextWrapper contextWrapper = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity, otherwise
     // checkState fails.
-    Preconditions3.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(13741), new Object[0]);
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(13741), new Object[0]);
     initializeComponentContext();
     inject();
   }

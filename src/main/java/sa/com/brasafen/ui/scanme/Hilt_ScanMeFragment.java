@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ScanMeFragmentInjector;
 import app.support.StringTable;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ScanMeFragment extends StcBaseFragment {
         super.onAttach(activity);
 
         // The component context must belong to the activity being attached
-        Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 StringTable.decode(38801), new Object[0]);
         // The wrapper is created only after the check passes, so reattaching to a different
         // activity fails rather than keeping the old context.

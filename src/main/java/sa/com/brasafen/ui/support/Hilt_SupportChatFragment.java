@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.SupportChatCallback;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SupportChatFragment extends StcBaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity would leave a context bound to the old one, so that
         // case fails the check.
-        Preconditions3.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(76942), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(76942), new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.TicketDetailsCallback2;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_TicketManagementIssueDetailsFragment extends StcBaseF
         ContextWrapper contextWrapper = componentContext;
         // The check fails only when an existing wrapper belongs to an activity other than the one
         // attaching now.
-        Preconditions3.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(33361), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(33361), new Object[0]);
         initializeComponentContext();
         inject();
     }

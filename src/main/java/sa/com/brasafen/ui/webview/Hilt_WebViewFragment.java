@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,7 +64,7 @@ public abstract class Hilt_WebViewFragment extends StcBaseFragment {
     // below.
     ContextWrapper wrappedActivityContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
-    Preconditions3.checkArgument(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity ,
+    Preconditions.checkArgument(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity ,
         StringTable.decode(78061), new Object[]{});
     initializeComponentContext();
     inject();

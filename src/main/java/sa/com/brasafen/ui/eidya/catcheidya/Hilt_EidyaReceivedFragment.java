@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.EidyaReceivedListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class Hilt_EidyaReceivedFragment extends StcBaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment already wrapped must reattach to the same activity, or the state check fails.
-    Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(24773), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(24773), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.StringTable;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_EidyaReceiverFinishedFragment extends StcBaseFragment
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach must be to the same activity the existing wrapper was built from.
-        Preconditions3.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(10246), new Object[0]);
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(10246), new Object[0]);
         initializeComponentContext();
         inject();
     }

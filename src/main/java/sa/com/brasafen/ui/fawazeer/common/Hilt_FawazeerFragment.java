@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 import app.support.StringTable;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_FawazeerFragment extends StcBaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // Reattaching to a different activity than the one the existing wrapper was built on fails
     // this check.
-    Preconditions3.check(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(38768), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(38768), new Object[0]);
     // The wrapper is set up before inject() runs.
     initializeComponentContext();
     inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.BillsPrepaidListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -72,7 +72,7 @@ public abstract class Hilt_StcBillsPrepaidFragment extends StcBaseFragment {
     super.onAttach(activity);
     // A wrapper cached from an earlier attach must belong to the activity now attaching. Otherwise
     // it would still point at the previous activity.
-    Preconditions3.checkState(
+    Preconditions.checkState(
         this.componentContext == null
             || FragmentComponentManager.findActivity(this.componentContext) == activity,
         StringTable.decode(1598),

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.StringTable;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class Hilt_DigitalBrasaFenCardSubscribeSummaryFragment extends B
     ContextWrapper wrapperContext = componentContext;
     // Reattaching to a different activity fails this check, because the kept wrapper still refers
     // to the first one.
-    Preconditions3.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, StringTable.decode(18796), new Object[0]);
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, StringTable.decode(18796), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.StringTable;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -58,7 +58,7 @@ public abstract class Hilt_PhysicalBrasaFenCardSubscriptionSummaryFragment exten
     super.onAttach(activity);
     ContextWrapper wrapperContext = componentContext;
     // A kept wrapper must belong to the activity now attaching; otherwise the state check fails.
-    Preconditions3.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, StringTable.decode(32338), new Object[0]);
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, StringTable.decode(32338), new Object[0]);
     initializeComponentContext();
     inject();
   }

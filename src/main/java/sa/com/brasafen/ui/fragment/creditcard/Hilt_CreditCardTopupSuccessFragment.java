@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,7 +57,7 @@ public abstract class Hilt_CreditCardTopupSuccessFragment extends StcBaseFragmen
         ContextWrapper contextWrapper = componentContext;
         // A wrapper created earlier must belong to this same activity, or the check fails with the
         // decoded message.
-        Preconditions3.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(27879), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(27879), new Object[0]);
         initializeComponentContext();
         this.inject();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.HomeFragmentListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -62,7 +62,7 @@ public abstract class Hilt_HomeFragment extends StcBaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The existing component context must belong to the activity being attached.
-        Preconditions3.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 StringTable.decode(2953), new Object[0]);
         initializeComponentContext();
         // The component context must exist before injection runs.

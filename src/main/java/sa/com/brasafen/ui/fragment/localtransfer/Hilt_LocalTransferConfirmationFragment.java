@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.LocalTransferConfirmationListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class Hilt_LocalTransferConfirmationFragment extends StcBaseFrag
     ContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to this activity. Attaching to a different
     // activity fails the check.
-    Preconditions3.checkArgument(
+    Preconditions.checkArgument(
       contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(59570),
       new Object[0]);
     initializeComponentContext();

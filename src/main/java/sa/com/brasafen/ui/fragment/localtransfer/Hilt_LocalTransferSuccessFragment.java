@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.SuccessFragmentCallback;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_LocalTransferSuccessFragment extends StcBaseFragment 
     ContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to this activity. Attaching to a different
     // activity fails the check.
-    Preconditions3.checkArgument(
+    Preconditions.checkArgument(
       contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(41075),
       new Object[0]);
     initializeComponentContext();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.MarketFragmentV2Injector;
 import app.support.StringTable;
@@ -62,7 +62,7 @@ public abstract class Hilt_MarketFragmentV2 extends StcBaseFragment {
       super.onAttach(activity);
       ContextWrapper wrappedActivity = this.componentContext;
       // On reattach, a wrapper built for a different activity fails this check.
-      Preconditions3.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, StringTable.decode(39094), new Object[0]);
+      Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, StringTable.decode(39094), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

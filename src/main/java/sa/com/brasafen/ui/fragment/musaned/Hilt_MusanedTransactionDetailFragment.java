@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.MusanedDetailListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class Hilt_MusanedTransactionDetailFragment extends StcBaseFragm
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // An already created wrapper must belong to the activity that is now attaching.
-        Preconditions3.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decrypt(11606), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decrypt(11606), new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -62,7 +62,7 @@ public abstract class Hilt_KYCFragment extends StcBaseFragment {
     ContextWrapper wrappedContext = componentContext;
     // A reattach must be to the same activity the wrapper was built for, otherwise checkState
     // fails.
-    Preconditions3.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(80395), new Object[0]);
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(80395), new Object[0]);
     initializeComponentContext();
     inject();
   }

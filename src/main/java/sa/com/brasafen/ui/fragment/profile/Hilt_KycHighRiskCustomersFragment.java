@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.KycHighRiskListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class Hilt_KycHighRiskCustomersFragment extends StcBaseFragment 
     ContextWrapper wrappedContext = componentContext;
     // The wrapper from a previous attach must belong to this activity, otherwise checkState
     // throws.
-    Preconditions3.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(20148), new Object[0]);
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(20148), new Object[0]);
     initializeComponentContext();
     inject();
   }

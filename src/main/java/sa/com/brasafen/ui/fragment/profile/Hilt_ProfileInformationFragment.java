@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ProfileInformationListener;
 import app.support.StringTable;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ProfileInformationFragment extends StcBaseFragment {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity than the one the wrapper was built for fails checkState.
-    Preconditions3.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(48387), new Object[0]);
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(48387), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 import app.support.RemittanceInfoListener;
 import app.support.StringTable;
@@ -69,7 +69,7 @@ public abstract class Hilt_RemittanceAdditionalInfoFragment extends StcBaseFragm
     super.onAttach(activity);
     
     // Make sure the context we get here is a derived from this component or equal to it
-    Preconditions3.validate(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(2836), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(2836), new Object[0]);
     // The context wrapper is set up before injection runs.
     initializeComponentContext();
     inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.CrmFormFileAttachmentFieldFragment_GeneratedInjector;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,7 +64,7 @@ public abstract class Hilt_CrmFormFileAttachmentFieldFragment extends BaseFragme
     ContextWrapper wrappedContext = this.componentContext;
     // Re-attaching to a different activity fails this precondition, because the wrapper is built
     // only once and keeps the first activity.
-    Preconditions3.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(40721), new Object[0]);
+    Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(40721), new Object[0]);
     initializeComponentContext();
     inject();
   }

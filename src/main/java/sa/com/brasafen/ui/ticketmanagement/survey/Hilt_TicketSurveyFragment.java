@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.SurveyListener;
 
@@ -67,7 +67,7 @@ public abstract class Hilt_TicketSurveyFragment extends StcBaseFragment {
     super.onAttach(activity);
     // Reattaching to a different activity than the wrapper was built for fails this state check.
     ContextWrapper wrapper = componentContext;
-    Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(1212), new Object[] {});
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(1212), new Object[] {});
     initializeComponentContext();
     inject();
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.WalletConfirmationListener;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_WalletConfirmationFragment extends StcBaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // Attaching to an activity other than the one behind the existing wrapper fails this state
         // check.
-        Preconditions3.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(23574), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(23574), new Object[0]);
         initializeComponentContext();
         inject();
     }

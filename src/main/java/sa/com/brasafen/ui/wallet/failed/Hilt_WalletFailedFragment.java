@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.WalletFailedListener;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_WalletFailedFragment extends StcBaseFragment {
 			attachedToSameActivity = true;
 		}
 
-		Preconditions3.checkState(attachedToSameActivity, StringTable.decode(42890), new Object[0]);
+		Preconditions.checkState(attachedToSameActivity, StringTable.decode(42890), new Object[0]);
 		this.initializeComponentContext();
 		this.inject();
 	}

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.CloseAccountFragmentListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class Hilt_CloseAccountTransferBeneficiaryFragment extends StcBa
     ContextWrapper wrappedContext = componentContext;
     // This passes only when no wrapper exists yet or the existing wrapper belongs to the activity
     // being attached.
-    Preconditions3.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(19771), new Object[0]);
+    Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(19771), new Object[0]);
     initializeComponentContext();
     inject();
   }

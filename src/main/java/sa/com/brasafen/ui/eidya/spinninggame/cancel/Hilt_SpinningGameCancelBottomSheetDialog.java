@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameCancelListener;
 import app.support.StringTable;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SpinningGameCancelBottomSheetDialog extends StcBaseDi
         final ContextWrapper logicalContext = componentContext;
         // An existing component context must come from the activity now attaching. Reattaching to
         // a different activity fails this check.
-        Preconditions3.checkArgument(logicalContext == null || FragmentComponentManager.findActivity(logicalContext) == activity,           StringTable.decode(44549),
+        Preconditions.checkArgument(logicalContext == null || FragmentComponentManager.findActivity(logicalContext) == activity,           StringTable.decode(44549),
                 new Object[0]);
         initializeComponentContext();
         inject();

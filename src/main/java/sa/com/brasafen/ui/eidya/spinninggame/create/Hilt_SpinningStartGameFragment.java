@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameListener;
 import app.support.StringTable;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_SpinningStartGameFragment extends StcBaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // If a component context already exists, the fragment must be reattached to that same activity
     // or the check fails.
-    Preconditions3.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(60368), new Object[0]);
+    Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(60368), new Object[0]);
     initializeComponentContext();
     inject();
   }

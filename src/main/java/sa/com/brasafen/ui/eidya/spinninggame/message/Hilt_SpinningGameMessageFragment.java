@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -51,7 +51,7 @@ public abstract class Hilt_SpinningGameMessageFragment extends StcBaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    Preconditions3.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(4551), new Object[0]);
+    Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(4551), new Object[0]);
     initializeComponentContext();
     inject();
   }

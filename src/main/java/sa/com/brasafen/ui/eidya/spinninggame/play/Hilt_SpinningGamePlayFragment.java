@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import app.support.PlayFragmentBinder;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class Hilt_SpinningGamePlayFragment extends StcBaseFragment {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must come from this same activity, or checkState fails.
-        Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(18227), new Object[0]);
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(18227), new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameReceivedListener;
 import app.support.StringTable;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_SpinningGameReceivedFragment extends StcBaseFragment 
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must come from this same activity, or checkState fails.
-        Preconditions3.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(76793), new Object[0]);
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(76793), new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.GeneratedComponentHolder;
 import app.support.SentItemsFragmentInjector;
@@ -65,7 +65,7 @@ public abstract class Hilt_SpinningGameSentItemsFragment extends StcBaseFragment
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if a wrapper already exists and was built on a different activity than this one.
-    Preconditions3.check(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(83712), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(83712), new Object[0]);
     // Runs before inject(), so the wrapper exists by the time injection happens.
     initializeComponentContext();
     inject();

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.GeneratedComponentHolder;
 import app.support.StringTable;
@@ -64,7 +64,7 @@ public abstract class Hilt_SpinningGameSummaryFragment extends StcBaseFragment {
     ContextWrapper componentContext = this.componentContext;
     // Attaching to a different activity than the one the existing wrapper was built on fails this
     // check.
-    Preconditions3.check(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(63280), new Object[0]);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringTable.decode(63280), new Object[0]);
     // The wrapper is initialized before inject() is called.
     initializeComponentContext();
     inject();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.RewardTypeListener;
 import app.support.StringTable;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_RewardTypeBottomSheetFragment extends StcBaseDialogFr
     ContextWrapper wrapper = componentContext;
     // A wrapper kept from an earlier attach must belong to the activity now attaching, or this
     // argument check fails.
-    Preconditions3.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,StringTable.decode(80191), new Object[0]);
+    Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,StringTable.decode(80191), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.VerificationResultListener;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_VerificationResultFragment extends StcBaseFragment {
     ContextWrapper contextWrapper = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity, or the state check
     // fails.
-    Preconditions3.checkState(
+    Preconditions.checkState(
         contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
         StringTable.decode(84397), new Object[0]);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.StringTable;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class Hilt_TicketManagementCrmV2IssueDetailsFragment extends Stc
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
     // Rejects attaching to an activity other than the one the existing wrapper was built from.
-    Preconditions3.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(54843), new Object[0]);
+    Preconditions.checkArgument(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, StringTable.decode(54843), new Object[0]);
     initializeComponentContext();
     inject();
   }

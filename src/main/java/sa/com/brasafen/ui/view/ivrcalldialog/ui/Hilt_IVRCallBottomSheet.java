@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -100,7 +100,7 @@ public abstract class Hilt_IVRCallBottomSheet extends BottomSheetDialogFragment 
         ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails this state check, because the wrapper from the
         // first attach is never rebuilt.
-        Preconditions3.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(64630), new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringTable.decode(64630), new Object[0]);
         initializeComponentContext();
         inject();
     }

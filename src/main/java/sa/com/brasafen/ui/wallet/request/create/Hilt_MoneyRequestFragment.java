@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.GeneratedComponentHolder;
 import app.support.MoneyRequestFragmentInjector;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -73,7 +73,7 @@ public abstract class Hilt_MoneyRequestFragment extends StcBaseFragment {
 
       // On reattach, the wrapper built earlier must belong to this same activity, or the state
       // check fails.
-      Preconditions3.checkState(noContextYet || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(30619), new Object[0]);
+      Preconditions.checkState(noContextYet || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(30619), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.ScanQrListener;
 import app.support.StringTable;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ScanQrTransferFragment extends StcBaseFragment {
     super.onAttach(activity);
     ContextWrapper wrappedActivityContext = componentContext;
     // An already wrapped context must belong to the activity being attached to.
-    Preconditions3.checkArgument(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity ,
+    Preconditions.checkArgument(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity ,
         StringTable.decode(36581), new Object[]{});
     initializeComponentContext();
     inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.PrepaidSummaryCallback;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class Hilt_PrepaidOrderSummaryFragment extends StcBaseFragment {
       ContextWrapper wrapper = this.componentContext;
       // A cached wrapper must belong to the activity now being attached. Attaching to a different
       // activity fails here instead of reusing the old wrapper.
-      Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(7854), new Object[0]);
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(7854), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.PhoneNumberListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,7 +61,7 @@ public abstract class Hilt_PhoneNumberFragment extends StcBaseFragment {
       ContextWrapper wrapper = this.componentContext;
       // A cached wrapper must come from the activity being attached. A different activity fails
       // this check instead of reusing the old wrapper.
-      Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(26790), new Object[0]);
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(26790), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.PurchaseErrorListener;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -59,7 +59,7 @@ public abstract class Hilt_PurchaseErrorFragment extends StcBaseFragment {
       ContextWrapper wrapper = this.componentContext;
       // Any cached wrapper must belong to this activity. Attaching under another activity fails
       // here.
-      Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(83885), new Object[0]);
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(83885), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.PurchaseSuccessListener;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.GeneratedComponentHolder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -60,7 +60,7 @@ public abstract class Hilt_PurchaseSuccessFragment extends StcBaseFragment {
       ContextWrapper wrapper = this.componentContext;
       // A cached wrapper must match the activity being attached. A different activity fails this
       // check rather than reusing the old wrapper.
-      Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(35422), new Object[0]);
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(35422), new Object[0]);
       this.initializeComponentContext();
       this.inject();
    }

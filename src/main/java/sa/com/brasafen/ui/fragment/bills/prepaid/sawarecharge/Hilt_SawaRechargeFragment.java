@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.SawaRechargeListener;
 import app.support.StringTable;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SawaRechargeFragment extends StcBaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching to a different activity than the one the cached wrapper came from fails here.
-    Preconditions3.checkArgument(
+    Preconditions.checkArgument(
     componentContext == null
     || FragmentComponentManager.findActivity(componentContext) == activity,
     StringTable.decode(76962), new Object[0]);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.RemittanceBeneficiaryCityFragment_GeneratedInjector;
 import app.support.StringTable;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_RemittanceBeneficiaryCityFragment extends StcBaseFrag
     ContextWrapper wrappedActivityContext = this.componentContext;
     // A repeat attach must be to the same activity the existing wrapper was built from, or
     // checkState throws.
-    Preconditions3.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, StringTable.decode(17833), new Object[0]);
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, StringTable.decode(17833), new Object[0]);
     initializeComponentContext();
     inject();
   }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.AgentSelectionListener;
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -104,7 +104,7 @@ public abstract class Hilt_AgentDropdownBottomSheet extends BottomSheetDialogFra
     // The wrapper is bound to the first activity. Attaching to a different one fails this state
     // check instead of reusing a wrapper tied to the old activity.
     ContextWrapper wrapper = componentContext;
-    Preconditions3.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(38225), new Object[] {});
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(38225), new Object[] {});
     initializeComponentContext();
     inject();
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 import app.support.GeneratedComponentHolder;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_QuicknetPackageDetailsFragment extends StcBaseFragmen
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A wrapper kept from an earlier attach must point at this same activity, or the check fails.
-    Preconditions3.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(69808), new Object[0]);
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(69808), new Object[0]);
     initializeComponentContext();
     inject();
   }

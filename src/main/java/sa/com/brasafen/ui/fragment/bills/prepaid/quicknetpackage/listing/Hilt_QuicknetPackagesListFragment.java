@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -59,7 +59,7 @@ public abstract class Hilt_QuicknetPackagesListFragment extends StcBaseFragment 
     ContextWrapper wrapper = componentContext;
     // A wrapper from an earlier attach must resolve to the activity now attaching, otherwise the
     // precondition fails.
-    Preconditions3.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(32360), new Object[0]);
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(32360), new Object[0]);
     initializeComponentContext();
     inject();
   }

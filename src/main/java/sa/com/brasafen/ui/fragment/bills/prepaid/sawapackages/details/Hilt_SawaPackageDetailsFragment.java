@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
-import app.support.Preconditions3;
+import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,7 +57,7 @@ public abstract class Hilt_SawaPackageDetailsFragment extends StcBaseFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Re-attaching to a different activity than the one behind the kept wrapper fails this check.
-    Preconditions3.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(78802), new Object[0]);
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringTable.decode(78802), new Object[0]);
     initializeComponentContext();
     inject();
   }
