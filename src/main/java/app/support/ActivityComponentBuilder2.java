@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -17,7 +18,7 @@ public final class ActivityComponentBuilder2  implements ActivityRetainedCompone
     @Override
     public ActivityComponentBuilder2 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
         // A null holder is rejected when set.
-        this.savedStateHandleHolder = (SavedStateHandleHolder) NullChecks.requireNonNullInstance( savedStateHandleHolder );
+        this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull( savedStateHandleHolder );
         return this;
     }
 
@@ -26,7 +27,7 @@ public final class ActivityComponentBuilder2  implements ActivityRetainedCompone
     public ActivityRetainedComponent build() {
         // build fails when savedStateHandleHolder was never called. The component receives the
         // singleton component and the holder.
-        NullChecks.checkNotNullOfClass( this.savedStateHandleHolder, SavedStateHandleHolder.class );
+        Preconditions.checkBuilderRequirement( this.savedStateHandleHolder, SavedStateHandleHolder.class );
         return new ActivityRetainedComponent( this.activityComponent, this.savedStateHandleHolder);
     }
 }

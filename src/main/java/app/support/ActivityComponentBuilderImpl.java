@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import android.app.Activity;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -22,13 +23,13 @@ public final class ActivityComponentBuilderImpl
   public ActivityComponentBuilderImpl activity(Activity activity) {
     // activity stays null until this is called. build() checks it again before creating the
     // component, so skipping this call fails at build time.
-    this.activity = (Activity) NullChecks.requireNonNullInstance(activity);
+    this.activity = (Activity) Preconditions.checkNotNull(activity);
     return this;
   }
 
   @Override
   public ActivityEntryComponent build() {
-    NullChecks.checkNotNullOfClass(activity, Activity.class);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
     return
         new HiltAppComponent(applicationComponent, activityRetainedComponent, activity);
   }

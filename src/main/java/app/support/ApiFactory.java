@@ -1,14 +1,15 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 public abstract class ApiFactory implements HeaderSink {
     /**
-     * The module's result goes through NullChecks.checkNotNull before being cast to FlowProvider6.
+     * The module's result goes through Preconditions.checkNotNull before being cast to FlowProvider6.
      */
     public static FlowProvider6 create(AppProvidersModule module, Checkable interceptor,
             NafathApi2 api, NafathBundleWriter requester, Gson gson) {
-        return (FlowProvider6) NullChecks.checkNotNull(
+        return (FlowProvider6) Preconditions.checkNotNull(
                 module.provideTransactionRepository
                         (interceptor, api, requester, gson));
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
@@ -24,7 +25,7 @@ public final class Builder {
 
   public Builder setContextModule(ApplicationContextModule contextModule) {
     // A null context module is rejected here, when it is set, rather than later in build.
-    this.contextModule = (ApplicationContextModule) NullChecks.requireNonNullInstance(contextModule);
+    this.contextModule = (ApplicationContextModule) Preconditions.checkNotNull(contextModule);
     return this;
   }
 
@@ -33,7 +34,7 @@ public final class Builder {
       this.savedStateModule = new AppProvidersModule2();
     }
     // build fails if setContextModule was never called, because this module has no default.
-    NullChecks.checkNotNullOfClass(contextModule, ApplicationContextModule.class);
+    Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
     if (viewModelModule == null) {
       this.viewModelModule = new ServiceResolver2();
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ClientResolver implements HeaderSink {
 
     /**
@@ -12,6 +14,6 @@ public abstract class ClientResolver implements HeaderSink {
     public static RemittanceFlowSource resolve(TypeResolvers typeResolvers, BeneficiaryRepository repository) {
         // The cast assumes requireSource returns a RemittanceFlowSource. Any other type fails with
         // ClassCastException.
-        return (RemittanceFlowSource) NullChecks.checkNotNull(typeResolvers.requireSource(repository));
+        return (RemittanceFlowSource) Preconditions.checkNotNull(typeResolvers.requireSource(repository));
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ComponentLookup implements HeaderSink {
 
     /**
@@ -7,6 +9,6 @@ public abstract class ComponentLookup implements HeaderSink {
      * ClassCastException.
      */
     public static PhoneNumberSubmitter lookup(ServiceFactory2 clientFactory) {
-        return (PhoneNumberSubmitter) NullChecks.checkNotNull(clientFactory.createPhoneNumberSubmitter());
+        return (PhoneNumberSubmitter) Preconditions.checkNotNull(clientFactory.createPhoneNumberSubmitter());
     }
 }

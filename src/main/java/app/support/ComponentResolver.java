@@ -1,11 +1,13 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ComponentResolver implements HeaderSink {
     /**
      * Each call asks the container again and passes the result through checkNotNull. Nothing is
      * cached.
      */
     public static TrackEventUseCase resolveComponent(ServiceFactory2 container) {
-        return (TrackEventUseCase) NullChecks.checkNotNull(container.createTrackEventUseCase());
+        return (TrackEventUseCase) Preconditions.checkNotNull(container.createTrackEventUseCase());
     }
 }

@@ -1,11 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 public abstract class ComponentResolver2 implements HeaderSink {
     public static Checkable resolveComponent(AppProvidersModule appProvidersModule, Context context) {
         // Fails inside checkNotNull when the module provides no storage, instead of returning
         // null.
-        return (Checkable) NullChecks.checkNotNull(appProvidersModule.provideStorage(context));
+        return (Checkable) Preconditions.checkNotNull(appProvidersModule.provideStorage(context));
     }
 }

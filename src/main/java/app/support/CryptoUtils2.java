@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 /**
  * Holds only a static helper.
  */
@@ -8,6 +10,6 @@ public abstract class CryptoUtils2 implements HeaderSink {
      * The factory result goes through a null check before the cast.
      */
     public static NafathStatusSource toCipher(final ServiceFactory2 factory, final NafathStatusApi service) {
-        return (NafathStatusSource) NullChecks.checkNotNull(factory.createNafathStatusFlow(service));
+        return (NafathStatusSource) Preconditions.checkNotNull(factory.createNafathStatusFlow(service));
     }
 }

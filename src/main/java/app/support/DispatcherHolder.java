@@ -1,10 +1,11 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class DispatcherHolder implements HeaderSink {
     public static CoroutineDispatcher getDefaultDispatcher() {
         // Returns the dispatcher from IoDispatcher.instance.getIo(), checked for null first.
-        return (CoroutineDispatcher)NullChecks.checkNotNull(IoDispatcher.instance.getIo());
+        return (CoroutineDispatcher)Preconditions.checkNotNull(IoDispatcher.instance.getIo());
     }
 }

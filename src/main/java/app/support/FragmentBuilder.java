@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -21,7 +22,7 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     @Override
     public FragmentBuilder fragment(Fragment fragment) {
         // Null is rejected at set time, so build sees either a set fragment or none.
-        Object checked = NullChecks.checkNotNull(fragment);
+        Object checked = Preconditions.checkNotNull(fragment);
         this.fragment = (Fragment) checked;
 
         return this;
@@ -31,7 +32,7 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
     public LoaderComponent build() {
 
         // Fails if fragment was never called, so no injector is created.
-        NullChecks.checkNotNullOfClass(this.fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
         // Each build call creates a new injector sharing the same three parent components.
         return new FragmentComponentImpl(this.parentComponent, this.providerModule, this.serviceModule, this.fragment);
     }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 /**
  * Joins added futures into one aggregate future. The aggregate is completed with the recorded
  * failure if there is one, otherwise with success and null.
@@ -20,7 +22,7 @@ public final class FutureCombiner {
     }
 
     public FutureCombiner(TaskExecutor2 executor) {
-        this.context = NullChecks.checkNotNull(executor, StringTable.decode(20429));
+        this.context = Preconditions.checkNotNull(executor, StringTable.decode(20429));
     }
 
     boolean tryComplete() {
@@ -53,7 +55,7 @@ public final class FutureCombiner {
 
     public void setAggregateFuture(BatchListener<Void> batchListener) {
 
-        NullChecks.checkNotNull(batchListener, StringTable.decode(20432));
+        Preconditions.checkNotNull(batchListener, StringTable.decode(20432));
         checkScopeActive();
 
         if (aggregateFuture != null) {

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 /**
  * An allocator that hands out heap buffers where another would hand out direct ones (netty's
  * PreferHeapByteBufAllocator), written from the local channels, which wrap their config's
@@ -11,7 +13,7 @@ public final class HeapPreferringAllocator implements Allocator {
     private final Allocator allocator;
 
     public HeapPreferringAllocator(Allocator allocator) {
-        this.allocator = NullChecks.checkNotNull(allocator, "allocator");
+        this.allocator = Preconditions.checkNotNull(allocator, "allocator");
     }
 
     @Override

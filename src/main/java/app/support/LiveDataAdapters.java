@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -11,7 +12,7 @@ public abstract class LiveDataAdapters implements HeaderSink {
     //region Public Methods
 
     public static MutableLiveData toLiveData(AppProvidersModule2 appProvidersModule2) {
-        return (MutableLiveData) NullChecks.checkNotNull(appProvidersModule2.provideLiveData());
+        return (MutableLiveData) Preconditions.checkNotNull(appProvidersModule2.provideLiveData());
     }
 
     //endregion

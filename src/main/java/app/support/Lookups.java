@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class Lookups implements HeaderSink {
     /**
-     * Returns the module's token API (a CustomerStatusApi); a null from the module fails inside NullChecks.
+     * Returns the module's token API (a CustomerStatusApi); a null from the module fails inside Preconditions.
      */
     public static CustomerStatusApi fetch(AppProvidersModule appProvidersModule, RetrofitClientFactory retrofitClientFactory) {
-        return (CustomerStatusApi) NullChecks.checkNotNull(appProvidersModule.provideTokenApi(retrofitClientFactory));
+        return (CustomerStatusApi) Preconditions.checkNotNull(appProvidersModule.provideTokenApi(retrofitClientFactory));
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public final class MemoizedSupplier<T> implements HeaderSink<T> {
 	private static final Object UNINITIALIZED = new Object();
 	private volatile Object value = UNINITIALIZED;
@@ -10,7 +12,7 @@ public final class MemoizedSupplier<T> implements HeaderSink<T> {
 	private MemoizedSupplier(final HeaderSink<T> delegate) { this.delegate = delegate; }
 
 	public static <T> HeaderSink<T> of(HeaderSink<T> delegate) {
-		NullChecks.requireNonNullInstance(delegate);
+		Preconditions.checkNotNull(delegate);
 		// A delegate that is already memoized is returned as is, so wrappers never nest.
 		if (delegate instanceof MemoizedSupplier) {
 			return delegate;

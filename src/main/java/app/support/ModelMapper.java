@@ -1,12 +1,14 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ModelMapper implements HeaderSink {
     /**
-     * A null result from the module is routed to NullChecks.checkNotNull before the cast.
+     * A null result from the module is routed to Preconditions.checkNotNull before the cast.
      */
     public static AdditionalInfoRepository convert(CommonModule module, RemittanceAdditionalInfoRepositoryImpl apiClient) {
         AdditionalInfoRepository apiService = module.provideResourceHolder(apiClient);
-        return (AdditionalInfoRepository) NullChecks.checkNotNull(apiService);
+        return (AdditionalInfoRepository) Preconditions.checkNotNull(apiService);
     }
 
     public ModelMapper() {

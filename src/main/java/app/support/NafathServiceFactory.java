@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 /**
@@ -19,7 +20,7 @@ public abstract class NafathServiceFactory implements HeaderSink {
   public static NafathVerificationService parse(AppProvidersModule appProvidersModule, Checkable checkable, NafathApi2 nafathService, NafathBundleWriter nafathBundleWriter, Gson gson) {
     // The module result is null-checked, then cast; a result of another type fails with
     // ClassCastException at this cast.
-    return (NafathVerificationService)NullChecks
+    return (NafathVerificationService)Preconditions
       .checkNotNull(appProvidersModule.provideCardRepository(checkable, nafathService, nafathBundleWriter, gson));
   }
 }

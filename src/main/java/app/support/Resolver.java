@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class Resolver implements HeaderSink {
 
     public static NafathApi2 createSessionRepository(AppProvidersModule context, NafathApi repository) {
-        // The provided value goes through NullChecks.checkNotNull before the cast.
-        return (NafathApi2) NullChecks.checkNotNull(context.provideSessionRepository(repository));
+        // The provided value goes through Preconditions.checkNotNull before the cast.
+        return (NafathApi2) Preconditions.checkNotNull(context.provideSessionRepository(repository));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResolverHelper implements HeaderSink {
     
     /**
@@ -10,6 +12,6 @@ public abstract class ResolverHelper implements HeaderSink {
      * @return the OptOutApi instance
      */
     public static OptOutApi resolve(final AppProvidersModule module, final RetrofitClientFactory retrofitFactory) {
-        return NullChecks.<OptOutApi>checkNotNull(module.provideCardsApi(retrofitFactory));
+        return Preconditions.<OptOutApi>checkNotNull(module.provideCardsApi(retrofitFactory));
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResolverUtils implements HeaderSink {
 
     /**
@@ -7,6 +9,6 @@ public abstract class ResolverUtils implements HeaderSink {
      */
     public static SearchSource resolve(SearchProvider resolver, SearchFlow resolveFlow) {
         // The cast throws ClassCastException if the provided object is not a SearchSource.
-        return (SearchSource) NullChecks.checkNotNull(resolver.provide(resolveFlow));
+        return (SearchSource) Preconditions.checkNotNull(resolver.provide(resolveFlow));
     }
 }

@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResponseResolver implements HeaderSink {
 
     public static CountryApi resolve(CountrySearchModule singleton, RetrofitClientFactory factory) {
         // The provided CountryApi goes through checkNotNull before it is returned.
-        return NullChecks.checkNotNull(singleton.provide(factory));
+        return Preconditions.checkNotNull(singleton.provide(factory));
     }
 
 }

@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ResponseUnwrapper implements HeaderSink {
   /**
-   * The resolved value passes through NullChecks.checkNotNull before it is returned.
+   * The resolved value passes through Preconditions.checkNotNull before it is returned.
    */
   public static ChangePhoneNumberApi resolve(TrustDeviceViewModelProvider vmProvider, RetrofitClientFactory retrofitFactory) {
-    return NullChecks.checkNotNull(vmProvider.resolveViewModel(retrofitFactory));
+    return Preconditions.checkNotNull(vmProvider.resolveViewModel(retrofitFactory));
   }
 }

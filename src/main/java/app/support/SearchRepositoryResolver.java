@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 /**
  * Resolves the {@link SearchFlowRepository} from a {@link CountrySearchModule} and checks
  * that the result is not null.
@@ -7,6 +9,6 @@ package app.support;
 public abstract class SearchRepositoryResolver implements HeaderSink {
   public static SearchFlowRepository resolve(CountrySearchModule hub, SearchFlowRepository orderRepository) {
     // Result is null-checked, then cast to SearchFlowRepository for the caller.
-    return (SearchFlowRepository) NullChecks.checkNotNull(hub.provideSearchRepository(orderRepository));
+    return (SearchFlowRepository) Preconditions.checkNotNull(hub.provideSearchRepository(orderRepository));
   }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ServerResolver implements HeaderSink {
 
     /**
@@ -16,7 +18,7 @@ public abstract class ServerResolver implements HeaderSink {
     ) {
         // The cast assumes the module returns a QrTransferRepository. Any other type fails with
         // ClassCastException.
-        return (QrTransferRepository) NullChecks.checkNotNull(
+        return (QrTransferRepository) Preconditions.checkNotNull(
                 serviceProvidersModule.provideQrTransferRepository(qrTransferRepositoryImpl));
     }
 }

@@ -1,8 +1,10 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class ServiceResolver implements HeaderSink {
     public static CacheClearer resolve(ServiceFactory2 factory) {
         // Casts whatever the factory builds; an object of another type throws ClassCastException.
-        return (CacheClearer) NullChecks.checkNotNull(factory.createCacheClearer());
+        return (CacheClearer) Preconditions.checkNotNull(factory.createCacheClearer());
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.UnsupportedMessageTypeException;
@@ -31,7 +32,7 @@ public class SpdyHttpCodec
                          boolean lowerCaseHeaders,
                          boolean compressHeaders) {
         // Rejects a null version before any field is assigned.
-        NullChecks.checkNotNull(spdyVersion, StringTable.decode(33591));
+        Preconditions.checkNotNull(spdyVersion, StringTable.decode(33591));
         this.lowerCaseHeaders = lowerCaseHeaders;
         this.compressHeaders = compressHeaders;
     }

@@ -1,10 +1,12 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class TopUpLimitApiFactory implements HeaderSink {
     /**
      * Returns the bills API from the module, cast to TopUpLimitApi; a null result is rejected.
      */
     public static TopUpLimitApi resolve(AppProvidersModule instance, RetrofitClientFactory retrofit) {
-        return (TopUpLimitApi) NullChecks.checkNotNull(instance.provideBillsApi(retrofit));
+        return (TopUpLimitApi) Preconditions.checkNotNull(instance.provideBillsApi(retrofit));
     }
 }

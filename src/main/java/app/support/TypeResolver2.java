@@ -1,8 +1,10 @@
 package app.support;
 
+import dagger.internal.Preconditions;
+
 public abstract class TypeResolver2 implements HeaderSink {
     public static EventTracker resolve(ServiceFactory2 owner) {
-        // The tracker goes through NullChecks.checkNotNull before the cast to EventTracker.
-        return (EventTracker) NullChecks.checkNotNull(owner.createEventTracker());
+        // The tracker goes through Preconditions.checkNotNull before the cast to EventTracker.
+        return (EventTracker) Preconditions.checkNotNull(owner.createEventTracker());
     }
 }

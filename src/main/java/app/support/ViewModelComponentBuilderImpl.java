@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -27,13 +28,13 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   @Override
   public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
     // Null is rejected at once instead of at build time.
-    this.savedStateHandle = NullChecks.requireNonNullInstance(handle);
+    this.savedStateHandle = Preconditions.checkNotNull(handle);
     return this;
   }
 
   @Override
   public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
-    this.viewModelLifecycle = NullChecks.requireNonNullInstance(lifecycle);
+    this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
     return this;
   }
 
@@ -41,8 +42,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   public ViewModelEntryPoint build() {
     // build fails if either setter was never called. Each build creates fresh module instances, so
     // components share no module objects.
-    NullChecks.checkNotNullOfClass(savedStateHandle, SavedStateHandle.class);
-    NullChecks.checkNotNullOfClass(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelFactoryModule(parentComponent, viewModelModule, new ServiceModule(), new CommonModule(), new TypeResolvers(), new ServiceProvidersModule(), new TrustDeviceViewModelProvider(), new AppSettingsProvider(), savedStateHandle, viewModelLifecycle);
   }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.internal.Preconditions;
 import io.netty.util.internal.logging.InternalLogger;
 import java.util.Collections;
 import java.util.Queue;
@@ -91,8 +92,8 @@ public final class WheelTimer implements TimedExecutor {
 
     @Override
     public ScheduledEntry schedule(ThrowingConsumer callback, long delay, TimeUnit unit) {
-        NullChecks.checkNotNull(callback, "task");
-        NullChecks.checkNotNull(unit, "unit");
+        Preconditions.checkNotNull(callback, "task");
+        Preconditions.checkNotNull(unit, "unit");
         pendingCount.incrementAndGet();
         start();
         long deadline = System.nanoTime() + unit.toNanos(delay) - startTime;
