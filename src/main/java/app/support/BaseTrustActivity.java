@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base activity that injects itself through its generated component
  * once its context is available.
@@ -30,7 +32,7 @@ public abstract class BaseTrustActivity extends BaseActivity2 {
   protected void inject() {
     if (!injected3) {
       injected3 = true;
-      ((ResultCallback5) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((ResultCallback5) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .onResult((MainActivity) ObjectUtils2.identity(this));
     }
   }

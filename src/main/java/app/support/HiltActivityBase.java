@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  */
 public abstract class HiltActivityBase 
 	extends BaseActivity
-	implements GeneratedComponentHolder {
+	implements GeneratedComponentManager<Object> {
 	private volatile ActivityComponentManager componentManager;
 	private final Object lock = new Object();
 	private boolean injected = false;
@@ -25,7 +26,7 @@ public abstract class HiltActivityBase
 	 * savedStateHandleHolder stays null, which onDestroy checks.
 	 */
 	private void injectSavedState() {
-		if (getApplication() instanceof GeneratedComponentHolder) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 			// Extras are set only when the holder reports itself invalid.
 			if (savedStateHandleHolder.isInvalid()) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 /**
@@ -7,7 +8,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
  * the application component (built by HiltComponentSupplier) and injects the application once,
  * from MainApplication2's setUp hook in onCreate.
  */
-public abstract class HiltApplication extends MainApplication2 implements GeneratedComponentHolder {
+public abstract class HiltApplication extends MainApplication2 implements GeneratedComponentManager<Object> {
     private boolean injected = false;
 
     private final ApplicationComponentManager componentManager =

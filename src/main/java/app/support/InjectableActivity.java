@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 public abstract class InjectableActivity extends BaseActivity2 {
 
     /**
@@ -23,7 +25,7 @@ public abstract class InjectableActivity extends BaseActivity2 {
         // Runs the generated component's injection only once.
         if (!injected2) {
             injected2 = true;
-            ((EventListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+            ((EventListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
                     .onEvent((NafathActivity) ObjectUtils2.identity(this));
         }
     }

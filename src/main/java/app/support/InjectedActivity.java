@@ -1,5 +1,7 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base activity that injects itself through its generated component.
  */
@@ -23,7 +25,7 @@ public abstract class InjectedActivity extends BaseActivity2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ResultListener6 component = (ResultListener6) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent();
+            ResultListener6 component = (ResultListener6) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent();
             component.onResult((NavigationActivity) ObjectUtils2.identity(this));
         }
     }

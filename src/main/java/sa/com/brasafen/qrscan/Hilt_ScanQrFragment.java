@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -55,7 +55,7 @@ public abstract class Hilt_ScanQrFragment extends StcBaseFragment {
     // Both onAttach overloads call this method, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ScanQrFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectScanQrFragment((ScanQrFragment) ObjectUtils2.identity(this));
+      ((ScanQrFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectScanQrFragment((ScanQrFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StcBaseDialogFragmentComponent;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Bottom-sheet dialog base that gives its subclass a Hilt fragment component. It wraps the context
  * and layout inflater, and injects once on attach.
  */
-public abstract class Hilt_StcBaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_StcBaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.FragmentVisitor;
-import app.support.GeneratedComponentHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that gives its subclass a Hilt fragment component. It wraps the context and layout
  * inflater, and injects once on attach.
  */
-public abstract class Hilt_StcBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_StcBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -54,7 +54,7 @@ public abstract class Hilt_CallVerificationFragment extends StcBaseDialogFragmen
         // one attach.
         if (!injected) {
             injected = true;
-            ((CallVerification_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+            ((CallVerification_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
                     .injectCallVerificationFragment((CallVerificationFragment) ObjectUtils2.identity(this));
         }
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.FragmentCallback;
-import app.support.GeneratedComponentHolder;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -24,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Injection base for BaseFragment. It builds the component manager lazily and wraps the fragment's
  * context and inflater.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private ContextWrapper componentContext;
@@ -52,7 +51,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         }
     }
 
-    @Override  // app.support.GeneratedComponentHolder
+    @Override  // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.fragmentComponentManager().generatedComponent();
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -31,7 +31,7 @@ public abstract class Hilt_TransactionDetailFragment extends StcBaseFragment {
         // Guarded so the two onAttach paths inject only once.
         if(!injected) {
             injected = true;
-            ((TransactionDetailListener)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).showTransactionDetail((TransactionDetailFragment)ObjectUtils2.identity(this));
+            ((TransactionDetailListener)((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).showTransactionDetail((TransactionDetailFragment)ObjectUtils2.identity(this));
         }
     }
 

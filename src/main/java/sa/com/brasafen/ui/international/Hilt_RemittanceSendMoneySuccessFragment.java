@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.RemittanceSwiftCodeEntryFragment_GeneratedInjector;
@@ -53,7 +53,7 @@ public abstract class Hilt_RemittanceSendMoneySuccessFragment extends StcBaseFra
     // attaches again.
     if (!injected) {
       injected = true;
-      ((RemittanceSwiftCodeEntryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceSendMoneySuccessFragment(
+      ((RemittanceSwiftCodeEntryFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceSendMoneySuccessFragment(
           (RemittanceSendMoneySuccessFragment) ObjectUtils2.identity(this));
     }
   }

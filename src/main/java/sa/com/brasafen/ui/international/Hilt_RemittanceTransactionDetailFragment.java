@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.RemittanceTransactionDetailInjector;
@@ -52,7 +52,7 @@ public abstract class Hilt_RemittanceTransactionDetailFragment extends StcBaseFr
     // Set before injecting so that a second attach callback skips injection.
     if (!injected) {
       injected = true;
-      ((RemittanceTransactionDetailInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceTransactionDetailFragment(
+      ((RemittanceTransactionDetailInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceTransactionDetailFragment(
           (RemittanceTransactionDetailFragment) ObjectUtils2.identity(this));
     }
   }

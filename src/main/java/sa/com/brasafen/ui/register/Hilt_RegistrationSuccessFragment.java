@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.RegistrationSuccessListener;
@@ -54,7 +54,7 @@ public abstract class Hilt_RegistrationSuccessFragment extends StcBaseFragment {
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((RegistrationSuccessListener) ((GeneratedComponentHolder)
+      ((RegistrationSuccessListener) ((GeneratedComponentManager<?>)
           ObjectUtils2.identity(this)).generatedComponent()).onRegistrationSuccess((RegistrationSuccessFragment)
           ObjectUtils2.identity(this));
     }

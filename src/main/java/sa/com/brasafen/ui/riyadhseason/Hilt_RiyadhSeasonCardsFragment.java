@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.RiyadhSeasonCardsListener;
@@ -54,7 +54,7 @@ public abstract class Hilt_RiyadhSeasonCardsFragment extends StcBaseFragment {
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((RiyadhSeasonCardsListener) ((GeneratedComponentHolder)
+      ((RiyadhSeasonCardsListener) ((GeneratedComponentManager<?>)
           ObjectUtils2.identity(this)).generatedComponent()).onCardsShown((RiyadhSeasonCardsFragment)
           ObjectUtils2.identity(this));
     }

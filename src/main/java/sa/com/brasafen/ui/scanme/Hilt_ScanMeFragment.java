@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.ScanMeFragmentInjector;
@@ -56,7 +56,7 @@ public abstract class Hilt_ScanMeFragment extends StcBaseFragment {
         injected = true;
 
         ScanMeFragmentInjector generated =
-                (ScanMeFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent();
+                (ScanMeFragmentInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent();
         generated.inject((ScanMeFragment) ObjectUtils2.identity(this));
     }
 

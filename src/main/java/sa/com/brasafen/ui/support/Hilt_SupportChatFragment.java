@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -78,7 +78,7 @@ public abstract class Hilt_SupportChatFragment extends StcBaseFragment {
         // instance.
         if (!injected) {
             injected = true;
-            ((SupportChatCallback) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).accept((SupportChatFragment) ObjectUtils2.identity(this));
+            ((SupportChatCallback) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).accept((SupportChatFragment) ObjectUtils2.identity(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -77,7 +77,7 @@ public abstract class Hilt_TicketManagementIssueDetailsFragment extends StcBaseF
         // The flag ensures bindTicketDetails runs once, even when both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((TicketDetailsCallback2) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindTicketDetails((TicketManagementIssueDetailsFragment) ObjectUtils2.identity(this));
+            ((TicketDetailsCallback2) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bindTicketDetails((TicketManagementIssueDetailsFragment) ObjectUtils2.identity(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -32,7 +32,7 @@ public abstract class Hilt_WebViewFragment extends StcBaseFragment {
     // Both onAttach overloads call this, so the guard keeps the binding from running twice.
     if (!injected) {
       injected = true;
-      ((WebViewFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((WebViewFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .bind((WebViewFragment) ObjectUtils2.identity(this));
     }
   }

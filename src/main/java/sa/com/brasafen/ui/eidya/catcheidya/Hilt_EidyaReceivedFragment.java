@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.EidyaReceivedListener;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -52,7 +52,7 @@ public abstract class Hilt_EidyaReceivedFragment extends StcBaseFragment {
     // call.
     if (!injected) {
       injected = true;
-      ((EidyaReceivedListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onReceived((EidyaReceivedFragment) ObjectUtils2.identity(this));
+      ((EidyaReceivedListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onReceived((EidyaReceivedFragment) ObjectUtils2.identity(this));
     }
   }
 

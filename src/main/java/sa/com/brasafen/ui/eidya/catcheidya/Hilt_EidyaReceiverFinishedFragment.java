@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.StringTable;
@@ -52,7 +52,7 @@ public abstract class Hilt_EidyaReceiverFinishedFragment extends StcBaseFragment
         // The flag makes repeated attaches inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((EidyaReceiverFinishedFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectEidyaReceiverFinishedFragment((EidyaReceiverFinishedFragment) ObjectUtils2.identity(this));
+            ((EidyaReceiverFinishedFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectEidyaReceiverFinishedFragment((EidyaReceiverFinishedFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -53,7 +53,7 @@ public abstract class Hilt_FawazeerFragment extends StcBaseFragment {
     // Reached from both onAttach overloads. The flag ensures injection runs only once.
     if (!injected) {
       injected = true;
-      ((FawazeerFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectFawazeerFragment(((FawazeerFragment) ObjectUtils2.identity(this)));
+      ((FawazeerFragmentInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectFawazeerFragment(((FawazeerFragment) ObjectUtils2.identity(this)));
     }
   }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.BillsPrepaidListener;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -57,7 +57,7 @@ public abstract class Hilt_StcBillsPrepaidFragment extends StcBaseFragment {
     // limits injection to a single run.
     if (!injected) {
       injected = true;
-      ((BillsPrepaidListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((BillsPrepaidListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .onBillsPrepaidReady((StcBillsPrepaidFragment) ObjectUtils2.identity(this));
     }
   }

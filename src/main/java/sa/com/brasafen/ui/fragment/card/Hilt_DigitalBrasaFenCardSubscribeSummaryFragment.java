@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_DigitalBrasaFenCardSubscribeSummaryFragment extends B
     // This flag keeps injection to a single run, although both onAttach overloads call it.
     if(!injected) {
       injected = true;
-      ((DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectDigitalBrasaFenCardSubscribeSummaryFragment((DigitalBrasaFenCardSubscribeSummaryFragment) ObjectUtils2.identity(this));
+      ((DigitalStcPayCardSubscribeSummaryFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectDigitalBrasaFenCardSubscribeSummaryFragment((DigitalBrasaFenCardSubscribeSummaryFragment) ObjectUtils2.identity(this));
     }
   }
 

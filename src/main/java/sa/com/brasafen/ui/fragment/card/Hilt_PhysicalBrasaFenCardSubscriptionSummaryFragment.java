@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_PhysicalBrasaFenCardSubscriptionSummaryFragment exten
     // Set before injecting, so a second onAttach call does nothing.
     if(!injected) {
       injected = true;
-      ((PhysicalStcPayCardSubscriptionSummaryFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectPhysicalBrasaFenCardSubscriptionSummaryFragment((PhysicalBrasaFenCardSubscriptionSummaryFragment) ObjectUtils2.identity(this));
+      ((PhysicalStcPayCardSubscriptionSummaryFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectPhysicalBrasaFenCardSubscriptionSummaryFragment((PhysicalBrasaFenCardSubscriptionSummaryFragment) ObjectUtils2.identity(this));
     }
   }
 

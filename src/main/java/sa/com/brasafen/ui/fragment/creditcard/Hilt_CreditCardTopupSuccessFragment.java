@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -68,7 +68,7 @@ public abstract class Hilt_CreditCardTopupSuccessFragment extends StcBaseFragmen
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) ((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).injectFragment((CreditCardTopupSuccessFragment)ObjectUtils2.identity(this));
+            ((FragmentInjector2) ((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).injectFragment((CreditCardTopupSuccessFragment)ObjectUtils2.identity(this));
         }
     }
 

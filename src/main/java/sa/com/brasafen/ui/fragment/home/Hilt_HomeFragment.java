@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.HomeFragmentListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -53,7 +53,7 @@ public abstract class Hilt_HomeFragment extends StcBaseFragment {
         // Activity one. The flag keeps the fragment from being bound twice.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindHomeFragment((HomeFragment) ObjectUtils2.identity(this));
+            ((HomeFragmentListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bindHomeFragment((HomeFragment) ObjectUtils2.identity(this));
         }
     }
 

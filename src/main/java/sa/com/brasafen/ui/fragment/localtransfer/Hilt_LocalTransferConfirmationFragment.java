@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.LocalTransferConfirmationListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -49,7 +49,7 @@ public abstract class Hilt_LocalTransferConfirmationFragment extends StcBaseFrag
     // One attach runs both onAttach overloads, so the flag limits binding to once per instance.
     if (!injected) {
       injected = true;
-      ((LocalTransferConfirmationListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((LocalTransferConfirmationListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .bind((LocalTransferConfirmationFragment) ObjectUtils2.identity(this));
     }
   }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -50,7 +50,7 @@ public abstract class Hilt_LocalTransferSuccessFragment extends StcBaseFragment 
     // fragment only once.
     if (!injected) {
       injected = true;
-      ((SuccessFragmentCallback) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((SuccessFragmentCallback) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .onTransferSuccess((LocalTransferSuccessFragment) ObjectUtils2.identity(this));
     }
   }

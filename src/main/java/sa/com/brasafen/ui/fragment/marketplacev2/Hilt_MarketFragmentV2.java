@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
 import app.support.MarketFragmentV2Injector;
@@ -52,7 +52,7 @@ public abstract class Hilt_MarketFragmentV2 extends StcBaseFragment {
       // Both onAttach overloads call this, and the flag limits injection to a single pass.
       if (!this.injected) {
          this.injected = true;
-         ((MarketFragmentV2Injector)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).injectMarketFragmentV2((MarketFragmentV2)ObjectUtils2.identity(this));
+         ((MarketFragmentV2Injector)((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).injectMarketFragmentV2((MarketFragmentV2)ObjectUtils2.identity(this));
       }
 
    }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.MusanedDetailListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +52,7 @@ public abstract class Hilt_MusanedTransactionDetailFragment extends StcBaseFragm
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((MusanedDetailListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindDetail((MusanedTransactionDetailFragment) ObjectUtils2.identity(this));
+            ((MusanedDetailListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bindDetail((MusanedTransactionDetailFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -52,7 +52,7 @@ public abstract class Hilt_KYCFragment extends StcBaseFragment {
     // Both onAttach overloads call this method, and the flag makes injection run only once.
     if (!injected) {
       injected = true;
-      ((KycFragmentComponent) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject((KYCFragment) ObjectUtils2.identity(this));
+      ((KycFragmentComponent) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).inject((KYCFragment) ObjectUtils2.identity(this));
     }
   }
 

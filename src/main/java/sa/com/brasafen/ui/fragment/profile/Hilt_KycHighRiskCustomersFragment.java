@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.KycHighRiskListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -53,7 +53,7 @@ public abstract class Hilt_KycHighRiskCustomersFragment extends StcBaseFragment 
     // run.
     if (!injected) {
       injected = true;
-      ((KycHighRiskListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onKycHighRisk((KycHighRiskCustomersFragment) ObjectUtils2.identity(this));
+      ((KycHighRiskListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onKycHighRisk((KycHighRiskCustomersFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.ProfileInformationListener;
@@ -54,7 +54,7 @@ public abstract class Hilt_ProfileInformationFragment extends StcBaseFragment {
     // method.
     if (!injected) {
       injected = true;
-      ((ProfileInformationListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onProfileReady((ProfileInformationFragment) ObjectUtils2.identity(this));
+      ((ProfileInformationListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onProfileReady((ProfileInformationFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.RemittanceInfoListener;
 import app.support.StringTable;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_RemittanceAdditionalInfoFragment extends StcBaseFragm
     if (!injected) {
       injected = true;
       // Injects this fragment's dependencies through the generated component, once.
-      ((RemittanceInfoListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onRemittanceInfo(
+      ((RemittanceInfoListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onRemittanceInfo(
           (RemittanceAdditionalInfoFragment) ObjectUtils2.identity(this)
       );
     }

@@ -10,7 +10,7 @@ import app.support.CrmFormFileAttachmentFieldFragment_GeneratedInjector;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_CrmFormFileAttachmentFieldFragment extends BaseFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CrmFormFileAttachmentFieldFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((CrmFormFileAttachmentFieldFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .injectFragment((CrmFormFileAttachmentFieldFragment) ObjectUtils2.identity(this));
     }
   }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -55,8 +55,8 @@ public abstract class Hilt_TicketSurveyFragment extends StcBaseFragment {
     if (!injected) {
       injected = true;
       // This cast throws ClassCastException unless the runtime object implements
-      // GeneratedComponentHolder.
-      SurveyListener listener = (SurveyListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent();
+      // GeneratedComponentManager.
+      SurveyListener listener = (SurveyListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent();
       TicketSurveyFragment fragment = (TicketSurveyFragment) ObjectUtils2.identity(this);
       listener.attachTo(fragment);
     }

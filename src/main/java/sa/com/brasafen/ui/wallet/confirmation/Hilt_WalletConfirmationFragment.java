@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -46,7 +46,7 @@ public abstract class Hilt_WalletConfirmationFragment extends StcBaseFragment {
     }
 
     /**
-     * inject() casts this to GeneratedComponentHolder, so the class hierarchy must implement it or
+     * inject() casts this to GeneratedComponentManager, so the class hierarchy must implement it or
      * attach throws ClassCastException. The flag keeps injection to one run across both onAttach
      * overloads.
      */
@@ -54,7 +54,7 @@ public abstract class Hilt_WalletConfirmationFragment extends StcBaseFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WalletConfirmationListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onWalletConfirmation((WalletConfirmationFragment) ObjectUtils2.identity(this));
+            ((WalletConfirmationListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onWalletConfirmation((WalletConfirmationFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -56,7 +56,7 @@ public abstract class Hilt_WalletFailedFragment extends StcBaseFragment {
 		// Both onAttach overloads call this method, and the flag keeps injection to a single run.
 		if (!this.injected) {
 			this.injected = true;
-			((WalletFailedListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onWalletFailed((WalletFailedFragment) ObjectUtils2.identity(this));
+			((WalletFailedListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onWalletFailed((WalletFailedFragment) ObjectUtils2.identity(this));
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -55,7 +55,7 @@ public abstract class Hilt_WalletSuccessFragment extends StcBaseFragment {
       // The flag is set before the call, so a second attach does not repeat it.
       if (!this.injected) {
          this.injected = true;
-         ((WalletSuccessListener)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).show((WalletSuccessFragment)ObjectUtils2.identity(this));
+         ((WalletSuccessListener)((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).show((WalletSuccessFragment)ObjectUtils2.identity(this));
       }
 
    }

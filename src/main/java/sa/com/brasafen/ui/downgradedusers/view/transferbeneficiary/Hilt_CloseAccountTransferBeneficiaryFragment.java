@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.CloseAccountFragmentListener;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -53,7 +53,7 @@ public abstract class Hilt_CloseAccountTransferBeneficiaryFragment extends StcBa
     // The flag makes injection run once, even though both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((CloseAccountFragmentListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onBind(((CloseAccountTransferBeneficiaryFragment) ObjectUtils2.identity(this)));
+      ((CloseAccountFragmentListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onBind(((CloseAccountTransferBeneficiaryFragment) ObjectUtils2.identity(this)));
     }
   }
 

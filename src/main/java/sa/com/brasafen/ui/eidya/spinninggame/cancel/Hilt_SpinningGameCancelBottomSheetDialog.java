@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameCancelListener;
@@ -57,7 +57,7 @@ public abstract class Hilt_SpinningGameCancelBottomSheetDialog extends StcBaseDi
         // once.
         if (!injected) {
             injected = true;
-            SpinningGameCancelListener _spinningGameCancelListener = (SpinningGameCancelListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent();
+            SpinningGameCancelListener _spinningGameCancelListener = (SpinningGameCancelListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent();
             SpinningGameCancelBottomSheetDialog _spinningGameCancelBottomSheetDialog = (SpinningGameCancelBottomSheetDialog) ObjectUtils2.identity(this);
             _spinningGameCancelListener.onCancel(_spinningGameCancelBottomSheetDialog);
         }

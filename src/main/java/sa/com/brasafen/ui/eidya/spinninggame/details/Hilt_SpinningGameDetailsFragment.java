@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameDetailsCallback;
@@ -54,7 +54,7 @@ public abstract class Hilt_SpinningGameDetailsFragment extends StcBaseFragment {
     // call.
     if (!injected) {
       injected = true;
-      ((SpinningGameDetailsCallback) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onDetailsLoaded((SpinningGameDetailsFragment) ObjectUtils2.identity(this));
+      ((SpinningGameDetailsCallback) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onDetailsLoaded((SpinningGameDetailsFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -43,7 +43,7 @@ public abstract class Hilt_SpinningGameMessageFragment extends StcBaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SpinningGameMessageListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindFragment((SpinningGameMessageFragment) ObjectUtils2.identity(this));
+      ((SpinningGameMessageListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bindFragment((SpinningGameMessageFragment) ObjectUtils2.identity(this));
     }
   }
 

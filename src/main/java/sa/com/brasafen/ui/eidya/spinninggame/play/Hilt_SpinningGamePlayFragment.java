@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import app.support.PlayFragmentBinder;
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +52,7 @@ public abstract class Hilt_SpinningGamePlayFragment extends StcBaseFragment {
         // Both onAttach overloads reach here, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((PlayFragmentBinder) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bindPlayFragment((SpinningGamePlayFragment) ObjectUtils2.identity(this));
+            ((PlayFragmentBinder) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bindPlayFragment((SpinningGamePlayFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.support.EmojiOptionsListener;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -52,7 +52,7 @@ public abstract class Hilt_EmojiOptionsBottomSheetDialog extends StcBaseDialogFr
         // Both onAttach overloads reach here, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((EmojiOptionsListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onOptionsSelected((EmojiOptionsBottomSheetDialog) ObjectUtils2.identity(this));
+            ((EmojiOptionsListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onOptionsSelected((EmojiOptionsBottomSheetDialog) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameProfileListener;
@@ -52,7 +52,7 @@ public abstract class Hilt_SpinningGameCreateProfileFragment extends StcBaseFrag
         // Both onAttach overloads reach here, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((SpinningGameProfileListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onProfileFragmentReady((SpinningGameCreateProfileFragment) ObjectUtils2.identity(this));
+            ((SpinningGameProfileListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onProfileFragmentReady((SpinningGameCreateProfileFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.SpinningGameReceivedListener;
@@ -52,7 +52,7 @@ public abstract class Hilt_SpinningGameReceivedFragment extends StcBaseFragment 
         // Both onAttach overloads reach here, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((SpinningGameReceivedListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).showSpinningGameReceived((SpinningGameReceivedFragment) ObjectUtils2.identity(this));
+            ((SpinningGameReceivedListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).showSpinningGameReceived((SpinningGameReceivedFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -51,7 +51,7 @@ public abstract class Hilt_SpinningGameResultFragment extends StcBaseFragment {
         // Both onAttach overloads reach here, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            ((SpinningGameResultListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onResultFragmentReady((SpinningGameResultFragment) ObjectUtils2.identity(this));
+            ((SpinningGameResultListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onResultFragmentReady((SpinningGameResultFragment) ObjectUtils2.identity(this));
         }
     }
 

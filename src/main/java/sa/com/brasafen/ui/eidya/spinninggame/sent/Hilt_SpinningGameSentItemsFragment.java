@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.SentItemsFragmentInjector;
 import app.support.StringTable;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_SpinningGameSentItemsFragment extends StcBaseFragment
     // no-op.
     if (!injected) {
       injected = true;
-      ((SentItemsFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject(((SpinningGameSentItemsFragment) ObjectUtils2.identity(this)));
+      ((SentItemsFragmentInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).inject(((SpinningGameSentItemsFragment) ObjectUtils2.identity(this)));
     }
   }
 

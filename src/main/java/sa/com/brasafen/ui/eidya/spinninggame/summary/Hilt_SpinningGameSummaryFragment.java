@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 import app.support.ObjectUtils2;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.StringTable;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,7 +54,7 @@ public abstract class Hilt_SpinningGameSummaryFragment extends StcBaseFragment {
     // Both attach paths call this method. The flag makes repeat calls do nothing.
     if (!injected) {
       injected = true;
-      ((SpinningGameSummaryFragmentInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectSpinningGameSummaryFragment(((SpinningGameSummaryFragment) ObjectUtils2.identity(this)));
+      ((SpinningGameSummaryFragmentInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectSpinningGameSummaryFragment(((SpinningGameSummaryFragment) ObjectUtils2.identity(this)));
     }
   }
 

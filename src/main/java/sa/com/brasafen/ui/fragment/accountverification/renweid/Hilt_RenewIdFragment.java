@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -52,7 +52,7 @@ public abstract class Hilt_RenewIdFragment extends StcBaseFragment {
         // Activity one. The flag keeps the fragment from being bound twice.
         if (!this.injected) {
             this.injected = true;
-            ((RenewIdFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRenewIdFragment((RenewIdFragment) ObjectUtils2.identity(this));
+            ((RenewIdFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectRenewIdFragment((RenewIdFragment) ObjectUtils2.identity(this));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -56,7 +56,7 @@ public abstract class Hilt_BrasaFenCardsFragment extends StcBaseFragment {
     // The flag is set before the call, so a second attach never injects again.
     if (!injected) {
       injected = true;
-      ((BrasaFenCardsFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onCardAccount((BrasaFenCardsFragment) ObjectUtils2.identity(this));
+      ((BrasaFenCardsFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onCardAccount((BrasaFenCardsFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.RewardTypeListener;
@@ -56,7 +56,7 @@ public abstract class Hilt_RewardTypeBottomSheetFragment extends StcBaseDialogFr
     // The flag is set before the call, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((RewardTypeListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onRewardType((RewardTypeBottomSheetFragment) ObjectUtils2.identity(this));
+      ((RewardTypeListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onRewardType((RewardTypeBottomSheetFragment) ObjectUtils2.identity(this));
     }
   }
 

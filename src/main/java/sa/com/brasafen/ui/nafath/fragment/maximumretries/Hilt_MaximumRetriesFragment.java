@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.RetriesListener;
@@ -60,7 +60,7 @@ public abstract class Hilt_MaximumRetriesFragment extends StcBaseFragment {
     // instance.
     if (!injected) {
       injected = true;
-      ((RetriesListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onRetriesExceeded((MaximumRetriesFragment) ObjectUtils2.identity(this));
+      ((RetriesListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onRetriesExceeded((MaximumRetriesFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationResultFragment extends StcBaseFragment {
     // instance.
     if (!injected) {
       injected = true;
-      ((VerificationResultListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onVerificationResult((VerificationResultFragment) ObjectUtils2.identity(this));
+      ((VerificationResultListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onVerificationResult((VerificationResultFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -60,7 +60,7 @@ public abstract class Hilt_VerificationStepsFragment extends StcBaseFragment {
     // instance.
     if (!injected) {
       injected = true;
-      ((VerificationStepsListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onStepChanged((VerificationStepsFragment) ObjectUtils2.identity(this));
+      ((VerificationStepsListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onStepChanged((VerificationStepsFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.StringTable;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_TicketManagementCrmV2IssueDetailsFragment extends Stc
     // does not repeat it.
     if (!injected) {
       injected = true;
-      ((IssueDetailsInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((IssueDetailsInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .injectFragment((TicketManagementCrmV2IssueDetailsFragment) ObjectUtils2.identity(this));
     }
   }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.MoneyRequestFragmentInjector;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
@@ -55,7 +55,7 @@ public abstract class Hilt_MoneyRequestFragment extends StcBaseFragment {
       // The flag is set before the call, so a repeated onAttach never injects twice.
       if (!this.injected) {
          this.injected = true;
-         ((MoneyRequestFragmentInjector)((GeneratedComponentHolder)ObjectUtils2.identity(this)).generatedComponent()).inject((MoneyRequestFragment)ObjectUtils2.identity(this));
+         ((MoneyRequestFragmentInjector)((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).inject((MoneyRequestFragment)ObjectUtils2.identity(this));
       }
 
    }

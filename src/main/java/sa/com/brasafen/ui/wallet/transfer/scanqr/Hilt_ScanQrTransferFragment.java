@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.ScanQrListener;
@@ -34,7 +34,7 @@ public abstract class Hilt_ScanQrTransferFragment extends StcBaseFragment {
     // overloads.
     if (!injected) {
       injected = true;
-      ((ScanQrListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent())
+      ((ScanQrListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent())
           .bind((ScanQrTransferFragment) ObjectUtils2.identity(this));
     }
   }

@@ -10,7 +10,7 @@ import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.PrepaidSummaryCallback;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_PrepaidOrderSummaryFragment extends StcBaseFragment {
          // The flag is set before the component call and is never reset, so repeated onAttach
          // calls inject only once.
          this.injected = true;
-         ((PrepaidSummaryCallback)((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onSummaryLoaded((PrepaidOrderSummaryFragment) ObjectUtils2.identity(this));
+         ((PrepaidSummaryCallback)((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onSummaryLoaded((PrepaidOrderSummaryFragment) ObjectUtils2.identity(this));
       }
    }
 

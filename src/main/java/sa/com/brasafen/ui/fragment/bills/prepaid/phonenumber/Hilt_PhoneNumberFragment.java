@@ -10,7 +10,7 @@ import app.support.StringTable;
 import app.support.PhoneNumberListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -52,7 +52,7 @@ public abstract class Hilt_PhoneNumberFragment extends StcBaseFragment {
          // The flag is set before the component call and is never cleared, so later attaches skip
          // injection.
          this.injected = true;
-         ((PhoneNumberListener)((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).accept((PhoneNumberFragment) ObjectUtils2.identity(this));
+         ((PhoneNumberListener)((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).accept((PhoneNumberFragment) ObjectUtils2.identity(this));
       }
    }
 

@@ -10,7 +10,7 @@ import app.support.StringTable;
 import app.support.ObjectUtils2;
 import app.support.PurchaseErrorListener;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_PurchaseErrorFragment extends StcBaseFragment {
       if (!this.injected) {
          // Marked before injecting and never reset, so a second attach does not inject again.
          this.injected = true;
-         ((PurchaseErrorListener)((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onPurchaseError((PurchaseErrorFragment) ObjectUtils2.identity(this));
+         ((PurchaseErrorListener)((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onPurchaseError((PurchaseErrorFragment) ObjectUtils2.identity(this));
       }
    }
 

@@ -10,7 +10,7 @@ import app.support.StringTable;
 import app.support.PurchaseSuccessListener;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_PurchaseSuccessFragment extends StcBaseFragment {
          // Set ahead of the component call and never cleared, so injection runs at most once per
          // instance.
          this.injected = true;
-         ((PurchaseSuccessListener)((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).onPurchaseSuccess((PurchaseSuccessFragment) ObjectUtils2.identity(this));
+         ((PurchaseSuccessListener)((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).onPurchaseSuccess((PurchaseSuccessFragment) ObjectUtils2.identity(this));
       }
    }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.SawaRechargeListener;
@@ -78,7 +78,7 @@ public abstract class Hilt_SawaRechargeFragment extends StcBaseFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SawaRechargeListener) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).bind((SawaRechargeFragment) ObjectUtils2.identity(this));
+      ((SawaRechargeListener) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).bind((SawaRechargeFragment) ObjectUtils2.identity(this));
     }
   }
 }

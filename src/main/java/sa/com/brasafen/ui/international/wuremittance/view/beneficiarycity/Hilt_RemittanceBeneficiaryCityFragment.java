@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.RemittanceBeneficiaryCityFragment_GeneratedInjector;
@@ -50,7 +50,7 @@ public abstract class Hilt_RemittanceBeneficiaryCityFragment extends StcBaseFrag
     // The flag limits injection to once, though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((RemittanceBeneficiaryCityFragment_GeneratedInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceBeneficiaryCityFragment((RemittanceBeneficiaryCityFragment) ObjectUtils2.identity(this));
+      ((RemittanceBeneficiaryCityFragment_GeneratedInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).injectRemittanceBeneficiaryCityFragment((RemittanceBeneficiaryCityFragment) ObjectUtils2.identity(this));
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_QuicknetPackageDetailsFragment extends StcBaseFragmen
     // per instance.
     if (!injected) {
       injected = true;
-      ((QuicknetPackageDetailsInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject((QuicknetPackageDetailsFragment) ObjectUtils2.identity(this));
+      ((QuicknetPackageDetailsInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).inject((QuicknetPackageDetailsFragment) ObjectUtils2.identity(this));
     }
   }
 

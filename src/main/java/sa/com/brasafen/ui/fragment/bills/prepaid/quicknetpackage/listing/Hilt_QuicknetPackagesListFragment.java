@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -49,7 +49,7 @@ public abstract class Hilt_QuicknetPackagesListFragment extends StcBaseFragment 
     // Guards against double injection, since both attach overloads reach this method.
     if (!injected) {
       injected = true;
-      ((QuicknetPackagesListInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject((QuicknetPackagesListFragment) ObjectUtils2.identity(this));
+      ((QuicknetPackagesListInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).inject((QuicknetPackagesListFragment) ObjectUtils2.identity(this));
     }
   }
 

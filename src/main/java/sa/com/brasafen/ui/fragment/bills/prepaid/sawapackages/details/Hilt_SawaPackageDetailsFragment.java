@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.support.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ObjectUtils2;
 import dagger.hilt.internal.Preconditions;
 import app.support.StringTable;
@@ -48,7 +48,7 @@ public abstract class Hilt_SawaPackageDetailsFragment extends StcBaseFragment {
     // Set before injecting, so a repeat call from the other onAttach overload does nothing.
     if (!injected) {
       injected = true;
-      ((SawaPackageDetailsInjector) ((GeneratedComponentHolder) ObjectUtils2.identity(this)).generatedComponent()).inject((SawaPackageDetailsFragment) ObjectUtils2.identity(this));
+      ((SawaPackageDetailsInjector) ((GeneratedComponentManager<?>) ObjectUtils2.identity(this)).generatedComponent()).inject((SawaPackageDetailsFragment) ObjectUtils2.identity(this));
     }
   }
 
