@@ -1,5 +1,6 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -8,7 +9,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 public final class ActivityRetainedComponent extends RetainedComponentBase {
     private final SingletonComponentImpl singletonComponent;
     private final ActivityRetainedComponent self;
-    private HeaderSink lifecycleSupplier;
+    private Provider lifecycleSupplier;
 
     ActivityRetainedComponent(SingletonComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         // self must be set before the activity component builders, which receive it, are made.
@@ -21,7 +22,7 @@ public final class ActivityRetainedComponent extends RetainedComponentBase {
         // Hilt's own lifecycle provider, wrapped by MemoizedSupplier.of so the component keeps one
         // lifecycle; getActivityRetainedLifecycle casts whatever it yields.
         this.lifecycleSupplier = MemoizedSupplier.of(
-                (HeaderSink<ActivityRetainedLifecycle>) () -> ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle());
+                (Provider<ActivityRetainedLifecycle>) () -> ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle());
     }
 
     @Override

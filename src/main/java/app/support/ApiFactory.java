@@ -1,9 +1,10 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-public abstract class ApiFactory implements HeaderSink {
+public abstract class ApiFactory implements Provider {
     /**
      * The module's result goes through Preconditions.checkNotNull before being cast to FlowProvider6.
      */

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class BaseViewModel2 implements HeaderSink {
+public abstract class BaseViewModel2 implements Provider {
 
     /**
      * Preconditions rejects a null runner; the cast assumes createRunner returns a

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class CastingUtils implements HeaderSink {
+public abstract class CastingUtils implements Provider {
     public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferApi2 repository) {
         // Casts the checked result, so a provider returning another type throws
         // ClassCastException.

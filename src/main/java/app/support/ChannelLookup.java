@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ChannelLookup implements HeaderSink {
+public abstract class ChannelLookup implements Provider {
 
     public static Initials resolveService(AppProvidersModule2 service){
 

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ClientResolver implements HeaderSink {
+public abstract class ClientResolver implements Provider {
 
     /**
      * Resolves a {@link RemittanceFlowSource} from the given {@link TypeResolvers} and {@link BeneficiaryRepository}.

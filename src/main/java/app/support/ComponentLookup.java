@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ComponentLookup implements HeaderSink {
+public abstract class ComponentLookup implements Provider {
 
     /**
      * The created object is cast to PhoneNumberSubmitter, so any other type throws

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ComponentResolver implements HeaderSink {
+public abstract class ComponentResolver implements Provider {
     /**
      * Each call asks the container again and passes the result through checkNotNull. Nothing is
      * cached.

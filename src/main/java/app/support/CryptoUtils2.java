@@ -1,11 +1,12 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
  * Holds only a static helper.
  */
-public abstract class CryptoUtils2 implements HeaderSink {
+public abstract class CryptoUtils2 implements Provider {
     /**
      * The factory result goes through a null check before the cast.
      */

@@ -1,9 +1,10 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class DispatcherHolder implements HeaderSink {
+public abstract class DispatcherHolder implements Provider {
     public static CoroutineDispatcher getDefaultDispatcher() {
         // Returns the dispatcher from IoDispatcher.instance.getIo(), checked for null first.
         return (CoroutineDispatcher)Preconditions.checkNotNull(IoDispatcher.instance.getIo());

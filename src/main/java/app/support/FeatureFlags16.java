@@ -1,6 +1,8 @@
 package app.support;
 
-public final class FeatureFlags16 implements HeaderSink {
+import javax.inject.Provider;
+
+public final class FeatureFlags16 implements Provider {
     public static FeatureFlags16 getInstance() {
         return FeatureFlags16Holder.instance();
     }

@@ -1,12 +1,13 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Static helper that returns the module's provided LiveData, cast to MutableLiveData.
  */
-public abstract class LiveDataAdapters implements HeaderSink {
+public abstract class LiveDataAdapters implements Provider {
 
 
     //region Public Methods

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class Lookups implements HeaderSink {
+public abstract class Lookups implements Provider {
     /**
      * Returns the module's token API (a CustomerStatusApi); a null from the module fails inside Preconditions.
      */

@@ -1,17 +1,18 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class MemoizedSupplier<T> implements HeaderSink<T> {
+public final class MemoizedSupplier<T> implements Provider<T> {
 	private static final Object UNINITIALIZED = new Object();
 	private volatile Object value = UNINITIALIZED;
 	// Invariant: if value is UNINITIALIZED then delegate != null
 	// else delegate == null, and function isn't used again
-	private volatile HeaderSink<T> delegate;
+	private volatile Provider<T> delegate;
 
-	private MemoizedSupplier(final HeaderSink<T> delegate) { this.delegate = delegate; }
+	private MemoizedSupplier(final Provider<T> delegate) { this.delegate = delegate; }
 
-	public static <T> HeaderSink<T> of(HeaderSink<T> delegate) {
+	public static <T> Provider<T> of(Provider<T> delegate) {
 		Preconditions.checkNotNull(delegate);
 		// A delegate that is already memoized is returned as is, so wrappers never nest.
 		if (delegate instanceof MemoizedSupplier) {
@@ -21,8 +22,8 @@ public final class MemoizedSupplier<T> implements HeaderSink<T> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <T> HeaderSink<T> of(final ValueProvider2 function) {
-		return of((HeaderSink<T>) CallFactory.create(function));
+	public static <T> Provider<T> of(final ValueProvider2 function) {
+		return of((Provider<T>) CallFactory.create(function));
 	}
 
 

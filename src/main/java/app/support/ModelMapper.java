@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ModelMapper implements HeaderSink {
+public abstract class ModelMapper implements Provider {
     /**
      * A null result from the module is routed to Preconditions.checkNotNull before the cast.
      */

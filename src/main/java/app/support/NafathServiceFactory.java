@@ -1,12 +1,13 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 /**
  * Provides a {@link NafathVerificationService} from the application module.
  */
-public abstract class NafathServiceFactory implements HeaderSink {
+public abstract class NafathServiceFactory implements Provider {
   /**
    * Obtains the service from the module and checks that it is not null.
    * 

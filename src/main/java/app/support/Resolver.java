@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class Resolver implements HeaderSink {
+public abstract class Resolver implements Provider {
 
     public static NafathApi2 createSessionRepository(AppProvidersModule context, NafathApi repository) {
         // The provided value goes through Preconditions.checkNotNull before the cast.

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResolverBase implements HeaderSink {
+public abstract class ResolverBase implements Provider {
     public static CardVerificationCallApi resolve(ServiceResolver2 serviceResolver,
                                                   RetrofitClientFactory retrofitFactory) {
         // The resolved service is cast to CardVerificationCallApi. Any other type throws

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResolverHelper implements HeaderSink {
+public abstract class ResolverHelper implements Provider {
     
     /**
      * Resolves and returns the OptOutApi provider.

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResolverHelper2 implements HeaderSink {
+public abstract class ResolverHelper2 implements Provider {
 
     public static FawazeerRepository2 resolve(ServiceModule serviceModule, FawazeerRepositoryImpl paymentRepository){
         // Passes the given implementation to providePaymentRepository and runs the result through

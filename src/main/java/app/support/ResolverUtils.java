@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResolverUtils implements HeaderSink {
+public abstract class ResolverUtils implements Provider {
 
     /**
      * Provides an instance through the given provider and checks it against null.

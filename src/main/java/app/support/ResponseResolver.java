@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResponseResolver implements HeaderSink {
+public abstract class ResponseResolver implements Provider {
 
     public static CountryApi resolve(CountrySearchModule singleton, RetrofitClientFactory factory) {
         // The provided CountryApi goes through checkNotNull before it is returned.

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResponseUnwrapper implements HeaderSink {
+public abstract class ResponseUnwrapper implements Provider {
   /**
    * The resolved value passes through Preconditions.checkNotNull before it is returned.
    */

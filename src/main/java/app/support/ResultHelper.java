@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ResultHelper implements HeaderSink {
+public abstract class ResultHelper implements Provider {
 
     public static RemittanceRepository awaitResult(TypeResolvers resolver, RemittanceRepositoryImpl future) {
         // The resolved target passes through Preconditions.checkNotNull before the cast.

@@ -1,6 +1,8 @@
 package app.support;
 
-public abstract class ResultResolver implements HeaderSink {
+import javax.inject.Provider;
+
+public abstract class ResultResolver implements Provider {
 
     public static NafathFlowApi resolve(
         ServiceFactory2 apiServiceFactory,

@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class ServerResolver implements HeaderSink {
+public abstract class ServerResolver implements Provider {
 
     /**
      * Resolves a {@link QrTransferRepository} provided by the given {@link ServiceProvidersModule}

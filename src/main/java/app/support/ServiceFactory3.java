@@ -1,5 +1,6 @@
 package app.support;
 
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -8,7 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * Provider that builds one dependency chosen by the index fixed at construction. Cases using new
  * return a fresh object on every call.
  */
-public final class ServiceFactory3 implements HeaderSink {
+public final class ServiceFactory3 implements Provider {
   private final SingletonComponentImpl module;
 
   /**

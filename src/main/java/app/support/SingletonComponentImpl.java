@@ -1,5 +1,6 @@
 package app.support;
 
+import javax.inject.Provider;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -20,111 +21,111 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
   private final SingletonComponentImpl self = this;
 
   // provider0 through provider46 are assigned only in initProviders.
-  private HeaderSink provider0;
+  private Provider provider0;
 
-  private HeaderSink provider1;
+  private Provider provider1;
 
-  private HeaderSink provider2;
+  private Provider provider2;
 
-  private HeaderSink provider3;
+  private Provider provider3;
 
-  private HeaderSink provider4;
+  private Provider provider4;
 
-  private HeaderSink provider5;
+  private Provider provider5;
 
-  private HeaderSink provider6;
+  private Provider provider6;
 
-  private HeaderSink provider7;
+  private Provider provider7;
 
-  private HeaderSink provider8;
+  private Provider provider8;
 
-  private HeaderSink provider9;
+  private Provider provider9;
 
-  private HeaderSink provider10;
+  private Provider provider10;
 
-  private HeaderSink provider11;
+  private Provider provider11;
 
-  private HeaderSink provider12;
+  private Provider provider12;
 
-  private HeaderSink provider13;
+  private Provider provider13;
 
-  private HeaderSink provider14;
+  private Provider provider14;
 
-  private HeaderSink provider15;
+  private Provider provider15;
 
-  private HeaderSink provider16;
+  private Provider provider16;
 
-  private HeaderSink provider17;
+  private Provider provider17;
 
-  private HeaderSink provider18;
+  private Provider provider18;
 
-  private HeaderSink provider19;
+  private Provider provider19;
 
-  private HeaderSink provider20;
+  private Provider provider20;
 
-  private HeaderSink provider21;
+  private Provider provider21;
 
-  private HeaderSink provider22;
+  private Provider provider22;
 
-  private HeaderSink provider23;
+  private Provider provider23;
 
-  private HeaderSink provider24;
+  private Provider provider24;
 
-  private HeaderSink provider25;
+  private Provider provider25;
 
-  private HeaderSink provider26;
+  private Provider provider26;
 
-  private HeaderSink provider27;
+  private Provider provider27;
 
-  private HeaderSink provider28;
+  private Provider provider28;
 
-  private HeaderSink provider29;
+  private Provider provider29;
 
-  private HeaderSink provider30;
+  private Provider provider30;
 
-  private HeaderSink provider31;
+  private Provider provider31;
 
-  private HeaderSink provider32;
+  private Provider provider32;
 
-  private HeaderSink provider33;
+  private Provider provider33;
 
-  private HeaderSink provider34;
+  private Provider provider34;
 
   // Holds the binding at index 35; only its name breaks the providerN pattern.
-  private HeaderSink provideLocalDataSourceProvider;
+  private Provider provideLocalDataSourceProvider;
 
-  private HeaderSink provider36;
+  private Provider provider36;
 
-  private HeaderSink provider37;
+  private Provider provider37;
 
-  private HeaderSink provider38;
+  private Provider provider38;
 
-  private HeaderSink provider39;
+  private Provider provider39;
 
-  private HeaderSink provider40;
+  private Provider provider40;
 
-  private HeaderSink provider41;
+  private Provider provider41;
 
-  private HeaderSink provider42;
+  private Provider provider42;
 
-  private HeaderSink provider43;
+  private Provider provider43;
 
-  private HeaderSink provider44;
+  private Provider provider44;
 
-  private HeaderSink provider45;
+  private Provider provider45;
 
-  private HeaderSink provider46;
+  private Provider provider46;
 
   // Unscoped providers kept alongside their double-checked wrappers.
-  private HeaderSink switchingProvider17;
+  private Provider switchingProvider17;
 
-  private HeaderSink switchingProvider18;
+  private Provider switchingProvider18;
 
-  private HeaderSink switchingProvider22;
+  private Provider switchingProvider22;
 
-  private HeaderSink switchingProvider24;
+  private Provider switchingProvider24;
 
-  private HeaderSink switchingProvider25;
+  private Provider switchingProvider25;
 
   // Constructor arguments are kept so other code in this package can reach them through the static
   // accessors.
@@ -155,17 +156,17 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
 
   }
 
-  // Static accessors give other classes in this package read access to private state. HeaderSink
+  // Static accessors give other classes in this package read access to private state. Provider
   // accessors return the MemoizedSupplier wrapper, so all callers share one instance per binding.
-  static HeaderSink accessProvider22(SingletonComponentImpl component) {
+  static Provider accessProvider22(SingletonComponentImpl component) {
     return component.provider22;
   }
 
-  static HeaderSink accessProvider8(SingletonComponentImpl component) {
+  static Provider accessProvider8(SingletonComponentImpl component) {
     return component.provider8;
   }
 
-  static HeaderSink accessProvider7(SingletonComponentImpl component) {
+  static Provider accessProvider7(SingletonComponentImpl component) {
     return component.provider7;
   }
 
@@ -173,7 +174,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.serviceResolver;
   }
 
-  static HeaderSink accessProvider23(SingletonComponentImpl component) {
+  static Provider accessProvider23(SingletonComponentImpl component) {
     return component.provider23;
   }
 
@@ -182,51 +183,51 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.createDispatcher();
   }
 
-  static HeaderSink accessProvider25(SingletonComponentImpl component) {
+  static Provider accessProvider25(SingletonComponentImpl component) {
     return component.provider25;
   }
 
-  static HeaderSink accessProvider14(SingletonComponentImpl component) {
+  static Provider accessProvider14(SingletonComponentImpl component) {
     return component.provider14;
   }
 
-  static HeaderSink accessProvider40(SingletonComponentImpl component) {
+  static Provider accessProvider40(SingletonComponentImpl component) {
     return component.provider40;
   }
 
-  static HeaderSink accessProvider18(SingletonComponentImpl component) {
+  static Provider accessProvider18(SingletonComponentImpl component) {
     return component.provider18;
   }
 
-  static HeaderSink accessProvider16(SingletonComponentImpl component) {
+  static Provider accessProvider16(SingletonComponentImpl component) {
     return component.provider16;
   }
 
-  static HeaderSink accessProvider33(SingletonComponentImpl component) {
+  static Provider accessProvider33(SingletonComponentImpl component) {
     return component.provider33;
   }
 
-  static HeaderSink accessProvider34(SingletonComponentImpl component) {
+  static Provider accessProvider34(SingletonComponentImpl component) {
     return component.provider34;
   }
 
-  static HeaderSink accessProvider37(SingletonComponentImpl component) {
+  static Provider accessProvider37(SingletonComponentImpl component) {
     return component.provider37;
   }
 
-  static HeaderSink accessProvider10(SingletonComponentImpl component) {
+  static Provider accessProvider10(SingletonComponentImpl component) {
     return component.provider10;
   }
 
-  static HeaderSink accessProvider27(SingletonComponentImpl component) {
+  static Provider accessProvider27(SingletonComponentImpl component) {
     return component.provider27;
   }
 
-  static HeaderSink accessProvider38(SingletonComponentImpl component) {
+  static Provider accessProvider38(SingletonComponentImpl component) {
     return component.provider38;
   }
 
-  static HeaderSink accessProvider17(SingletonComponentImpl component) {
+  static Provider accessProvider17(SingletonComponentImpl component) {
     return component.provider17;
   }
 
@@ -234,19 +235,19 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.holder;
   }
 
-  static HeaderSink accessProvider0(SingletonComponentImpl component) {
+  static Provider accessProvider0(SingletonComponentImpl component) {
     return component.provider0;
   }
 
-  static HeaderSink accessProvider43(SingletonComponentImpl component) {
+  static Provider accessProvider43(SingletonComponentImpl component) {
     return component.provider43;
   }
 
-  static HeaderSink accessProvider29(SingletonComponentImpl component) {
+  static Provider accessProvider29(SingletonComponentImpl component) {
     return component.provider29;
   }
 
-  static HeaderSink accessProvider39(SingletonComponentImpl component) {
+  static Provider accessProvider39(SingletonComponentImpl component) {
     return component.provider39;
   }
 
@@ -254,15 +255,15 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.serviceFactory;
   }
 
-  static HeaderSink accessProvider6(SingletonComponentImpl component) {
+  static Provider accessProvider6(SingletonComponentImpl component) {
     return component.provider6;
   }
 
-  static HeaderSink accessProvider1(SingletonComponentImpl component) {
+  static Provider accessProvider1(SingletonComponentImpl component) {
     return component.provider1;
   }
 
-  static HeaderSink accessProvider21(SingletonComponentImpl component) {
+  static Provider accessProvider21(SingletonComponentImpl component) {
     return component.provider21;
   }
 
@@ -325,15 +326,15 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     this.provider46 = MemoizedSupplier.of(new ServiceFactory3(self, 46));
   }
 
-  static HeaderSink accessProvider11(SingletonComponentImpl component) {
+  static Provider accessProvider11(SingletonComponentImpl component) {
     return component.provider11;
   }
 
-  static HeaderSink accessProvider30(SingletonComponentImpl component) {
+  static Provider accessProvider30(SingletonComponentImpl component) {
     return component.provider30;
   }
 
-  static HeaderSink accessProvider20(SingletonComponentImpl component) {
+  static Provider accessProvider20(SingletonComponentImpl component) {
     return component.provider20;
   }
 
@@ -347,15 +348,15 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationMapper2(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
   }
 
-  static HeaderSink accessProvider32(SingletonComponentImpl component) {
+  static Provider accessProvider32(SingletonComponentImpl component) {
     return component.provider32;
   }
 
-  static HeaderSink accessProvider9(SingletonComponentImpl component) {
+  static Provider accessProvider9(SingletonComponentImpl component) {
     return component.provider9;
   }
 
-  static HeaderSink accessProvideLocalDataSourceProvider(SingletonComponentImpl component) {
+  static Provider accessProvideLocalDataSourceProvider(SingletonComponentImpl component) {
     return component.provideLocalDataSourceProvider;
   }
 
@@ -365,11 +366,11 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return new CardVerificationRepository((CardVerificationCallApi) provider5.get());
   }
 
-  static HeaderSink accessProvider41(SingletonComponentImpl component) {
+  static Provider accessProvider41(SingletonComponentImpl component) {
     return component.provider41;
   }
 
-  static HeaderSink accessProvider12(SingletonComponentImpl component) {
+  static Provider accessProvider12(SingletonComponentImpl component) {
     return component.provider12;
   }
 
@@ -386,35 +387,35 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.appProvidersModule;
   }
 
-  static HeaderSink accessProvider3(SingletonComponentImpl component) {
+  static Provider accessProvider3(SingletonComponentImpl component) {
     return component.provider3;
   }
 
-  static HeaderSink accessProvider15(SingletonComponentImpl component) {
+  static Provider accessProvider15(SingletonComponentImpl component) {
     return component.provider15;
   }
 
-  static HeaderSink accessProvider2(SingletonComponentImpl component) {
+  static Provider accessProvider2(SingletonComponentImpl component) {
     return component.provider2;
   }
 
-  static HeaderSink accessProvider42(SingletonComponentImpl component) {
+  static Provider accessProvider42(SingletonComponentImpl component) {
     return component.provider42;
   }
 
-  static HeaderSink accessProvider31(SingletonComponentImpl component) {
+  static Provider accessProvider31(SingletonComponentImpl component) {
     return component.provider31;
   }
 
-  static HeaderSink accessProvider24(SingletonComponentImpl component) {
+  static Provider accessProvider24(SingletonComponentImpl component) {
     return component.provider24;
   }
 
-  static HeaderSink accessProvider45(SingletonComponentImpl component) {
+  static Provider accessProvider45(SingletonComponentImpl component) {
     return component.provider45;
   }
 
-  static HeaderSink accessProvider26(SingletonComponentImpl component) {
+  static Provider accessProvider26(SingletonComponentImpl component) {
     return component.provider26;
   }
 
@@ -422,31 +423,31 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
     return component.contextModule;
   }
 
-  static HeaderSink accessProvider4(SingletonComponentImpl component) {
+  static Provider accessProvider4(SingletonComponentImpl component) {
     return component.provider4;
   }
 
-  static HeaderSink accessProvider19(SingletonComponentImpl component) {
+  static Provider accessProvider19(SingletonComponentImpl component) {
     return component.provider19;
   }
 
-  static HeaderSink accessProvider28(SingletonComponentImpl component) {
+  static Provider accessProvider28(SingletonComponentImpl component) {
     return component.provider28;
   }
 
-  static HeaderSink accessProvider44(SingletonComponentImpl component) {
+  static Provider accessProvider44(SingletonComponentImpl component) {
     return component.provider44;
   }
 
-  static HeaderSink accessProvider46(SingletonComponentImpl component) {
+  static Provider accessProvider46(SingletonComponentImpl component) {
     return component.provider46;
   }
 
-  static HeaderSink accessProvider36(SingletonComponentImpl component) {
+  static Provider accessProvider36(SingletonComponentImpl component) {
     return component.provider36;
   }
 
-  static HeaderSink accessProvider13(SingletonComponentImpl component) {
+  static Provider accessProvider13(SingletonComponentImpl component) {
     return component.provider13;
   }
 

@@ -1,12 +1,13 @@
 package app.support;
 
+import javax.inject.Provider;
 import sa.com.brasafen.ui.eidya.spinninggame.message.SpinningGameMessageViewModel;
 
 /**
  * Builds a new SpinningGameMessageViewModel on every get(), taking the repository from the wrapped
  * provider.
  */
-public final class SpinningGameMessageViewModelProvider implements HeaderSink {
+public final class SpinningGameMessageViewModelProvider implements Provider {
    private final ValueProvider2 provider;
 
     public SpinningGameMessageViewModelProvider(ValueProvider2 provider) {

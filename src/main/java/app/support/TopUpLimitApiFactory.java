@@ -1,8 +1,9 @@
 package app.support;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public abstract class TopUpLimitApiFactory implements HeaderSink {
+public abstract class TopUpLimitApiFactory implements Provider {
     /**
      * Returns the bills API from the module, cast to TopUpLimitApi; a null result is rejected.
      */

@@ -1,9 +1,11 @@
 package app.support;
 
+import javax.inject.Provider;
+
 /**
  * A Hilt-graph provider over a plain supplier, written from CallFactory.create: each get asks the supplier.
  */
-final class ValueProviderSink implements HeaderSink {
+final class ValueProviderSink implements Provider {
 
     private final ValueProvider2 delegate;
 
