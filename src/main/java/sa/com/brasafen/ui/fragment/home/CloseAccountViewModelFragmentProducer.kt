@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the captured fragment itself on every call, never another.
  */
-private class HomeFragmentViewModelsFragment6(private val fragment: Fragment) : Function0<Fragment> {
+private class CloseAccountViewModelFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }
