@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * TaskScheduler2 backed by AlarmManager. Each task's alarm is a broadcast to alarmReceiverClass
+ * SchedulerDelegate backed by AlarmManager. Each task's alarm is a broadcast to alarmReceiverClass
  * whose intent action is the task tag, with request code 0 and the same flags everywhere.
  * setAlarm, removeTasks and rescheduleAt therefore build equal PendingIntents, so a cancel matches
  * the alarm that was set.
  */
-public final class AlarmTaskScheduler implements TaskScheduler2 {
+public final class AlarmTaskScheduler implements SchedulerDelegate {
     /**
      * Fixed constraint status that getStatusMap returns. It is unmodifiable, so callers cannot
      * change it for other users.
@@ -72,7 +72,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#reconcile(TaskStatusWrapper, PostExecutionAction)
+     * @see SchedulerDelegate#reconcile(TaskStatusWrapper, PostExecutionAction)
      */
     @Override
     public PostExecutionAction reconcile(TaskStatusWrapper taskStatus, PostExecutionAction action) {
@@ -98,7 +98,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#scheduleAt(String, long)
+     * @see SchedulerDelegate#scheduleAt(String, long)
      */
     @Override
     public void scheduleAt(String tag, long taskId) {
@@ -107,7 +107,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#isSchedulable(TaskStatusWrapper)
+     * @see SchedulerDelegate#isSchedulable(TaskStatusWrapper)
      */
     @Override
     public boolean isSchedulable(TaskStatusWrapper taskStatus) {
@@ -119,7 +119,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#removeTasks(ArrayList)
+     * @see SchedulerDelegate#removeTasks(ArrayList)
      */
     @Override
     public void removeTasks(ArrayList<TaskInfo> taskInfoList) {
@@ -136,7 +136,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#rescheduleAt(String, long)
+     * @see SchedulerDelegate#rescheduleAt(String, long)
      */
     @Override
     public void rescheduleAt(String tag, long taskId) {
@@ -150,7 +150,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
         }
     }
     /**
-     * @see TaskScheduler2#addTasks(ArrayList)
+     * @see SchedulerDelegate#addTasks(ArrayList)
      */
     @Override
     public void addTasks(ArrayList<TaskStatusWrapper> taskStatusWrappers) {
@@ -169,7 +169,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#getTaskTags()
+     * @see SchedulerDelegate#getTaskTags()
      */
     @Override
     public Set<Long> getTaskTags() {
@@ -179,7 +179,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#cancelTasks(ArrayList)
+     * @see SchedulerDelegate#cancelTasks(ArrayList)
      */
     @Override
     public void cancelTasks(ArrayList<TaskStatusWrapper> taskStatusWrappers) {
@@ -246,7 +246,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#getStatusMap()
+     * @see SchedulerDelegate#getStatusMap()
      */
     @Override
     public Map<Constraint, Boolean> getStatusMap() {
@@ -255,7 +255,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#hasPendingTasks()
+     * @see SchedulerDelegate#hasPendingTasks()
      */
     @Override
     public boolean hasPendingTasks() {
@@ -264,7 +264,7 @@ public final class AlarmTaskScheduler implements TaskScheduler2 {
     }
 
     /**
-     * @see TaskScheduler2#dump(String)
+     * @see SchedulerDelegate#dump(String)
      */
     @Override
     public void dump(String prefix) {

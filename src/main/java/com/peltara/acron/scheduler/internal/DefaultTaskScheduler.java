@@ -39,7 +39,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
      * Always the TaskStore2 passed to the constructor; every use casts it to TaskStore2.
      */
     public final SchedulerCallbackApi taskStore;
-    public final TaskScheduler2 alarmScheduler;
+    public final SchedulerDelegate alarmScheduler;
     public final TaskRunner executorPool;
     public final PostExecutionAction.Factory factory;
 
@@ -71,7 +71,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 new SystemWrapper());
     }
 
-    public DefaultTaskScheduler(Context context, TaskStore2 taskStore, TaskScheduler2 alarmScheduler, TaskRunner taskRunner,
+    public DefaultTaskScheduler(Context context, TaskStore2 taskStore, SchedulerDelegate alarmScheduler, TaskRunner taskRunner,
             PostExecutionAction.Factory factory, BrokerEnqueuer taskIntentSender, SharedPreferences preferences,
             SystemWrapper wrapper) {
         logger = LoggerFactory.getLogger(DefaultTaskScheduler.class);

@@ -17,12 +17,12 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Provides an implementation of {@link TaskScheduler2} which uses the
+ * Provides an implementation of {@link SchedulerDelegate} which uses the
  * {@link android.app.job.JobScheduler} to schedule Task executions on the
  * device.
  * 
  */
-public final class LollipopSchedulerDelegate implements TaskScheduler2 {
+public final class LollipopSchedulerDelegate implements SchedulerDelegate {
 
     public final Logger logger = LoggerFactory
             .getLogger(LollipopSchedulerDelegate.class);

@@ -14,7 +14,7 @@ import com.peltara.acron.scheduler.utils.internal.TaskPendingIntents;
  * Static factory for Scheduler
  */
 public abstract class SchedulerFactory {
-    public static TaskScheduler2 create(Acron.AcronOptions options, Context context) {
+    public static SchedulerDelegate create(Acron.AcronOptions options, Context context) {
         // Only ANDROID_SCHEDULER uses JobScheduler. Every other delegate type falls through to the
         // alarm-based scheduler below.
         switch (options.getDelegateType()) {

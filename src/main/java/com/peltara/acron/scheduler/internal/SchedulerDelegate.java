@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Task scheduler interface
  */
-public interface TaskScheduler2 extends Dumpable {
+public interface SchedulerDelegate extends Dumpable {
 
     /**
      * SchedulerFactory returns both LollipopSchedulerDelegate and AlarmTaskScheduler through this
