@@ -66,7 +66,7 @@ public final class AcronDbHelper extends DaoMaster.OpenHelper {
 
     public synchronized DaoSession getSession() {
         // The session is opened once and then reused. Open failures are rethrown as DaoException,
-        // which TaskStore2 methods catch.
+        // which TaskDatabase methods catch.
         if (session == null) {
             try {
                 SQLiteDatabase db = getWritableDatabase();

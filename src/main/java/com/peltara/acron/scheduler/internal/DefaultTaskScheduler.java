@@ -36,7 +36,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
 
     public final Logger logger;
     /**
-     * Always the TaskStore2 passed to the constructor; every use casts it to TaskStore2.
+     * Always the TaskDatabase passed to the constructor; every use casts it to TaskDatabase.
      */
     public final SchedulerCallbackApi taskStore;
     public final SchedulerDelegate alarmScheduler;
@@ -71,7 +71,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 new SystemWrapper());
     }
 
-    public DefaultTaskScheduler(Context context, TaskStore2 taskStore, SchedulerDelegate alarmScheduler, TaskRunner taskRunner,
+    public DefaultTaskScheduler(Context context, TaskDatabase taskStore, SchedulerDelegate alarmScheduler, TaskRunner taskRunner,
             PostExecutionAction.Factory factory, BrokerEnqueuer taskIntentSender, SharedPreferences preferences,
             SystemWrapper wrapper) {
         logger = LoggerFactory.getLogger(DefaultTaskScheduler.class);
@@ -100,7 +100,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             SchedulerCallbackApi.TaskInfoException mCause = null;
             try {
                 // The stored task status is needed to reschedule the task.
-                taskStatus = ((TaskStore2) taskStore).saveExecutionResult(tag, result.isSuccessful());
+                taskStatus = ((TaskDatabase) taskStore).saveExecutionResult(tag, result.isSuccessful());
             } catch (SchedulerCallbackApi.TaskInfoException e) {
                 mCause = e;
             }
@@ -117,7 +117,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             }
 
             if (action.shouldRemove) {
-                ((TaskStore2) taskStore).removeTask(id);
+                ((TaskDatabase) taskStore).removeTask(id);
             }
             TaskInfo task = runningTasks.get(tag);
             if (task != null) {
@@ -139,7 +139,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         TaskStatusWrapper taskStatus = null;
         try {
             // Returns null when the store throws; the tag is turned into an id first.
-            taskStatus = ((TaskStore2) taskStore).getTaskStatus(TaskInfoUtils.getTaskId(tag));
+            taskStatus = ((TaskDatabase) taskStore).getTaskStatus(TaskInfoUtils.getTaskId(tag));
         } catch (SchedulerCallbackApi.TaskInfoException e) {
             logger.debug(e.toString());
         }
@@ -152,7 +152,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
     @Override
     public HashMap getTaskMap() {
         // Raw map from the store; cancelAll treats its values as TaskInfo.
-        return ((TaskStore2) taskStore).getAllTasks();
+        return ((TaskDatabase) taskStore).getAllTasks();
     }
         
     /**
@@ -163,7 +163,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         synchronized (lock) {
             TaskInfo taskInfo = null;
             try {
-                taskInfo = ((TaskStore2) taskStore).getTaskInfo(taskId);
+                taskInfo = ((TaskDatabase) taskStore).getTaskInfo(taskId);
             } catch (SchedulerCallbackApi.TaskInfoException e) {
                 logger.debug(e.toString());
             }
@@ -200,7 +200,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             }
 
             try {
-                long taskId = ((TaskStore2) taskStore).saveTask(taskInfo);
+                long taskId = ((TaskDatabase) taskStore).saveTask(taskInfo);
                 if (-1L == taskId) {
                     logger.warn("Scheduler: failed to save task " + taskInfo.getTag());
                     return false;
@@ -216,7 +216,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 } else {
                     TaskStatusWrapper taskStatus = null;
                     try {
-                        taskStatus = ((TaskStore2) taskStore).getTaskStatus(taskId);
+                        taskStatus = ((TaskDatabase) taskStore).getTaskStatus(taskId);
                     } catch (SchedulerCallbackApi.TaskInfoException e) {
                         logger.debug(e.toString());
                     }
@@ -289,7 +289,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             final long taskId = TaskInfoUtils.getTaskId(tag);
             TaskInfo taskInfo = null;
             try {
-                 taskInfo = ((TaskStore2) taskStore).getTaskInfo(taskId);
+                 taskInfo = ((TaskDatabase) taskStore).getTaskInfo(taskId);
             } catch (SchedulerCallbackApi.TaskInfoException e) {
                 logger.debug(e.toString());
             }
@@ -362,7 +362,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             final long taskId = TaskInfoUtils.getTaskId(tag);
             TaskInfo taskInfo = null;
             try {
-                taskInfo = ((TaskStore2) taskStore).getTaskInfo(taskId);
+                taskInfo = ((TaskDatabase) taskStore).getTaskInfo(taskId);
             } catch (SchedulerCallbackApi.TaskInfoException e) {
                 logger.debug(e.toString());
             }
@@ -379,7 +379,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 pendingTasks.remove(tag);
             }
             //Remove task from the task store
-            ((TaskStore2) taskStore).removeTask(taskId);
+            ((TaskDatabase) taskStore).removeTask(taskId);
             //Reset the alarm so that the scheduler can recompute the next execution for the task
             alarmScheduler.rescheduleAt(tag, taskId);
         }
@@ -411,7 +411,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             }
             executorPool.futures.clear();
             //Remove task from the task store
-            ((TaskStore2) taskStore).clearAll();
+            ((TaskDatabase) taskStore).clearAll();
         }
     }
 
@@ -423,8 +423,8 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         synchronized (lock) {
             logger.debug("dump() : Self");
 
-            logger.debug("task store size : " + ((TaskStore2) taskStore).countTasks());
-            ((TaskStore2) taskStore).dump(prefix);
+            logger.debug("task store size : " + ((TaskDatabase) taskStore).countTasks());
+            ((TaskDatabase) taskStore).dump(prefix);
             logger.debug("Jobs pending -- {}", pendingTasks.size());
             for (Map.Entry entry : pendingTasks.entrySet()) {
                 logger.debug(" Tag: {}.", entry.getKey());
@@ -444,16 +444,16 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
     public void cleanUpTasks() {
 
         // 1. Remove statuses whose task info could not be read.
-        for (TaskStatusWrapper taskStatus : ((TaskStore2) taskStore).getAllStatuses()) {
+        for (TaskStatusWrapper taskStatus : ((TaskDatabase) taskStore).getAllStatuses()) {
             long taskId = taskStatus.getTaskId();
             if (taskStatus.getTaskInfo() == null) {
                 logger.error("Removing task id " + taskId + " due to invalid task status: " + taskStatus);
-                ((TaskStore2) taskStore).removeTask(taskId);
+                ((TaskDatabase) taskStore).removeTask(taskId);
             }
         }
 
         // 2. Remove tasks whose executor factory class is missing or is not a TaskExecutorFactory.
-        for (TaskStatusWrapper taskStatus : ((TaskStore2) taskStore).getAllStatuses()) {
+        for (TaskStatusWrapper taskStatus : ((TaskDatabase) taskStore).getAllStatuses()) {
             long taskId = taskStatus.getTaskId();
             TaskInfo taskInfo = taskStatus.getTaskInfo();
             if(taskInfo == null) {
@@ -465,16 +465,16 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 Class cls = Class.forName(taskInfo.getExecutorFactoryClassName());
                 if(!TaskExecutorFactory.class.isAssignableFrom(cls)) {
                     logger.debug("Removing task id because for Corrupt or Invalid Executor Factory Class name: {}", taskInfo.getExecutorFactoryClassName());
-                    ((TaskStore2) taskStore).removeTask(taskId);
+                    ((TaskDatabase) taskStore).removeTask(taskId);
                 }
             } catch (ClassNotFoundException e) {
                 logger.debug("Removing task id because for Corrupt or Invalid Executor Factory Class name: {}", taskInfo.getExecutorFactoryClassName());
-                ((TaskStore2) taskStore).removeTask(taskId);
+                ((TaskDatabase) taskStore).removeTask(taskId);
             }
         }
 
         // 3. Tasks still marked as executing were interrupted; record them as failed.
-        ArrayList<TaskStatusWrapper> listOfTaskStatuses = ((TaskStore2) taskStore).getAllStatuses();
+        ArrayList<TaskStatusWrapper> listOfTaskStatuses = ((TaskDatabase) taskStore).getAllStatuses();
         ArrayList<TaskStatusWrapper> listOfTaskStatusWrappers = new ArrayList<>();
 
         for (TaskStatusWrapper taskStatus : listOfTaskStatuses ) {
@@ -486,7 +486,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             if (taskStatus.getIsExecuting()) {
                 TaskStatusWrapper taskStatus2 = null;
                 try {
-                    taskStatus2 = ((TaskStore2) taskStore).saveExecutionResult(taskInfo.getTag(), ExecutionResult.RESULT_FAILURE.isSuccessful());
+                    taskStatus2 = ((TaskDatabase) taskStore).saveExecutionResult(taskInfo.getTag(), ExecutionResult.RESULT_FAILURE.isSuccessful());
                 } catch (SchedulerCallbackApi.TaskInfoException e) {
                     logger.debug("Failed to update the process death tasks");
                 }
@@ -503,13 +503,13 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             // Store ids minus scheduler ids leaves the stored tasks the scheduler does not know.
             Set<Long> removeFromSvc = alarmScheduler.getTaskTags();
             HashSet<Long> tasksToBeRemoved = new HashSet<>();
-            for (TaskStatusWrapper taskStatus : ((TaskStore2) taskStore).getAllStatuses()) {
+            for (TaskStatusWrapper taskStatus : ((TaskDatabase) taskStore).getAllStatuses()) {
                 tasksToBeRemoved.add(taskStatus.getTaskId());
             }
             tasksToBeRemoved.removeAll(removeFromSvc);
 
             for (long taskId : tasksToBeRemoved) {
-                ((TaskStore2) taskStore).removeTask(taskId);
+                ((TaskDatabase) taskStore).removeTask(taskId);
             }
         }
 
@@ -518,7 +518,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         if(alarmScheduler.hasPendingTasks()) {
             Set<Long> removeFromSvc = alarmScheduler.getTaskTags();
             HashSet<Long> tasksToBeRemoved = new HashSet<>();
-            for (TaskStatusWrapper taskStatus : ((TaskStore2) taskStore).getAllStatuses()) {
+            for (TaskStatusWrapper taskStatus : ((TaskDatabase) taskStore).getAllStatuses()) {
                 tasksToBeRemoved.add(taskStatus.getTaskId());
             }
             // Scheduler ids minus store ids leaves the tasks that are only known to the scheduler.
@@ -531,7 +531,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         }
 
         // 6. Clean neglected tasks (which are too outdated)
-        ArrayList<TaskStatusWrapper> taskStatusWrappers = ((TaskStore2) taskStore).getAllStatuses();
+        ArrayList<TaskStatusWrapper> taskStatusWrappers = ((TaskDatabase) taskStore).getAllStatuses();
         // Runs last, so tasks re-armed above can still be dropped when neglected.
         for (TaskStatusWrapper taskStatus : taskStatusWrappers) {
 
@@ -541,7 +541,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             }
 
             if (isNeglected(taskInfo, taskStatus)) {
-                ((TaskStore2) taskStore).removeTask(taskInfo.getId());
+                ((TaskDatabase) taskStore).removeTask(taskInfo.getId());
             }
         }
     }
@@ -551,7 +551,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
      * failure count of the rest and re-arms them.
      */
     public void resetFailureCounts() {
-        ArrayList<TaskStatusWrapper> taskStatusWrappers = ((TaskStore2) taskStore).getAllStatuses();
+        ArrayList<TaskStatusWrapper> taskStatusWrappers = ((TaskDatabase) taskStore).getAllStatuses();
         ArrayList<String> removedTags = new ArrayList<>();
         for (TaskStatusWrapper taskStatus : taskStatusWrappers) {
 
@@ -564,7 +564,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
 
             // Falls back to the id when the task info is missing.
             removedTags.add(taskInfo != null ? taskInfo.getTag() : "taskId: " + taskStatus.getTaskId());
-            ((TaskStore2) taskStore).removeTask(taskId);
+            ((TaskDatabase) taskStore).removeTask(taskId);
         }
 
         if (!removedTags.isEmpty()) {
@@ -572,9 +572,9 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
         }
 
         // Re-read after the removals above, so removed tasks are not saved again.
-        for (TaskStatusWrapper taskStatus : ((TaskStore2) taskStore).getAllStatuses()) {
+        for (TaskStatusWrapper taskStatus : ((TaskDatabase) taskStore).getAllStatuses()) {
 
-            TaskStore2 store = (TaskStore2) taskStore;
+            TaskDatabase store = (TaskDatabase) taskStore;
             synchronized (store) {
                 taskStatus.setFailureCount(0);
                 try {
@@ -591,6 +591,6 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
 
         // With AlarmTaskScheduler, overdue tasks are enqueued at once and the others get a fresh
         // alarm.
-        alarmScheduler.cancelTasks(((TaskStore2) taskStore).getAllStatuses());
+        alarmScheduler.cancelTasks(((TaskDatabase) taskStore).getAllStatuses());
     }
 }

@@ -1,13 +1,13 @@
 package com.peltara.acron.scheduler.internal;
 
 /**
- * Static factory only. Each call to create returns a new TaskStore2.
+ * Static factory only. Each call to create returns a new TaskDatabase.
  */
 public abstract class SchedulerFactory2
 {
-    public static TaskStore2 create()
+    public static TaskDatabase create()
     {
-        TaskStore2 store = new TaskStore2();
+        TaskDatabase store = new TaskDatabase();
         return store;
     }
 }

@@ -111,13 +111,13 @@ public final class TaskRunner implements Dumpable {
             // The lock is acquired without a timeout, so only the release in finally ends it.
             wl.acquire();
 
-            // The callback must be a DefaultTaskScheduler whose store is a TaskStore2.
+            // The callback must be a DefaultTaskScheduler whose store is a TaskDatabase.
             // Otherwise these casts throw ClassCastException.
             DefaultTaskScheduler coordinator = (DefaultTaskScheduler) callback;
             // Marking and registering under the coordinator lock keeps the stored flag and
             // pendingTasks in step for other holders of that lock.
             synchronized (coordinator.lock) {
-                ((TaskStore2) coordinator.taskStore).markExecuting(taskInfo.getTag());
+                ((TaskDatabase) coordinator.taskStore).markExecuting(taskInfo.getTag());
                 coordinator.pendingTasks.put(taskInfo.getTag(), taskInfo);
             }
 

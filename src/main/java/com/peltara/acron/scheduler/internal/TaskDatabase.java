@@ -20,8 +20,8 @@ import java.util.List;
 /**
  * C.R.U.D. operations for TaskInfo/TaskStatus class
  */
-public final class TaskStore2 implements SchedulerCallbackApi {
-    public final Logger log = LoggerFactory.getLogger(TaskStore2.class);
+public final class TaskDatabase implements SchedulerCallbackApi {
+    public final Logger log = LoggerFactory.getLogger(TaskDatabase.class);
 
     public final AcronDbHelper helper;
 
@@ -29,11 +29,11 @@ public final class TaskStore2 implements SchedulerCallbackApi {
      * Every store built this way shares the process-wide AcronDbHelper. Locking is per store
      * instance; the helper has its own lock.
      */
-    public TaskStore2() {
+    public TaskDatabase() {
         this(AcronDbHelper.getInstance());
     }
 
-    public TaskStore2(AcronDbHelper helper) {
+    public TaskDatabase(AcronDbHelper helper) {
         this.helper = helper;
     }
 
