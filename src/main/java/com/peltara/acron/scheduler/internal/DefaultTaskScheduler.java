@@ -62,7 +62,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
 
     public DefaultTaskScheduler(AcronManager component) throws java.sql.SQLException {
         // The preferences file holds the last boot handling time used by onBoot.
-        this(component.getContext(), SchedulerFactory2.create(),
+        this(component.getContext(), TaskDatabaseFactory.create(),
                 SchedulerFactory.create(component.getOptions(), component.getContext()),
                 new TaskRunner(
                         component.getContext()), new PostExecutionAction.Factory(), new BrokerEnqueuer(),

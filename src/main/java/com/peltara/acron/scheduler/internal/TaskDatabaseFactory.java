@@ -3,7 +3,7 @@ package com.peltara.acron.scheduler.internal;
 /**
  * Static factory only. Each call to create returns a new TaskDatabase.
  */
-public abstract class SchedulerFactory2
+public abstract class TaskDatabaseFactory
 {
     public static TaskDatabase create()
     {
