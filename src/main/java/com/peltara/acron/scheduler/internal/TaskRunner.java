@@ -33,7 +33,7 @@ public final class TaskRunner implements Dumpable {
     public final Logger log = LoggerFactory.getLogger(TaskRunner.class);
 
     public final PausableScheduledThreadPoolExecutor scheduledExecutor;
-    public final TaskRunner2.Holder executionFactory;
+    public final TaskExecution.Holder executionFactory;
     public final ConcurrentHashMap<String, Future> futures;
     public final ArrayBlockingQueue<RuntimeException> exceptionQueue;
     public final AcronEventHandler eventHandler;
@@ -65,13 +65,13 @@ public final class TaskRunner implements Dumpable {
                                                      .daemon(false)
                                                      .build(),
                      true),
-             new TaskRunner2.Holder(),
+             new TaskExecution.Holder(),
              Components.from(AcronComponent.class).acronEventHandler());
     }
 
     public TaskRunner(Context context,
                       PausableScheduledThreadPoolExecutor scheduledExecutor,
-                      TaskRunner2.Holder executionFactory,
+                      TaskExecution.Holder executionFactory,
                       AcronEventHandler eventHandler) {
         this.context = context;
         this.scheduledExecutor = scheduledExecutor;
@@ -84,10 +84,10 @@ public final class TaskRunner implements Dumpable {
 
     public final class ExecutionTask implements Callable<PostExecutionAction> {
         public final TaskInfo taskInfo;
-        public final TaskRunner2 execution;
+        public final TaskExecution execution;
         public final TaskCallback callback;
 
-        public ExecutionTask(TaskInfo taskInfo, TaskRunner2 execution, TaskCallback callback) {
+        public ExecutionTask(TaskInfo taskInfo, TaskExecution execution, TaskCallback callback) {
             this.taskInfo = taskInfo;
             this.execution = execution;
             this.callback = callback;
@@ -163,7 +163,7 @@ public final class TaskRunner implements Dumpable {
         }
 
         ExecutionParams params = new ExecutionParams(info.getTag(), info.getExtras());
-        TaskRunner2 execution = new TaskRunner2(context, info, params);
+        TaskExecution execution = new TaskExecution(context, info, params);
         ExecutionTask task = new ExecutionTask(info, execution, callback);
         Future future = scheduledExecutor.submit(task);
         // Futures are keyed by tag, so a second run with the same tag replaces the first entry.

@@ -20,15 +20,15 @@ import org.apache.commons.lang3.StringUtils;
  * TaskInfo. Any failure to find or build the factory returns RESULT_FAILURE_REMOVE_AND_NO_RETRY. A
  * factory that builds no executor returns the plain RESULT_FAILURE instead.
  */
-public final class TaskRunner2
+public final class TaskExecution
 {
-    public final Logger log = LoggerFactory.getLogger(TaskRunner2.class);
+    public final Logger log = LoggerFactory.getLogger(TaskExecution.class);
 
     public final Context context;
     public final TaskInfo taskInfo;
     public final ExecutionParams params;
 
-    public TaskRunner2(final Context context, final TaskInfo taskInfo, final ExecutionParams params)
+    public TaskExecution(final Context context, final TaskInfo taskInfo, final ExecutionParams params)
     {
         this.context = context;
         this.taskInfo = taskInfo;
@@ -115,7 +115,7 @@ public final class TaskRunner2
     }
 
     /**
-     * The task runner's execution factory (TaskRunner keeps one; it builds each TaskRunner2 itself).
+     * The task runner's execution factory (TaskRunner keeps one; it builds each TaskExecution itself).
      */
     public static final class Holder
     {
