@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import com.peltara.acquisition.gate.CompositeGate;
 import com.peltara.acquisition.gate.ConnectivityGate;
-import com.peltara.acquisition.gate.ConnectivityReceiver2;
+import com.peltara.acquisition.gate.ConnectivityGateReceiver;
 import com.peltara.acquisition.gate.GateState;
 import com.peltara.acquisition.gate.NetworkQuotaSensor;
 import com.peltara.acquisition.gate.quota.RecoveryRate;
@@ -37,11 +37,11 @@ public final class AcquisitionFeature implements Closeable {
     public final PresenceListener priorityService;
     public final UploadQueue uploadQueue;
     public final UploadCoordinator uploadCoordinator;
-    public final ConnectivityReceiver2 connectivityReceiver;
+    public final ConnectivityGateReceiver connectivityReceiver;
     public final List<NetworkQuotaSensor> quotaSensors;
 
     public AcquisitionFeature(Context context, PresenceListener priorityService, UploadQueue uploadQueue,
-                              UploadCoordinator uploadCoordinator, ConnectivityReceiver2 connectivityReceiver,
+                              UploadCoordinator uploadCoordinator, ConnectivityGateReceiver connectivityReceiver,
                               List<NetworkQuotaSensor> quotaSensors) {
         this.context = context;
         this.priorityService = priorityService;
@@ -105,7 +105,7 @@ public final class AcquisitionFeature implements Closeable {
                     new PresenceListener.ManifestCallback(new ManifestUploadEnqueuer(queue),
                             new ProfilePublisher(new PresenceDbLogTarget(context, "Binac")))).build());
 
-            ConnectivityReceiver2 receiver = new ConnectivityReceiver2(context, connectivity, openTypes, quotaGate);
+            ConnectivityGateReceiver receiver = new ConnectivityGateReceiver(context, connectivity, openTypes, quotaGate);
             receiver.register(context);
             coordinator.start();
             return new AcquisitionFeature(context, priorityService, queue, coordinator, receiver,

@@ -13,13 +13,13 @@ import java.util.Set;
  * On connectivity broadcasts, selects the quota binding for the active network and opens its own
  * gate only for types in openTypes.
  */
-public final class ConnectivityReceiver2 extends BroadcastReceiver {
+public final class ConnectivityGateReceiver extends BroadcastReceiver {
     public final ConnectivityManager connectivity;
     public final ConnectivityGate connCurrent;
     public final Set openTypes;
     public final GateState gate;
 
-    public ConnectivityReceiver2(Context context, GateState connectivityGate, Set openTypes, ConnectivityGate connectivityGroup) {
+    public ConnectivityGateReceiver(Context context, GateState connectivityGate, Set openTypes, ConnectivityGate connectivityGroup) {
         super();
         this.connectivity = (ConnectivityManager) context.getSystemService("connectivity");
         this.gate = connectivityGate;
