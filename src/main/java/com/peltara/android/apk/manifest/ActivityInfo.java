@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Optional;
 
-public final class ActivityInfo extends ManifestComponent2 {
+public final class ActivityInfo extends ApplicationComponentInfo {
     public ActivityInfo(ApplicationElement application) {
         super(application);
     }

@@ -19,7 +19,7 @@ public final class IntentFilter2 {
     /**
      * The resolver must be on the filter's start tag. On return it sits on the matching end tag.
      */
-    public static IntentFilter2 parse(ResourceResolver resolver, ManifestComponent2 component) {
+    public static IntentFilter2 parse(ResourceResolver resolver, ApplicationComponentInfo component) {
         IntentFilter2 intent = new IntentFilter2();
         if (!resolver.getString(Attribute.ICON).isPresent()) {
             Optional label = component.label;

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 /**
  * Provider component that collects its grant-uri-permission and path-permission children.
  */
-public final class Provider2 extends ManifestComponent2 {
+public final class Provider2 extends ApplicationComponentInfo {
     public final LinkedList grantUriPermissions = new LinkedList();
     public final LinkedList pathPermissions = new LinkedList();
 

@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Queries element. Its intent children act as its intent filters.
  */
-public final class Queries extends ManifestComponent2 {
+public final class Queries extends ApplicationComponentInfo {
 
     public static final Logger LOG = LoggerFactory.getLogger(Queries.class);
 

@@ -3,7 +3,7 @@ package com.peltara.android.apk.manifest;
 import com.peltara.android.xml.Attribute;
 import com.peltara.android.xml.ResourceResolver;
 
-public final class Receiver extends ManifestComponent2 {
+public final class Receiver extends ApplicationComponentInfo {
 
     public Receiver(ApplicationElement application) {
         super(application);

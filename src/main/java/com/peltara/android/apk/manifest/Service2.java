@@ -3,7 +3,7 @@ package com.peltara.android.apk.manifest;
 import com.peltara.android.xml.Attribute;
 import com.peltara.android.xml.ResourceResolver;
 
-public final class Service2 extends ManifestComponent2 {
+public final class Service2 extends ApplicationComponentInfo {
 
     public Service2(ApplicationElement application) {
         super(application);

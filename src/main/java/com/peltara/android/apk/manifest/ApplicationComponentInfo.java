@@ -16,17 +16,17 @@ import java.util.Optional;
  * Base for manifest components that belong to an application element. Intent filters found among
  * its child elements are collected here.
  */
-public abstract class ManifestComponent2 extends ComponentInfo {
+public abstract class ApplicationComponentInfo extends ComponentInfo {
 
     public final ApplicationElement application;
     public final LinkedList intentFilters;
 
 
-    public ManifestComponent2(Manifest manifest) {
+    public ApplicationComponentInfo(Manifest manifest) {
         this(manifest.getApplication());
     }
 
-    public ManifestComponent2(ApplicationElement application) {
+    public ApplicationComponentInfo(ApplicationElement application) {
         this.application = application;
         this.intentFilters = new LinkedList();
     }
