@@ -82,7 +82,7 @@ public abstract class ApplicationComponentInfo extends ComponentInfo {
     public void parseChild(ResourceResolver resolver) {
         // Only intent-filter children are handled here; any other child is ignored.
         if ("intent-filter".equals(resolver.getName())) {
-            this.intentFilters.add(IntentFilter2.parse(resolver, this));
+            this.intentFilters.add(IntentFilterInfo.parse(resolver, this));
         }
     }
 

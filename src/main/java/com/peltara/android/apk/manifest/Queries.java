@@ -40,7 +40,7 @@ public final class Queries extends ApplicationComponentInfo {
                 try {
                     String tag = resolver.getName();
                     if ("intent".equals(tag)) {
-                        queries.intents.add(IntentFilter2.parse(resolver, queries));
+                        queries.intents.add(IntentFilterInfo.parse(resolver, queries));
                     } else if ("provider".equals(tag)) {
                         // Authorities are split on ';', and each one becomes a separate entry.
                         queries.providers.addAll(resolver.getList(Attribute.AUTHORITIES, ";"));

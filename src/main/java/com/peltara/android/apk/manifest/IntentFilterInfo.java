@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Holds the action names, category names and one IntentData for each data element of a filter.
  */
-public final class IntentFilter2 {
+public final class IntentFilterInfo {
     public final LinkedList actions = new LinkedList();
     public final LinkedList categories = new LinkedList();
     public final LinkedList dataSpecs = new LinkedList();
@@ -19,8 +19,8 @@ public final class IntentFilter2 {
     /**
      * The resolver must be on the filter's start tag. On return it sits on the matching end tag.
      */
-    public static IntentFilter2 parse(ResourceResolver resolver, ApplicationComponentInfo component) {
-        IntentFilter2 intent = new IntentFilter2();
+    public static IntentFilterInfo parse(ResourceResolver resolver, ApplicationComponentInfo component) {
+        IntentFilterInfo intent = new IntentFilterInfo();
         if (!resolver.getString(Attribute.ICON).isPresent()) {
             Optional label = component.label;
         }
