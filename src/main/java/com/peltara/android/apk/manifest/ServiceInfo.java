@@ -3,9 +3,9 @@ package com.peltara.android.apk.manifest;
 import com.peltara.android.xml.Attribute;
 import com.peltara.android.xml.ResourceResolver;
 
-public final class Service2 extends ApplicationComponentInfo {
+public final class ServiceInfo extends ApplicationComponentInfo {
 
-    public Service2(ApplicationElement application) {
+    public ServiceInfo(ApplicationElement application) {
         super(application);
     }
 
@@ -13,8 +13,8 @@ public final class Service2 extends ApplicationComponentInfo {
      * Foreground service types are split on '|'. Isolated process has no default. The process
      * falls back as in the other components.
      */
-    public static Service2 parse(ResourceResolver resolver, ApplicationElement application) {
-        Service2 service = new Service2(application);
+    public static ServiceInfo parse(ResourceResolver resolver, ApplicationElement application) {
+        ServiceInfo service = new ServiceInfo(application);
         resolver.getString(Attribute.DESCRIPTION);
         resolver.getBoolean(Attribute.DIRECT_BOOT_AWARE).orElse(false).booleanValue();
         resolver.getList(Attribute.FOREGROUND_SERVICE_TYPE, "\\|");
