@@ -1,7 +1,7 @@
 package com.peltara.android.apk.manifest;
 
 /**
- * Holds no fields; Provider2 adds one instance for each grant-uri-permission child.
+ * Holds no fields; ProviderInfo adds one instance for each grant-uri-permission child.
  */
 public final class GrantUriPermission {
 }

@@ -1,7 +1,7 @@
 package com.peltara.android.apk.manifest;
 
 /**
- * Holds no fields; Provider2 adds one instance for each path-permission child.
+ * Holds no fields; ProviderInfo adds one instance for each path-permission child.
  */
 public final class PathPermission {
 }

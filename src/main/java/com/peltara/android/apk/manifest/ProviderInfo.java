@@ -8,16 +8,16 @@ import java.util.LinkedList;
 /**
  * Provider component that collects its grant-uri-permission and path-permission children.
  */
-public final class Provider2 extends ApplicationComponentInfo {
+public final class ProviderInfo extends ApplicationComponentInfo {
     public final LinkedList grantUriPermissions = new LinkedList();
     public final LinkedList pathPermissions = new LinkedList();
 
-    public Provider2(ApplicationElement application) {
+    public ProviderInfo(ApplicationElement application) {
         super(application);
     }
 
-    public static Provider2 parse(ResourceResolver resolver, ApplicationElement application) {
-        Provider2 provider = new Provider2(application);
+    public static ProviderInfo parse(ResourceResolver resolver, ApplicationElement application) {
+        ProviderInfo provider = new ProviderInfo(application);
         // Authorities are split on ';'.
         resolver.getList(Attribute.AUTHORITIES, ";");
         resolver.getBoolean(Attribute.DIRECT_BOOT_AWARE).orElse(false).booleanValue();
