@@ -1,6 +1,6 @@
 package com.peltara.android.apk.manifest;
 
-import com.peltara.android.apk.manifest.properties.KeyboardType2;
+import com.peltara.android.apk.manifest.properties.Keyboard;
 import com.peltara.android.apk.manifest.properties.Navigation;
 import com.peltara.android.apk.manifest.properties.TouchScreen;
 import com.peltara.android.xml.Attribute;
@@ -19,7 +19,7 @@ public final class InputRequirements {
         boolean requiresFiveWayNav = resolver.getBoolean(Attribute.REQ_FIVE_WAY_NAV).orElse(false).booleanValue();
         boolean requiresHardKeyboard = resolver.getBoolean(Attribute.REQ_HARD_KEYBOARD).orElse(false).booleanValue();
         Optional keyboardType = resolver.getString(Attribute.REQ_KEYBOARD_TYPE);
-        HashMap keyboardTypes = KeyboardType2.byValue;
+        HashMap keyboardTypes = Keyboard.byValue;
         // Keyboard type, navigation and touch screen each fall back to "undefined" when the
         // attribute is absent.
         String requiresKeyboardType = (String) keyboardType.orElse("undefined");

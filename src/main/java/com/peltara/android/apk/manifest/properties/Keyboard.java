@@ -6,7 +6,7 @@ import java.util.HashMap;
  * toString returns the label rather than name(); byValue keys are boxed Integers, so a lookup with
  * a Long key never matches.
  */
-public enum KeyboardType2 {
+public enum Keyboard {
     NO_KEYS(0x1, "nokeys"),
     QWERTY(0x2, "qwerty"),
     TWELVEKEY(0x3, "twelvekey"),
@@ -17,12 +17,12 @@ public enum KeyboardType2 {
     final public static HashMap byValue = new HashMap();
     final public static HashMap byLabel = new HashMap();
 
-    static { for(KeyboardType2 v : values()) {
+    static { for(Keyboard v : values()) {
        byValue.put(v.value, v);
        byLabel.put(v.label, v);
     }}
 
-    private KeyboardType2(int value, String label) {
+    private Keyboard(int value, String label) {
         this.value = value;
         this.label = label;
     }
