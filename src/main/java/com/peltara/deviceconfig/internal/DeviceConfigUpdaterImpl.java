@@ -15,7 +15,7 @@ import com.peltara.deviceconfig.DeviceConfigPayload;
 import com.peltara.deviceconfig.DeviceConfigUpdateSuccessCallback;
 import com.peltara.deviceconfig.DeviceConfigUpdater;
 import com.peltara.deviceconfig.model.BaseDeviceConfig;
-import com.peltara.deviceconfig.model.ContextHolder2;
+import com.peltara.deviceconfig.model.ComponentContextHolder;
 import com.peltara.deviceconfig.model.GenericDeviceConfig;
 import com.peltara.deviceconfig.model.MetaDataConfig;
 import com.peltara.deviceconfig.persistence.DeviceConfigDataStore;
@@ -47,13 +47,13 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
     public final DeviceConfigRestContext restContext;
     public final Map<String, BaseDeviceConfig> configsByKey;
     public final MetaDataConfig metaDataConfig;
-    public final ContextHolder2 modelFactory;
+    public final ComponentContextHolder modelFactory;
     public final DeviceConfigUpdateSuccessCallback successCallback;
     public final DeviceConfigStatusStoreImpl statusStore;
 
     public static final Logger LOG = LoggerFactory.getLogger(DeviceConfigUpdaterImpl.class);
 
-    public DeviceConfigUpdaterImpl(Context context, DeviceConfigRestContext restContext, Set<BaseDeviceConfig> deviceConfigs, MetaDataConfig metaDataConfig, ContextHolder2 modelFactory, DeviceConfigUpdateSuccessCallback successCallback, DeviceConfigStatusStoreImpl statusStore) {
+    public DeviceConfigUpdaterImpl(Context context, DeviceConfigRestContext restContext, Set<BaseDeviceConfig> deviceConfigs, MetaDataConfig metaDataConfig, ComponentContextHolder modelFactory, DeviceConfigUpdateSuccessCallback successCallback, DeviceConfigStatusStoreImpl statusStore) {
         this.context = context;
         this.restContext = restContext;
         this.metaDataConfig = metaDataConfig;
@@ -73,7 +73,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
             new DeviceConfigRestContext(),
             Components.from(DeviceConfigComponent.class).deviceConfigs(),
             new MetaDataConfig(),
-            new ContextHolder2(),
+            new ComponentContextHolder(),
             Components.from(DeviceConfigComponent.class).deviceConfigUpdateSuccessCallback(),
             new DeviceConfigStatusStoreImpl(
                 Components.from(AndroidComponent.class).context()));

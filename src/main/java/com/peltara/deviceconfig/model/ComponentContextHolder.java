@@ -5,13 +5,13 @@ import android.content.Context;
 import com.peltara.commonplatform.AndroidComponent;
 import com.peltara.commonplatform.Components;
 
-public final class ContextHolder2 {
+public final class ComponentContextHolder {
     public final Context context;
 
     /**
      * The context is read once here, so later changes to the registered component are not seen.
      */
-    public ContextHolder2() {
+    public ComponentContextHolder() {
         final AndroidComponent androidComponent = Components.from(AndroidComponent.class);
         this.context = androidComponent.context();
     }
