@@ -6,7 +6,7 @@ import com.peltara.networksecurity.deviceconfig.MitmEndpoint;
 import com.peltara.networksecurity.internal.ProbeRunner;
 import com.peltara.networksecurity.internal.ProbeStep;
 import com.peltara.networksecurity.probing.CertificateChainEntry;
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -31,7 +31,7 @@ public final class AnalysisRunner implements ProbeStep {
     @Override
     @SuppressWarnings("LineLength")
     public boolean run(ProbeRunner probeRunner, MitmConfig config) {
-        ConnectionResult2 lastResponse = probeRunner.lastResponse;
+        ProbeConnectionResult lastResponse = probeRunner.lastResponse;
         // A probe step must run before this one and set lastResponse.
         if (lastResponse == null) {
             throw new IllegalStateException("Must probe first before detection");

@@ -3,7 +3,7 @@ package com.peltara.networksecurity.analysis;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.networksecurity.deviceconfig.TlsEndpointType;
 import com.peltara.networksecurity.probing.CertificateChainEntry;
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -28,7 +28,7 @@ public final class HostCertificateCheck implements AnalysisCheck {
     @Override
     public Set<AnomalousProperties> analyze(CheckContext context) {
         sLogger.debug("About to do host certificate chain check");
-        ConnectionResult2 connectionResult = context.probeResult;
+        ProbeConnectionResult connectionResult = context.probeResult;
         // 3: the system trust manager was missing
         if (connectionResult.trustManagerResult == 3) {
             sLogger.error("Missing system trust manager, skipping CertificateChain check");

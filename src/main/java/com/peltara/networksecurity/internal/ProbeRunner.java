@@ -3,7 +3,7 @@ package com.peltara.networksecurity.internal;
 import com.peltara.bluffdale.enums.AnomalousProperties;
 import com.peltara.networksecurity.deviceconfig.MitmEndpoint;
 import com.peltara.networksecurity.probing.AbstractProbe;
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 import com.peltara.networksecurity.probing.ProbeResultConverter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,7 +23,7 @@ public final class ProbeRunner {
 
     // Updated by EndpointProbeStep and probe()
     public MitmEndpoint endpoint;
-    public ConnectionResult2 lastResponse;
+    public ProbeConnectionResult lastResponse;
 
     public ProbeRunner(ProbeResultConverter client) {
         this.client = client;

@@ -23,9 +23,9 @@ public abstract class AbstractProbe implements ProbeStep {
      * various testing strategies.
      *
      * @param timeout time to wait for a response from the probed service
-     * @return {@link ConnectionResult2} describing the outcome of the probe
+     * @return {@link ProbeConnectionResult} describing the outcome of the probe
      */
-    public abstract ConnectionResult2 probe(int timeout);
+    public abstract ProbeConnectionResult probe(int timeout);
 
     /**
      * Runs this probe through the given {@link ProbeRunner}.

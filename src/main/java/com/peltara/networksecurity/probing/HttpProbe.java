@@ -55,7 +55,7 @@ public final class HttpProbe extends AbstractProbe
 	 * class name, or stays empty on success.
 	 */
 	@Override
-	public ConnectionResult2 probe(final int timeout)
+	public ProbeConnectionResult probe(final int timeout)
 	{
 		HttpURLConnection connection = null;
 		String body = "";
@@ -82,7 +82,7 @@ public final class HttpProbe extends AbstractProbe
             } catch (UnknownHostException e) {
             	log.warn("Can not resolve probing endpoint hostname for url: " + url, e);
             	senRemotePortStatus = e.getClass().getSimpleName();
-            	return new ConnectionResult2(
+            	return new ProbeConnectionResult(
             			responseCode,
                         url.toString(),
             			ip,
@@ -102,7 +102,7 @@ public final class HttpProbe extends AbstractProbe
 			} catch (SecurityException se) {
 					log.warn("Permission denied for url: " + url, se);
 					senRemotePortStatus = se.getClass().getSimpleName();
-                return new ConnectionResult2(
+                return new ProbeConnectionResult(
                         responseCode,
                         url.toString(),
                         ip,
@@ -193,7 +193,7 @@ public final class HttpProbe extends AbstractProbe
 			closeConnection(connection, disconnectSuccessful);
 		}
 
-		return new ConnectionResult2(
+		return new ProbeConnectionResult(
 				responseCode,
 				url.toString(),
 				ip,

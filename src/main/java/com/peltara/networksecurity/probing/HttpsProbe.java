@@ -34,7 +34,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 /**
  * Probe to test using HTTPS calls whether a secure connection can be established. If it can be, it extracts some information
- * about the TLS session (protocol, cipher suite, certificate chain and trust status) and returns it as a {@link ConnectionResult2}.
+ * about the TLS session (protocol, cipher suite, certificate chain and trust status) and returns it as a {@link ProbeConnectionResult}.
  * The connection uses a {@link TlsSocketFactory} wrapping the original socket factory so that the handshake can be observed.
  */
 public final class HttpsProbe extends AbstractProbe {
@@ -113,13 +113,13 @@ public final class HttpsProbe extends AbstractProbe {
     }
 
     /**
-     * provides a single method that takes the probing parameters and returns the result as a {@link ConnectionResult2}
+     * provides a single method that takes the probing parameters and returns the result as a {@link ProbeConnectionResult}
      *
      * @param timeout connect and read timeout in milliseconds
-     * @return {@link ConnectionResult2}
+     * @return {@link ProbeConnectionResult}
      */
     @Override
-    public synchronized ConnectionResult2 probe(int timeout) {
+    public synchronized ProbeConnectionResult probe(int timeout) {
         // These defaults describe a probe that got no response: code -1, trust status 4, empty
         // strings and lists. Every return below reports whatever had been filled in when it
         // stopped.
@@ -213,7 +213,7 @@ public final class HttpsProbe extends AbstractProbe {
             // Failure results carry the exception's simple name as the last field. The success
             // path passes an empty string there.
             LOG3.warn("Connection timed out", ste);
-            return new ConnectionResult2(responseCode,
+            return new ProbeConnectionResult(responseCode,
                     probedUrl,
                     hostAddress,
                     tlsProtocol,
@@ -230,7 +230,7 @@ public final class HttpsProbe extends AbstractProbe {
                     ste.getClass().getSimpleName());
         } catch (UnknownHostException uhe) {
             LOG3.warn("Can not resolve probing endpoint hostname");
-            return new ConnectionResult2(responseCode,
+            return new ProbeConnectionResult(responseCode,
                     probedUrl,
                     hostAddress,
                     tlsProtocol,
@@ -255,7 +255,7 @@ public final class HttpsProbe extends AbstractProbe {
             } else {
                 LOG3.error("IOException Failed to connect", ioe);
             }
-            return new ConnectionResult2(responseCode,
+            return new ProbeConnectionResult(responseCode,
                     probedUrl,
                     hostAddress,
                     tlsProtocol,
@@ -272,7 +272,7 @@ public final class HttpsProbe extends AbstractProbe {
                     ioe.getClass().getSimpleName());
         } catch (SecurityException e) {
             LOG3.warn("SecurityException Permission denied", e);
-            return new ConnectionResult2(responseCode,
+            return new ProbeConnectionResult(responseCode,
                     probedUrl,
                     hostAddress,
                     tlsProtocol,
@@ -294,7 +294,7 @@ public final class HttpsProbe extends AbstractProbe {
         }
         // Non-200 responses also end here, with an empty error name and only responseCode,
         // probedUrl and hostAddress filled in.
-        return new ConnectionResult2(responseCode,
+        return new ProbeConnectionResult(responseCode,
                 probedUrl,
                 hostAddress,
                 tlsProtocol,

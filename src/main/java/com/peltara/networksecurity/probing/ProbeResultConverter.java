@@ -14,7 +14,7 @@ import java.util.List;
 import okio.ByteString;
 
 /**
- * Utility class to convert {@link ConnectionResult2} type object to {@link ProbingResult}
+ * Utility class to convert {@link ProbeConnectionResult} type object to {@link ProbingResult}
  */
 public final class ProbeResultConverter {
 
@@ -22,12 +22,12 @@ public final class ProbeResultConverter {
     public static final ByteString EMPTY_SPKI_HASH = ByteString.EMPTY;
 
     /**
-     * Creates a {@link ProbingResult} from a {@link ConnectionResult2}
+     * Creates a {@link ProbingResult} from a {@link ProbeConnectionResult}
      *
-     * @param result an instance of an {@link ConnectionResult2}
+     * @param result an instance of an {@link ProbeConnectionResult}
      * @return a {@link ProbingResult} instance
      */
-    public static ProbingResult toProbingResult(ConnectionResult2 result) {
+    public static ProbingResult toProbingResult(ProbeConnectionResult result) {
         ProbingResult.Builder probingResultBuilder = new ProbingResult.Builder();
         probingResultBuilder.endpoint(result.probedUrl);
         // probedIp is the resolved host address, which is empty when resolution failed.

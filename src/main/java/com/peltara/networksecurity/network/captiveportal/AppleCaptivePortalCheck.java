@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 
 public final class AppleCaptivePortalCheck extends UrlProbeCheck {
     public AppleCaptivePortalCheck() {
@@ -20,7 +20,7 @@ public final class AppleCaptivePortalCheck extends UrlProbeCheck {
      * @return boolean
      */
     @Override
-    public final boolean isCaptivePortalResponse(ConnectionResult2 connectionResult) {
+    public final boolean isCaptivePortalResponse(ProbeConnectionResult connectionResult) {
         // The count ignores case, so "success" or "SUCCESS" match too; three or more occurrences
         // fail just like none.
         boolean hasValidContent =

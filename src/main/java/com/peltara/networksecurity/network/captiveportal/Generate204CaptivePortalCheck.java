@@ -4,13 +4,13 @@ import java.net.HttpURLConnection;
 
 import org.apache.commons.lang3.StringUtils;
 
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 
 /**
  * Probes http://connectivitycheck.android.com/generate_204, expecting to receive an HTTP 204
  * response.
  *
- * @see #isCaptivePortalResponse(ConnectionResult2)
+ * @see #isCaptivePortalResponse(ProbeConnectionResult)
  */
 public final class Generate204CaptivePortalCheck extends UrlProbeCheck {
 
@@ -28,7 +28,7 @@ public final class Generate204CaptivePortalCheck extends UrlProbeCheck {
      * @return boolean
      */
     @Override
-    public final boolean isCaptivePortalResponse(ConnectionResult2 connectionResult) {
+    public final boolean isCaptivePortalResponse(ProbeConnectionResult connectionResult) {
         // StringUtils.isEmpty treats null and "" alike, so a missing body counts as empty.
         final boolean responseIsEmpty = StringUtils.isEmpty(connectionResult.body);
         // Any other outcome, such as 200 with an empty body or 204 with content, returns false.

@@ -7,7 +7,7 @@ import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.network.DefaultProbeOptions;
 import com.peltara.networksecurity.network.NetworkContextGenerator;
 import com.peltara.networksecurity.probing.AbstractProbe;
-import com.peltara.networksecurity.probing.ConnectionResult2;
+import com.peltara.networksecurity.probing.ProbeConnectionResult;
 import com.peltara.networksecurity.probing.ProbeFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -43,7 +43,7 @@ public abstract class UrlProbeCheck implements CaptivePortalCheck {
      * @param connectionResult The connection result
      * @return boolean
      */
-    public abstract boolean isCaptivePortalResponse(ConnectionResult2 connectionResult);
+    public abstract boolean isCaptivePortalResponse(ProbeConnectionResult connectionResult);
 
     /**
      * Returns true when the probe response does not match the expected one or its body mentions
@@ -79,7 +79,7 @@ public abstract class UrlProbeCheck implements CaptivePortalCheck {
 
         if (probe == null) return false;
 
-        ConnectionResult2 connectionResult =  probe.probe(TIMEOUT_MS);
+        ProbeConnectionResult connectionResult =  probe.probe(TIMEOUT_MS);
 
         checkForException(connectionResult);
 
@@ -88,7 +88,7 @@ public abstract class UrlProbeCheck implements CaptivePortalCheck {
                 !connectionResult.body.toLowerCase(Locale.US).contains("burp suite");
     }
 
-    private void checkForException(ConnectionResult2 connectionResult) throws IOException {
+    private void checkForException(ProbeConnectionResult connectionResult) throws IOException {
         // A response code of -1 means the host could not be reached.
         if (connectionResult.responseCode == -1) {
             // Only -1 with a non-empty exception name throws; -1 with an empty name falls through

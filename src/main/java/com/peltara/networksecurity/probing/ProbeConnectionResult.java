@@ -7,7 +7,7 @@ import java.util.List;
  * Contains data about a server-side TLS connection, including the result returned by our TrustManager
  * and any certificates passed to it.
  */
-public final class ConnectionResult2 {
+public final class ProbeConnectionResult {
 
     /**
      * UrlProbeCheck reads -1 as an unreachable host.
@@ -40,7 +40,7 @@ public final class ConnectionResult2 {
      * trustedHostnames and sslLinks come before certChain, so pass arguments positionally with
      * care.
      */
-    public ConnectionResult2 (int responseCode, String probedUrl, String probedIp,
+    public ProbeConnectionResult (int responseCode, String probedUrl, String probedIp,
                                  String tlsProtocol, String cipherSuite,
                                  List<String> trustedHostnames, List<String> sslLinks,
                                  List<CertificateChainEntry> certChain, int trustManagerResult,
