@@ -2,7 +2,7 @@ package com.peltara.networksecurity.probing;
 
 import android.util.Base64;
 
-import com.peltara.networksecurity.utils.SecurityUtils2;
+import com.peltara.networksecurity.utils.DigestProviders;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -35,7 +35,7 @@ public final class CertificateUtils {
      * Name style shared with CertificateChainBuilder for comparing issuer and subject names.
      */
     public static final X500NameStyle nameStyle = BCStyle.INSTANCE;
-    public static final SecurityUtils2 securityUtils = new SecurityUtils2();
+    public static final DigestProviders securityUtils = new DigestProviders();
 
     public static final class SystemTrustManagerException extends Exception {
         public SystemTrustManagerException() {
@@ -76,7 +76,7 @@ public final class CertificateUtils {
             digest.update(content);
             hash = digest.digest();
         } catch (NoSuchAlgorithmException e) {
-            SecurityUtils2.LOG.error("Unable to get sha256 from message digest, falling back to bouncycastle", e);
+            DigestProviders.LOG.error("Unable to get sha256 from message digest, falling back to bouncycastle", e);
             final SHA256Digest fallbackDigest = new SHA256Digest();
             fallbackDigest.update(content, 0, content.length);
             hash = new byte[fallbackDigest.getDigestSize()];

@@ -7,9 +7,9 @@ import org.slf4j.LoggerFactory;
  * Holds its two providers. CertificateUtils logs through LOG here when falling back to
  * BouncyCastle SHA-256.
  */
-public final class SecurityUtils2 {
+public final class DigestProviders {
 
-    public static final Logger LOG = LoggerFactory.getLogger(SecurityUtils2.class);
+    public static final Logger LOG = LoggerFactory.getLogger(DigestProviders.class);
 
     public final Sha256Provider sha256Provider;
     public final FallbackDigestProvider fallbackProvider;
@@ -20,11 +20,11 @@ public final class SecurityUtils2 {
     public static final class Sha256Provider {
     }
 
-    public SecurityUtils2() {
+    public DigestProviders() {
         this(new Sha256Provider(), new FallbackDigestProvider());
     }
 
-    public SecurityUtils2(Sha256Provider sha256Provider, FallbackDigestProvider fallbackProvider) {
+    public DigestProviders(Sha256Provider sha256Provider, FallbackDigestProvider fallbackProvider) {
         this.sha256Provider = sha256Provider;
         this.fallbackProvider = fallbackProvider;
     }
