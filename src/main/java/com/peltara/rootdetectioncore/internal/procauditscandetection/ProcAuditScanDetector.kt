@@ -15,13 +15,13 @@ import java.util.concurrent.Executors
 internal class ProcAuditScanDetector(
     private val ruleFactory: RootDetectionRules,
     private val executor: ExecutorService,
-    private val publisher: ProcAuditScanDetector2,
+    private val publisher: ProcAuditScanPublisher,
     private val logFetcher: ProcAuditScanner
 ) : Startable {
     constructor(context: Context, ruleFactory: RootDetectionRules, quickMode: Boolean): this(
         ruleFactory,
         Executors.newSingleThreadExecutor(),
-        ProcAuditScanDetector2(context, quickMode),
+        ProcAuditScanPublisher(context, quickMode),
         ProcAuditScanner(quickMode))
 
     override fun start() {
@@ -46,7 +46,7 @@ internal class ProcAuditScanDetector(
 
     class ProcAuditScanTask(
         private val ruleFactory: RootDetectionRules,
-        private val publisher: ProcAuditScanDetector2,
+        private val publisher: ProcAuditScanPublisher,
         private val logFetcher: ProcAuditScanner,
         private val extendedRules: ScanRuleConfig
     ) : Runnable {

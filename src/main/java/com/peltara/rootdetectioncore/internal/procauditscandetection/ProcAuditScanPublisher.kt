@@ -25,7 +25,7 @@ import com.peltara.threatcore.ThreatLoader
  * Root-detection processor that turns a proc audit scan result into an anomalous-firmware signal
  * and listener callbacks. quickScan only selects which status category is reported.
  */
-class ProcAuditScanDetector2
+class ProcAuditScanPublisher
 constructor(
     rootDetectionStore: RootDetectionThreatStore,
     rootDetectionListenerWrapper: RootDetectionListenerRegistry,
@@ -125,6 +125,6 @@ constructor(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(ProcAuditScanDetector2::class.java)
+        private val LOG = LoggerFactory.getLogger(ProcAuditScanPublisher::class.java)
     }
 }
