@@ -8,10 +8,10 @@ import com.peltara.safebrowsingcore.internal.SafeBrowsingStatisticsValue;
 import com.peltara.safebrowsingcore.internal.DispatcherStatsValue;
 import com.peltara.safebrowsingcore.internal.DnsStatsValue;
 import com.peltara.safebrowsingcore.internal.DnsServer;
-import com.peltara.safebrowsingcore.internal.EndpointStats2;
-import com.peltara.safebrowsingcore.internal.FlowStats2;
-import com.peltara.safebrowsingcore.internal.HttpStats2;
-import com.peltara.safebrowsingcore.internal.TcpStats2;
+import com.peltara.safebrowsingcore.internal.EndpointStatsValue;
+import com.peltara.safebrowsingcore.internal.FlowStatsValue;
+import com.peltara.safebrowsingcore.internal.HttpStatsValue;
+import com.peltara.safebrowsingcore.internal.TcpStatsValue;
 import com.peltara.safebrowsingcore.internal.TlsStats;
 import com.peltara.safebrowsingcore.internal.UdpStats2;
 
@@ -55,19 +55,19 @@ public final class SafeBrowsingTypeAdapterFactory extends AbstractGsonTypeAdapte
 		}
 		else if (SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new EndpointStats2.EndpointStatsTypeAdapter(gson);
+			return (TypeAdapter<T>) new EndpointStatsValue.EndpointStatsTypeAdapter(gson);
 		}
 		else if (SafeBrowsingStatistics.FlowStats.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new FlowStats2.FlowStatsTypeAdapter(gson);
+			return (TypeAdapter<T>) new FlowStatsValue.FlowStatsTypeAdapter(gson);
 		}
 		else if (SafeBrowsingStatistics.HttpStats.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new HttpStats2.HttpStatsTypeAdapter(gson);
+			return (TypeAdapter<T>) new HttpStatsValue.HttpStatsTypeAdapter(gson);
 		}
 		else if (SafeBrowsingStatistics.TcpStats.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new TcpStats2.TcpStatsTypeAdapter(gson);
+			return (TypeAdapter<T>) new TcpStatsValue.TcpStatsTypeAdapter(gson);
 		}
 		else if (SafeBrowsingStatistics.TlsStats.class.isAssignableFrom(rawType))
 		{

@@ -33,16 +33,16 @@ public final class SafeBrowsingTypeAdapterFactory2 extends SafeBrowsingTypeAdapt
             return (TypeAdapter<T>) new DnsServer.DnsServerTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.DnsStats.DnsServer.DnsServerAddress.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new EndpointStats2.EndpointStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new EndpointStatsValue.EndpointStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.FlowStats.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new FlowStats2.FlowStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new FlowStatsValue.FlowStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.HttpStats.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new HttpStats2.HttpStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new HttpStatsValue.HttpStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.TcpStats.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new TcpStats2.TcpStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new TcpStatsValue.TcpStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.TlsStats.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) new TlsStats.TlsStatsTypeAdapter(gson);

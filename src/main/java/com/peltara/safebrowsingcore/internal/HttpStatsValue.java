@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * HTTP inspection counters. The nested adapter builds instances of this class.
  */
-public final class HttpStats2 extends HttpStats {
+public final class HttpStatsValue extends HttpStats {
     /**
      * Maps two long counters to "connections_inspected" and "urls_extracted". The keys must match
      * between write and read, or a value reads back as zero.
@@ -95,7 +95,7 @@ public final class HttpStats2 extends HttpStats {
             reader.endObject();
             // Both arguments are long, so keep them in constructor order: inspected first, then
             // extracted.
-            HttpStats _res = new HttpStats2(_connectionsInspected, _urlsExtracted);
+            HttpStats _res = new HttpStatsValue(_connectionsInspected, _urlsExtracted);
             return _res;
         }
 
@@ -105,7 +105,7 @@ public final class HttpStats2 extends HttpStats {
         }
     }
 
-    public HttpStats2(long connectionsInspected, long urlsExtracted) {
+    public HttpStatsValue(long connectionsInspected, long urlsExtracted) {
         super(connectionsInspected, urlsExtracted);
     }
 }

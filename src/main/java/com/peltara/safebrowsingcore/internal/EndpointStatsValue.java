@@ -12,7 +12,7 @@ import java.io.IOException;
  * Per-endpoint counters for one DNS server address. The nested adapter builds instances of this
  * class.
  */
-public final class EndpointStats2 extends EndpointStats {
+public final class EndpointStatsValue extends EndpointStats {
     /**
      * Writes port, protocol, packets_sent and packets_received as one object. Read accepts them in
      * any order, skips unknown keys, and lets a repeated key overwrite the earlier value.
@@ -168,7 +168,7 @@ public final class EndpointStats2 extends EndpointStats {
             jsonReader.endObject();
             // Arguments are positional, so keep them in constructor order: port, protocol, sent,
             // received.
-            EndpointStats _res = new EndpointStats2(_port, _protocol, _packetsSent, _packetsReceived);
+            EndpointStats _res = new EndpointStatsValue(_port, _protocol, _packetsSent, _packetsReceived);
             return _res;
         }
 
@@ -178,7 +178,7 @@ public final class EndpointStats2 extends EndpointStats {
         }
     }
 
-    public EndpointStats2(int port, int protocol, long packetsSent, long packetsReceived) {
+    public EndpointStatsValue(int port, int protocol, long packetsSent, long packetsReceived) {
         super(port, protocol, packetsSent, packetsReceived);
     }
 }

@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * Value type for TCP connection stats, with its Gson type adapter.
  */
-public final class TcpStats2 extends TcpStats {
+public final class TcpStatsValue extends TcpStats {
     /**
      * All 23 counters are plain longs, so the compiler cannot catch two swapped arguments. Callers
      * must keep this exact order, and the adapter's read relies on it too.
      */
-    public TcpStats2(long rstSent,
+    public TcpStatsValue(long rstSent,
              long rstReceived,
              long finSent,
              long finReceivedEstablished,
@@ -380,7 +380,7 @@ public final class TcpStats2 extends TcpStats {
             reader.endObject();
             // Arguments must follow the constructor's parameter order. Since all are longs, a swap
             // would compile and silently mislabel counters.
-            return new TcpStats2(
+            return new TcpStatsValue(
                     rstSent, rstReceived, finSent, finReceivedEstablished,
                     finReceivedFinWait2, finWait2ReceivedOther, lastAckReceived,
                     windowClosed, windowOpen, missingSegment, duplicateSegment,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * TCP and UDP flow counters. The nested adapter builds instances of this class.
  */
-public final class FlowStats2 extends FlowStats {
+public final class FlowStatsValue extends FlowStats {
     /**
      * Maps ten long counters one-to-one to snake_case keys. Read accepts the keys in any order,
      * skips unknown ones, and lets a repeated key overwrite the earlier value.
@@ -304,7 +304,7 @@ public final class FlowStats2 extends FlowStats {
             // All ten arguments are long and positional, so swapping two still compiles. This
             // order must match the constructor: created, max concurrent, timed out, tunnel bytes,
             // then the port-blocked pair.
-            FlowStats _res = new FlowStats2(_tcpFlowsCreated, _udpFlowsCreated, _maxConcurrentTcpFlows, _maxConcurrentUdpFlows, _tcpFlowsTimedOut, _udpFlowsTimedOut, _bytesSentTunnel, _bytesReceivedTunnel, _udpFlowsPortBlocked, _tcpFlowsPortBlocked);
+            FlowStats _res = new FlowStatsValue(_tcpFlowsCreated, _udpFlowsCreated, _maxConcurrentTcpFlows, _maxConcurrentUdpFlows, _tcpFlowsTimedOut, _udpFlowsTimedOut, _bytesSentTunnel, _bytesReceivedTunnel, _udpFlowsPortBlocked, _tcpFlowsPortBlocked);
             return _res;
         }
 
@@ -317,7 +317,7 @@ public final class FlowStats2 extends FlowStats {
     /**
      * The port-blocked pair takes udp first, unlike the tcp-first order of every other pair.
      */
-    public FlowStats2(long tcpFlowsCreated, long udpFlowsCreated, long maxConcurrentTcpFlows, long maxConcurrentUdpFlows, long tcpFlowsTimedOut, long udpFlowsTimedOut, long bytesSentTunnel, long bytesReceivedTunnel, long udpFlowsPortBlocked, long tcpFlowsPortBlocked) {
+    public FlowStatsValue(long tcpFlowsCreated, long udpFlowsCreated, long maxConcurrentTcpFlows, long maxConcurrentUdpFlows, long tcpFlowsTimedOut, long udpFlowsTimedOut, long bytesSentTunnel, long bytesReceivedTunnel, long udpFlowsPortBlocked, long tcpFlowsPortBlocked) {
         super(tcpFlowsCreated, udpFlowsCreated, maxConcurrentTcpFlows, maxConcurrentUdpFlows, tcpFlowsTimedOut, udpFlowsTimedOut, bytesSentTunnel, bytesReceivedTunnel, udpFlowsPortBlocked, tcpFlowsPortBlocked);
     }
 }
