@@ -13,7 +13,7 @@ import com.peltara.safebrowsingcore.internal.FlowStatsValue;
 import com.peltara.safebrowsingcore.internal.HttpStatsValue;
 import com.peltara.safebrowsingcore.internal.TcpStatsValue;
 import com.peltara.safebrowsingcore.internal.TlsStats;
-import com.peltara.safebrowsingcore.internal.UdpStats2;
+import com.peltara.safebrowsingcore.internal.UdpStatsImpl;
 
 /**
  * A Gson type adapter factory for the safe browsing value types.
@@ -75,7 +75,7 @@ public final class SafeBrowsingTypeAdapterFactory extends AbstractGsonTypeAdapte
 		}
 		else if (SafeBrowsingStatistics.UdpStats.class.isAssignableFrom(rawType))
 		{
-			return (TypeAdapter<T>) new UdpStats2.UdpStatsTypeAdapter(gson);
+			return (TypeAdapter<T>) new UdpStatsImpl.UdpStatsTypeAdapter(gson);
 		}
 		// Returning null tells Gson this factory does not handle the type, and Gson moves on to
 		// its other factories.

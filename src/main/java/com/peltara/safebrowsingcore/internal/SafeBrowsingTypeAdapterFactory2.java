@@ -48,7 +48,7 @@ public final class SafeBrowsingTypeAdapterFactory2 extends SafeBrowsingTypeAdapt
             return (TypeAdapter<T>) new TlsStats.TlsStatsTypeAdapter(gson);
         }
         if (SafeBrowsingStatistics.UdpStats.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) new UdpStats2.UdpStatsTypeAdapter(gson);
+            return (TypeAdapter<T>) new UdpStatsImpl.UdpStatsTypeAdapter(gson);
         }
         // Returning null tells Gson this factory does not handle the type, so Gson tries its other
         // factories.

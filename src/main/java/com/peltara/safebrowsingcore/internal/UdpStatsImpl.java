@@ -11,9 +11,9 @@ import java.io.IOException;
 /**
  * Value type for UDP forwarding stats, with its Gson type adapter.
  */
-public final class UdpStats2 extends UdpStatsValue {
+public final class UdpStatsImpl extends UdpStatsValue {
 
-    public UdpStats2(long packetsIntercepted, long icmpUnreachSent, long datagramsSent,
+    public UdpStatsImpl(long packetsIntercepted, long icmpUnreachSent, long datagramsSent,
                      long datagramsReceived, long forwardSendError, long forwardRecvErrorRecoverable,
                      long forwardRecvError, long bytesSentForward, long bytesReceivedForward,
                      long unreachableNetwork, long unreachableHost, long unreachableProtocol,
@@ -89,7 +89,7 @@ public final class UdpStats2 extends UdpStatsValue {
                 }
             }
             reader.endObject();
-            return new UdpStats2(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12]);
+            return new UdpStatsImpl(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12]);
         }
 
         @Override
