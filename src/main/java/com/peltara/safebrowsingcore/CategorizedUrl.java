@@ -53,7 +53,7 @@ public abstract class CategorizedUrl
 	 */
 	public static TypeAdapter typeAdapter(Gson gson)
 	{
-		return new CategorizedUrlValue2.CategorizedUrlTypeAdapter(gson);
+		return new CategorizedUrlImpl.CategorizedUrlTypeAdapter(gson);
 	}
 
 	public static abstract class Builder

@@ -357,8 +357,8 @@ public abstract class CategorizedUrlValue extends CategorizedUrl
 				&& (this.url != null)
 				&& (this.response != null))
 			{
-				// Objects built this way are always CategorizedUrlValue2 instances.
-				return new CategorizedUrlValue2(this.url, this.timestamp, this.eventGuid,
+				// Objects built this way are always CategorizedUrlImpl instances.
+				return new CategorizedUrlImpl(this.url, this.timestamp, this.eventGuid,
 					this.response, this.reason, this.categories, this.policyGuid, this.userAgent,
 					this.endUserNotificationTimeout, this.reputationScore,
 					this.customerDenyListFeedGuid, this.cascading);

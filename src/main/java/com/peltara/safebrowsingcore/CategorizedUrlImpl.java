@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Concrete CategorizedUrl value together with its Gson type adapter.
  */
-public final class CategorizedUrlValue2 extends CategorizedUrlValue {
+public final class CategorizedUrlImpl extends CategorizedUrlValue {
 
     /**
      * Passes every field straight to the superclass. Nothing is checked or copied here, so any
      * null handling is up to CategorizedUrlValue.
      */
-    public CategorizedUrlValue2(String url, long timestamp, String eventGuid, URLDeviceResponse response,
+    public CategorizedUrlImpl(String url, long timestamp, String eventGuid, URLDeviceResponse response,
                          URLReportingReason reason, List<String> categories, String policyGuid, String userAgent,
                          Long endUserNotificationTimeout, Double reputationScore, String customerDenyListFeedGuid,
                          boolean cascading) {
