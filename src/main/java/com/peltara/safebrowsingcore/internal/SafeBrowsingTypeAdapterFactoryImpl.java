@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.peltara.safebrowsingcore.CategorizedUrl;
 
 @SuppressWarnings("all")
-public final class SafeBrowsingTypeAdapterFactory2 extends SafeBrowsingTypeAdapterFactory {
+public final class SafeBrowsingTypeAdapterFactoryImpl extends SafeBrowsingTypeAdapterFactory {
 
     /**
      * Picks the adapter from the raw type. isAssignableFrom means a subtype, such as a concrete
