@@ -68,7 +68,7 @@ public abstract class Hilt_CreditCardTopupSuccessFragment extends StcBaseFragmen
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) ((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).injectFragment((CreditCardTopupSuccessFragment)ObjectUtils2.identity(this));
+            ((CreditCardTopupSuccessFragmentInjector) ((GeneratedComponentManager<?>)ObjectUtils2.identity(this)).generatedComponent()).injectFragment((CreditCardTopupSuccessFragment)ObjectUtils2.identity(this));
         }
     }
 
