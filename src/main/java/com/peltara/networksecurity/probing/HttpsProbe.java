@@ -43,7 +43,7 @@ public final class HttpsProbe extends AbstractProbe {
 
     public final URL url;
     public final TlsSocketFactory socketFactory;
-    public final HandshakeListener2 handshakeListener;
+    public final HandshakeDetailsListener handshakeListener;
     public final CertificateChainBuilder chainBuilder;
     public final ProbingTrustManager trustManager;
     public final NetworkContext networkContext;
@@ -53,7 +53,7 @@ public final class HttpsProbe extends AbstractProbe {
      * Constructs a new probe.
      * @param url url of the service to be probed
      * @param socketFactory {@link TlsSocketFactory} used for the connection
-     * @param handshakeListener {@link HandshakeListener2}
+     * @param handshakeListener {@link HandshakeDetailsListener}
      * @param chainBuilder {@link CertificateChainBuilder}
      * @param trustManager {@link ProbingTrustManager} holding the result of the trust evaluation
      * @param networkContext {@link NetworkContext}
@@ -61,7 +61,7 @@ public final class HttpsProbe extends AbstractProbe {
      */
     public HttpsProbe(URL url,
                       TlsSocketFactory socketFactory,
-                      HandshakeListener2 handshakeListener,
+                      HandshakeDetailsListener handshakeListener,
                       CertificateChainBuilder chainBuilder,
                       ProbingTrustManager trustManager,
                       NetworkContext networkContext,
@@ -81,7 +81,7 @@ public final class HttpsProbe extends AbstractProbe {
      *
      * @param url {@link URL} to be probed
      * @param sslSocketfactory {@link SSLSocketFactory} to be wrapped by a {@link TlsSocketFactory}
-     * @param handshakeListener {@link HandshakeListener2}
+     * @param handshakeListener {@link HandshakeDetailsListener}
      * @param supportedCiphers {@link List} containing the {@link String}s of ciphersuites supported by the library
      * @param supportedProtocols {@link List} containing the {@link String}s of TLS protocols supported by the library.
      * @param networkContext {@link NetworkContext} to hold info for the transmitted protobuf
@@ -89,7 +89,7 @@ public final class HttpsProbe extends AbstractProbe {
      */
     public HttpsProbe(URL url,
                       SSLSocketFactory sslSocketfactory,
-                      HandshakeListener2 handshakeListener,
+                      HandshakeDetailsListener handshakeListener,
                       List<String> supportedCiphers,
                       List<String> supportedProtocols,
                       NetworkContext networkContext,
@@ -325,7 +325,7 @@ public final class HttpsProbe extends AbstractProbe {
      * A sub-class of {@link HandshakeCompletedListener} that listens for handshake completion events. We are notified when a handshake has been completed, and
      * can take the protocol string associated with the {@link SSLSession} and the local address of the socket and make them available to the enclosing function's scope
      */
-    public static final class HandshakeListener2 implements HandshakeCompletedListener {
+    public static final class HandshakeDetailsListener implements HandshakeCompletedListener {
 
         /**
          * Starts empty, so the probe reports an empty protocol when no handshake completes.

@@ -81,11 +81,11 @@ public final class ProbeFactory {
                 supportedCipherSuites = new ArrayList<>();
             }
 
-            // Each probe gets its own HandshakeListener2, so one probe's handshake values do not
+            // Each probe gets its own HandshakeDetailsListener, so one probe's handshake values do not
             // land in another probe's listener.
             return new HttpsProbe(url,
                     sslContext.getSocketFactory(),
-                    new HttpsProbe.HandshakeListener2(),
+                    new HttpsProbe.HandshakeDetailsListener(),
                     supportedCipherSuites,
                     supportedProtocols,
                     networkContext,
