@@ -2,6 +2,7 @@ package app.support
 
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.BoxObject
@@ -18,15 +19,14 @@ class BoxListAdapter(private val boxes:List<BoxObject>, private val phoneNumbers
         val avatarUrl = ContactsRepository.resolve(holder.itemView.context).getAvatarUrl(phoneNumber) ?: aHf.a(9422)
         val displayName = ContactsRepository.resolve(holder.itemView.context).getDisplayName(phoneNumber) ?: phoneNumber
         if (avatarUrl.length > 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the image and the initials
-            // is shown.
-            holder.titleText.visibility = 8
-            holder.discountLapelIcon.visibility = 0
+            // Exactly one of the image and the initials is shown.
+            holder.titleText.visibility = View.GONE
+            holder.discountLapelIcon.visibility = View.VISIBLE
             holder.discountLapelIcon.loadImage(avatarUrl, ImageShapes.CIRCLE)
         } else {
             // No avatar: show the initials on a colored background instead
-            holder.titleText.visibility = 0
-            holder.discountLapelIcon.visibility = 8
+            holder.titleText.visibility = View.VISIBLE
+            holder.discountLapelIcon.visibility = View.GONE
             val initials = Initials.initials(displayName)
             val colorRes = Initials.classify(initials)
             // The row background must be a GradientDrawable, or this cast throws.

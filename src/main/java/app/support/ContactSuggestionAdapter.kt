@@ -61,11 +61,10 @@ class ContactSuggestionAdapter(
         val photoView = view.findViewById<ImageView>(ViewIds.contactImage)
         val nameView = view.findViewById<TextView>(ViewIds.contactName)
         val phoneView = view.findViewById<TextView>(ViewIds.contactPhone)
-        // 8 is View.GONE; the divider below is set to 0, View.VISIBLE.
-        view.findViewById<View>(ViewIds.optionalView).visibility = 8
+        view.findViewById<View>(ViewIds.optionalView).visibility = View.GONE
         view.findViewById<View>(ViewIds.divider)
             .setBackgroundColor(ColorResolver.instance.getColor(view.context, ColorRes.placeholder))
-        view.findViewById<View>(ViewIds.divider).visibility = 0
+        view.findViewById<View>(ViewIds.divider).visibility = View.VISIBLE
         // Writes into the contact object itself, so the shared model keeps this value afterwards.
         if (contact.photoUri == null) {
             contact.photoUri = StringTable.decode(54841)

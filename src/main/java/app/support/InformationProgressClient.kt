@@ -1,5 +1,6 @@
 package app.support
 
+import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
@@ -13,8 +14,8 @@ class InformationProgressClient(
         // Progress is ignored unless the fragment is at least STARTED.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (i == 100) {
-                // 8 is View.GONE, so the bar disappears at 100.
-                fragment.binding.progressBar.visibility = 8
+                // The bar disappears at 100.
+                fragment.binding.progressBar.visibility = View.GONE
             } else {
                 fragment.binding.progressBar.setProgress(i, true)
             }

@@ -16,18 +16,18 @@ class SubscriptionViewHolder(val listener: SubscriptionAdapter, private val bind
     fun bind(subscription: BrasafenCardSubscription) {
         this.binding.subscriptionName.setText(subscription.getName())
         this.binding.subscriptionDesc.setText(subscription.getDescription())
-        // A null or empty info title hides the row (8 is GONE), so stale text from a recycled
+        // A null or empty info title hides the row, so stale text from a recycled
         // holder never shows.
         if (TextUtils.isEmpty(subscription.getInfoTitle())) {
-            this.binding.youCanAddText.setVisibility(8)
+            this.binding.youCanAddText.setVisibility(View.GONE)
         } else {
-            this.binding.youCanAddText.setVisibility(0)
+            this.binding.youCanAddText.setVisibility(View.VISIBLE)
             this.binding.youCanAddText.setText(subscription.getInfoTitle())
         }
         if (TextUtils.isEmpty(subscription.getInfoDescr())) {
-            this.binding.youCanAddDesc.setVisibility(8)
+            this.binding.youCanAddDesc.setVisibility(View.GONE)
         } else {
-            this.binding.youCanAddDesc.setVisibility(0)
+            this.binding.youCanAddDesc.setVisibility(View.VISIBLE)
             this.binding.youCanAddDesc.setText(subscription.getInfoDescr())
         }
         // Holders are reused, so rows from the previous bind are cleared before new ones are
@@ -36,9 +36,9 @@ class SubscriptionViewHolder(val listener: SubscriptionAdapter, private val bind
         val context: Context = this.itemView.getContext()
         val inflater = LayoutInflater.from(context)
         if (CollectionUtils.isEmpty(subscription.getItems())) {
-            this.binding.includesText.setVisibility(8)
+            this.binding.includesText.setVisibility(View.GONE)
         } else {
-            this.binding.includesText.setVisibility(0)
+            this.binding.includesText.setVisibility(View.VISIBLE)
             for (item in subscription.getItems()) {
                 // Not attached on inflate; the row is added explicitly below, after it is filled
                 // in.
@@ -51,7 +51,7 @@ class SubscriptionViewHolder(val listener: SubscriptionAdapter, private val bind
                 name.setMaxLines(2)
                 // The subtitle always stays hidden because the description is already part of the
                 // label.
-                description.setVisibility(8)
+                description.setVisibility(View.GONE)
                 if (TextUtils.isEmpty(item.getAppearance())) {
                     thumbnail.loadImage(DrawableRes.subscriptionItemPlaceholder)
                 } else {

@@ -1,5 +1,6 @@
 package app.support
 
+import android.view.View
 import sa.com.brasafen.ui.fragment.creditcard.CreditCardTopUpConfirmationFragment
 
 /**
@@ -9,9 +10,8 @@ class TopUpFeeObserver(private val fragment: CreditCardTopUpConfirmationFragment
     override fun onResult(payload: Payload) {
         if (payload.isValueSet) {
             if (AccountHelper.instance.isPositiveAmount(fragment.transaction.fees) && AccountHelper.instance.hasLoyaltyAccounts(payload.value as List<io.swagger.client.model.CustomerAccount>)) {
-                // 0 is View.VISIBLE. The button appears only for a positive fee with loyalty
-                // accounts.
-                fragment.binding.feeButton.visibility = 0
+                // The button appears only for a positive fee with loyalty accounts.
+                fragment.binding.feeButton.visibility = View.VISIBLE
             }
         }
     }

@@ -50,7 +50,7 @@ class TransactionViewHolder2(
     }
 
     fun setLoading(loading: Boolean) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar takes no space.
-        binding.progressBar.visibility = if (loading) 0 else 8
+        // A hidden bar is GONE, so it takes no space.
+        binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }
