@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import android.view.Gravity;
 
 /**
  * Fluent settings holder. start reads these fields into a StyledToast, so set values before
@@ -19,7 +20,7 @@ public class Launcher {
     final Context context;
     private StyledToast toast;
     int repeatCount = -1;
-    int position = 80;
+    int position = Gravity.BOTTOM;
 
     int offset;
     int padding;

@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -62,8 +63,8 @@ class SubscriptionViewHolder(val listener: SubscriptionAdapter, private val bind
                 // Right-to-left locales show the description first
                 if (LocaleManager.isDefaultRtl()) {
                     label = item.getDescription() + separator + item.getName()
-                    // 5 is Gravity.RIGHT, which aligns the combined label to the right edge.
-                    name.setGravity(5)
+                    // Aligns the combined label to the right edge.
+                    name.setGravity(Gravity.RIGHT)
                 }
                 name.setText(label)
                 this.binding.subscriptionItemsContainer.addView(itemView)

@@ -1,5 +1,6 @@
 package app.support
 
+import android.view.Gravity
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -38,14 +39,14 @@ class TransactionViewHolder2(
         itemView.setOnClickListener(
             ClickListenerWrapper { view -> onItemClick(owner, info, view) }
         )
-        // 5 and 3 are Gravity.RIGHT and Gravity.LEFT, fixed sides picked from the default locale
+        // Gravity.RIGHT and Gravity.LEFT are fixed sides, picked from the default locale
         // rather than the view's layout direction.
         if (LocaleManager.isDefaultRtl()) {
-            binding.name.gravity = 5
-            binding.paymentType.gravity = 5
+            binding.name.gravity = Gravity.RIGHT
+            binding.paymentType.gravity = Gravity.RIGHT
         } else {
-            binding.name.gravity = 3
-            binding.paymentType.gravity = 3
+            binding.name.gravity = Gravity.LEFT
+            binding.paymentType.gravity = Gravity.LEFT
         }
     }
 
