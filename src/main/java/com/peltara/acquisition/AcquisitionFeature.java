@@ -83,11 +83,11 @@ public final class AcquisitionFeature implements Closeable {
             HashMap<Integer, NetworkQuotaSensor> sensors = new HashMap<>();
             HashSet<Integer> openTypes = new HashSet<>();
             sensors.put(ConnectivityManager.TYPE_WIFI, new NetworkQuotaSensor(options.maxBytesOnWifi,
-                    new GateState("wifi"), context.getSharedPreferences("binacq_quota_wifi", 0), "wifi", rate));
+                    new GateState("wifi"), context.getSharedPreferences("binacq_quota_wifi", Context.MODE_PRIVATE), "wifi", rate));
             openTypes.add(ConnectivityManager.TYPE_WIFI);
             if (options.acquireOnCellular) {
                 sensors.put(ConnectivityManager.TYPE_MOBILE, new NetworkQuotaSensor(options.maxBytesOnWifi,
-                        new GateState("mobile"), context.getSharedPreferences("binacq_quota_mobile", 0), "mobile",
+                        new GateState("mobile"), context.getSharedPreferences("binacq_quota_mobile", Context.MODE_PRIVATE), "mobile",
                         rate));
                 openTypes.add(ConnectivityManager.TYPE_MOBILE);
             }

@@ -1,5 +1,6 @@
 package com.peltara.appssecurity.security;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.peltara.appssecurity.db.SecurityDB;
@@ -25,7 +26,7 @@ public final class AndroidSecurityCleaner {
             holder.threatStore.helper.getWritableDatabase().delete("threatstore", null, null);
         }
         // Mode 0 is Context.MODE_PRIVATE, as the scanner opens them.
-        Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", 0)
+        Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE)
                 .edit().clear().apply();
     }
 }

@@ -30,7 +30,7 @@ public final class PolicyPreferences {
     private static SharedPreferences preferencesFor(Context context) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the file. Renaming the file would lose
         // values already stored.
-        return context.getSharedPreferences("policy_helper_shared_preference_file", 0);
+        return context.getSharedPreferences("policy_helper_shared_preference_file", Context.MODE_PRIVATE);
     }
 
     private static BuildConfigWrapper buildConfigFor(Context context) {

@@ -396,7 +396,7 @@ public final class SdkAppSecurityStarter implements Observer, ActivityLifecycleC
 
         // Mode 0 is Context.MODE_PRIVATE. The stored app scan preferences are wiped whenever the
         // module stops.
-        Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", 0).edit().clear()
+        Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE).edit().clear()
                 .apply();
 
         // Clear listener

@@ -89,7 +89,7 @@ public abstract class LocationUtil2 {
      * logged and not reported to the caller.
      */
     public static void writeStringToFile(String data, String filename) {
-        try (FileOutputStream outputStream = com.huawei.location.lite.common.android.context.ContextUtil.getContext().openFileOutput(filename, 0)) {
+        try (FileOutputStream outputStream = com.huawei.location.lite.common.android.context.ContextUtil.getContext().openFileOutput(filename, Context.MODE_PRIVATE)) {
             outputStream.write(data.getBytes(StandardCharsets.UTF_8));
         } catch (IOException unused) {
             LogLocation.e(StringTable.decode(49124), StringTable.decode(49125));
@@ -100,7 +100,7 @@ public abstract class LocationUtil2 {
      * Same behavior as writeStringToFile, logged under different tags.
      */
     public static void saveStringToFile(String data, String filename) {
-        try (FileOutputStream outputStream = com.huawei.location.lite.common.android.context.ContextUtil.getContext().openFileOutput(filename, 0)) {
+        try (FileOutputStream outputStream = com.huawei.location.lite.common.android.context.ContextUtil.getContext().openFileOutput(filename, Context.MODE_PRIVATE)) {
             outputStream.write(data.getBytes(StandardCharsets.UTF_8));
         } catch (IOException unused) {
             LogLocation.e(StringTable.decode(49148), StringTable.decode(49149));
@@ -115,7 +115,7 @@ public abstract class LocationUtil2 {
         String str = StringTable.decode(49186);
         File fileSoPath = new File(so);
         try {
-            File fileDir = context.getDir(StringTable.decode(49187), 0);
+            File fileDir = context.getDir(StringTable.decode(49187), Context.MODE_PRIVATE);
             // The canonical path gives System.load the absolute path it requires.
             String dataSo = fileDir.getCanonicalPath() + File.separator + libName;
             File fileDataSo = new File(dataSo);
@@ -138,7 +138,7 @@ public abstract class LocationUtil2 {
 
     public static boolean loadLibrary(Context context, String libName, String so) {
         File fileSoPath = new File(so);
-        File fileDir = context.getDir(StringTable.decode(49142), 0);
+        File fileDir = context.getDir(StringTable.decode(49142), Context.MODE_PRIVATE);
         String dataSo = fileDir.getAbsolutePath() + File.separator + libName;
         File fileDataSo = new File(dataSo);
         boolean copyRet;
