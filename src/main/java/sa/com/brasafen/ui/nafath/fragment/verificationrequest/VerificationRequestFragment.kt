@@ -306,7 +306,7 @@ class VerificationRequestFragment : Hilt_VerificationRequestFragment() {
     private fun openNafathApp() {
         val uri = Uri.parse(StringTable.get(59730))
         val intent = Intent(StringTable.get(59732), uri)
-        intent.addFlags(268468224)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 
