@@ -383,9 +383,9 @@ class AppConfig private constructor() {
      */
     fun scheduleRestart(activity: BaseActivity2) {
         val sdk: Int = Build.VERSION.SDK_INT
-        if (sdk > 28) {
+        if (sdk > Build.VERSION_CODES.P) {
             showExitDialog(activity)
-        } else if (sdk != 28 || Build.MANUFACTURER != StringTable.decode(83132)) {
+        } else if (sdk != Build.VERSION_CODES.P || Build.MANUFACTURER != StringTable.decode(83132)) {
             getInstance().showMessage(activity, activity.getString(StringRes.restartingMessage))
             // The alarm fires 500 ms ahead to open EmptyActivity, and the process exits at 200 ms,
             // before it. From API 31 the PendingIntent declares its mutability.
@@ -393,7 +393,7 @@ class AppConfig private constructor() {
             (am as AlarmManager).set(1, System.currentTimeMillis() + 500, PendingIntent.getActivity(activity, 0,
                 Intent(activity, EmptyActivity::class.java),
                 if (sdk >=
-                    31
+                    Build.VERSION_CODES.S
                 ) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE else 268435456))
             activity.getHandler().postDelayed({ forceExit() }, 200)
         } else {

@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 
 import com.peltara.androidcommons.util.AndroidVersionUtils;
@@ -161,7 +162,7 @@ public final class DeviceStatusCollector {
          * API 17 and above gets ModernLockChecker. Older versions get LegacyLockChecker.
          */
         public final LockChecker createLockChecker() {
-            return versionUtils.isVersionAndAbove(17)
+            return versionUtils.isVersionAndAbove(Build.VERSION_CODES.JELLY_BEAN_MR1)
                     ? new ModernLockChecker(keyguardManager,
                     versionUtils, settingsReader)
                     : new LegacyLockChecker(keyguardManager,
@@ -187,7 +188,7 @@ public final class DeviceStatusCollector {
         public final boolean isLockScreenSecure() {
             // API 23 and above asks isDeviceSecure. Below that, it uses the same
             // keyguard-or-autolock check as LegacyLockChecker.
-            return versionUtils.isVersionAndAbove(23)
+            return versionUtils.isVersionAndAbove(Build.VERSION_CODES.M)
                     ? keyguardManager.isDeviceSecure()
                     : keyguardManager.isKeyguardSecure() || settingsReader.isSecureSettingEnabled
                     ("lock_pattern_autolock");

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -114,7 +115,7 @@ public final class SettingsObserver extends ContentObserver implements SafeBrows
         }
         // Global-namespace URIs are watched only from API 17, with the same version-filtered key
         // set as the secure namespace.
-        if (versionUtils.isVersionAndAbove(17)) {
+        if (versionUtils.isVersionAndAbove(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             Set<String> globalSettings;
             if (versionUtils.isOreoAndAbove()) {
                 globalSettings = new LinkedHashSet<>(WATCHED_SETTINGS);

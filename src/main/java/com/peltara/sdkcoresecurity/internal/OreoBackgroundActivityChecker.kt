@@ -2,6 +2,7 @@ package com.peltara.sdkcoresecurity.internal
 
 import android.app.ActivityManager
 import android.content.Context
+import android.os.Build
 import com.peltara.androidcommons.util.AndroidVersionUtils
 import com.peltara.androidcommons.util.BackgroundActivityChecker
 import com.peltara.androidcommons.util.PackageUtils
@@ -32,7 +33,7 @@ class OreoBackgroundActivityChecker(
     override fun isBackgroundActivityDisabled(): Boolean {
         // Flags 0 asks for no extra metadata; null ApplicationInfo yields false.
         return packageUtils.getApplicationInfo(context.packageName, 0)?.run {
-            targetSdkVersion >= 26 && androidVersionUtils.isOreoAndAbove()
+            targetSdkVersion >= Build.VERSION_CODES.O && androidVersionUtils.isOreoAndAbove()
         } ?: false
     }
 }

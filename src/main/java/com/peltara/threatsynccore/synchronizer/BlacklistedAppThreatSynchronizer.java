@@ -72,7 +72,7 @@ public final class BlacklistedAppThreatSynchronizer extends ThreatSynchronizer {
             if (l4eThreat.getAppName() == null || l4eThreat.getAppName().isEmpty()) {
                 PackageManager pm = context.getPackageManager();
                 try {
-                    String appName = String.valueOf(pm.getApplicationLabel(Build.VERSION.SDK_INT >= 33
+                    String appName = String.valueOf(pm.getApplicationLabel(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? pm.getApplicationInfo(l4eThreat.getPackageName(),
                             PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA))
                             : pm.getApplicationInfo(l4eThreat.getPackageName(), PackageManager.GET_META_DATA)));

@@ -259,7 +259,7 @@ public abstract class LocationUtil2 {
     public static boolean isPermissionMissing() {
         try {
             // The SDK check runs first, so on API 30 and lower the ROM is not queried.
-            if (Build.VERSION.SDK_INT <= 30 || ROMUtil.isChineseRom()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || ROMUtil.isChineseRom()) {
                 return false;
             }
             return !PermissionUtil.checkSelfPermission(com.huawei.location.lite.common.android.context.ContextUtil.getContext(), StringTable.decode(49183));

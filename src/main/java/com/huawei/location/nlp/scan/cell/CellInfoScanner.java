@@ -45,7 +45,7 @@ public class CellInfoScanner {
         }
         // On API 29+ a fresh update is requested asynchronously. If that request throws, this
         // falls through to the cached synchronous list below.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (PermissionUtil.checkSelfPermission(this.context, aHf.a(12129))) {
                 try {
                     this.telephonyManager.requestCellInfoUpdate(ExecutorUtil.getInstance().getExecutor(), new TelephonyManager.CellInfoCallback() {
