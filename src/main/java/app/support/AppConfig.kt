@@ -394,7 +394,7 @@ class AppConfig private constructor() {
                 Intent(activity, EmptyActivity::class.java),
                 if (sdk >=
                     Build.VERSION_CODES.S
-                ) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE else 268435456))
+                ) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_CANCEL_CURRENT))
             activity.getHandler().postDelayed({ forceExit() }, 200)
         } else {
             showExitDialog(activity)

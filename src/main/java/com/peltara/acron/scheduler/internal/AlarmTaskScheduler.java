@@ -1,6 +1,7 @@
 package com.peltara.acron.scheduler.internal;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -131,7 +132,7 @@ public final class AlarmTaskScheduler implements SchedulerDelegate {
             intent.setAction(tag);
             PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
             alarmManager.cancel(pendingIntentFactory.createBroadcastPendingIntent(0, intent,
-                    pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
+                    pendingIntentFactory.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT)));
         }
     }
 
@@ -146,7 +147,7 @@ public final class AlarmTaskScheduler implements SchedulerDelegate {
             intent.setAction(tag);
             PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
             alarmManager.cancel(pendingIntentFactory.createBroadcastPendingIntent(0, intent,
-                    pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
+                    pendingIntentFactory.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT)));
         }
     }
     /**
@@ -241,7 +242,7 @@ public final class AlarmTaskScheduler implements SchedulerDelegate {
         intent.setAction(tag);
         PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
         alarmManager.set(0, triggerTime, pendingIntentFactory.createBroadcastPendingIntent(0, intent,
-                pendingIntentFactory.addImmutableFlagIfNeeded(134217728)));
+                pendingIntentFactory.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT)));
         return true;
     }
 
