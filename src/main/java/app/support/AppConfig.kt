@@ -390,7 +390,7 @@ class AppConfig private constructor() {
             // The alarm fires 500 ms ahead to open EmptyActivity, and the process exits at 200 ms,
             // before it. From API 31 the PendingIntent declares its mutability.
             val am: Any? = activity.getSystemService(StringTable.decode(83133))
-            (am as AlarmManager).set(1, System.currentTimeMillis() + 500, PendingIntent.getActivity(activity, 0,
+            (am as AlarmManager).set(AlarmManager.RTC, System.currentTimeMillis() + 500, PendingIntent.getActivity(activity, 0,
                 Intent(activity, EmptyActivity::class.java),
                 if (sdk >=
                     Build.VERSION_CODES.S

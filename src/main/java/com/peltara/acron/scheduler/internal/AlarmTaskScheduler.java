@@ -241,7 +241,7 @@ public final class AlarmTaskScheduler implements SchedulerDelegate {
         Intent intent = new Intent(alarmDependencies.context, alarmReceiverClass);
         intent.setAction(tag);
         PendingIntentFactory pendingIntentFactory = alarmDependencies.intentFactory;
-        alarmManager.set(0, triggerTime, pendingIntentFactory.createBroadcastPendingIntent(0, intent,
+        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerTime, pendingIntentFactory.createBroadcastPendingIntent(0, intent,
                 pendingIntentFactory.addImmutableFlagIfNeeded(PendingIntent.FLAG_UPDATE_CURRENT)));
         return true;
     }
