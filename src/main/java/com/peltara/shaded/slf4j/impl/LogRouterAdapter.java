@@ -1,12 +1,13 @@
 package com.peltara.shaded.slf4j.impl;
 
+import android.util.Log;
 import com.peltara.logmanagercore.internal.LogRouter;
 import org.slf4j.helpers.MarkerIgnoringBase;
 import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Adapter for interacting with LogRouter.
- * Levels are passed as Android log priorities (3 debug, 5 warn, 6 error).
+ * Levels are passed as Android log priorities (Log.DEBUG, Log.WARN, Log.ERROR, ...).
  */
 public final class LogRouterAdapter extends MarkerIgnoringBase {
     /**
@@ -21,7 +22,7 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
     @Override
     public final void error(String msg) {
         // The message is passed as is, so "{}" placeholders are not substituted.
-        LogRouter.log(6, name, msg, null);
+        LogRouter.log(Log.ERROR, name, msg, null);
     }
 
     @Override
@@ -29,73 +30,73 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
         // The single argument is wrapped in an array so it goes through the same formatter as the
         // varargs form.
         String msg = MessageFormatter.arrayFormat(format, new Object[] { arg }).getMessage();
-        LogRouter.log(6, name, msg, null);
+        LogRouter.log(Log.ERROR, name, msg, null);
     }
 
     @Override
     public final void error(String format, Object arg1, Object arg2) {
         String msg = MessageFormatter.format(format, arg1, arg2).getMessage();
-        LogRouter.log(6, name, msg, null);
+        LogRouter.log(Log.ERROR, name, msg, null);
     }
 
     @Override
     public final void error(String msg, Throwable throwable) {
         // Only the two-argument String/Throwable forms pass a throwable. The formatted forms
         // always pass null.
-        LogRouter.log(6, name, msg, throwable);
+        LogRouter.log(Log.ERROR, name, msg, throwable);
     }
 
     @Override
     public final void error(String format, Object... args) {
         // Only the formatted text is forwarded.
         String msg = MessageFormatter.arrayFormat(format, args).getMessage();
-        LogRouter.log(6, name, msg, null);
+        LogRouter.log(Log.ERROR, name, msg, null);
     }
 
     @Override
     public final boolean isDebugEnabled() {
         // Only debug is queried. Error and warn calls are forwarded without a level check here.
-        return LogRouter.isLoggable(3);
+        return LogRouter.isLoggable(Log.DEBUG);
     }
 
     @Override
     public final void warn(String msg) {
-        // Priority 5 is warn. The message is passed without placeholder substitution.
-        LogRouter.log(5, name, msg, null);
+        // The message is passed without placeholder substitution.
+        LogRouter.log(Log.WARN, name, msg, null);
     }
 
     @Override
     public final void warn(String format, Object arg) {
         String msg = MessageFormatter.arrayFormat(format, new Object[] { arg }).getMessage();
-        LogRouter.log(5, name, msg, null);
+        LogRouter.log(Log.WARN, name, msg, null);
     }
 
     @Override
     public final void warn(String format, Object arg1, Object arg2) {
         String msg = MessageFormatter.format(format, arg1, arg2).getMessage();
-        LogRouter.log(5, name, msg, null);
+        LogRouter.log(Log.WARN, name, msg, null);
     }
 
     @Override
     public final void warn(String msg, Throwable throwable) {
-        LogRouter.log(5, name, msg, throwable);
+        LogRouter.log(Log.WARN, name, msg, throwable);
     }
 
     @Override
     public final void warn(String format, Object... args) {
         String msg = MessageFormatter.arrayFormat(format, args).getMessage();
-        LogRouter.log(5, name, msg, null);
+        LogRouter.log(Log.WARN, name, msg, null);
     }
 
-    // The other levels go the same way: trace is priority 2, debug 3, info 4.
+    // The other levels go the same way: trace is Log.VERBOSE, debug Log.DEBUG, info Log.INFO.
     @Override
     public final boolean isTraceEnabled() {
-        return LogRouter.isLoggable(2);
+        return LogRouter.isLoggable(Log.VERBOSE);
     }
 
     @Override
     public final void trace(String msg) {
-        LogRouter.log(2, name, msg, null);
+        LogRouter.log(Log.VERBOSE, name, msg, null);
     }
 
     @Override
@@ -105,22 +106,22 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
 
     @Override
     public final void trace(String format, Object arg1, Object arg2) {
-        LogRouter.log(2, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+        LogRouter.log(Log.VERBOSE, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
     }
 
     @Override
     public final void trace(String format, Object... args) {
-        LogRouter.log(2, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+        LogRouter.log(Log.VERBOSE, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
     }
 
     @Override
     public final void trace(String msg, Throwable throwable) {
-        LogRouter.log(2, name, msg, throwable);
+        LogRouter.log(Log.VERBOSE, name, msg, throwable);
     }
 
     @Override
     public final void debug(String msg) {
-        LogRouter.log(3, name, msg, null);
+        LogRouter.log(Log.DEBUG, name, msg, null);
     }
 
     @Override
@@ -130,27 +131,27 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
 
     @Override
     public final void debug(String format, Object arg1, Object arg2) {
-        LogRouter.log(3, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+        LogRouter.log(Log.DEBUG, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
     }
 
     @Override
     public final void debug(String format, Object... args) {
-        LogRouter.log(3, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+        LogRouter.log(Log.DEBUG, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
     }
 
     @Override
     public final void debug(String msg, Throwable throwable) {
-        LogRouter.log(3, name, msg, throwable);
+        LogRouter.log(Log.DEBUG, name, msg, throwable);
     }
 
     @Override
     public final boolean isInfoEnabled() {
-        return LogRouter.isLoggable(4);
+        return LogRouter.isLoggable(Log.INFO);
     }
 
     @Override
     public final void info(String msg) {
-        LogRouter.log(4, name, msg, null);
+        LogRouter.log(Log.INFO, name, msg, null);
     }
 
     @Override
@@ -160,26 +161,26 @@ public final class LogRouterAdapter extends MarkerIgnoringBase {
 
     @Override
     public final void info(String format, Object arg1, Object arg2) {
-        LogRouter.log(4, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
+        LogRouter.log(Log.INFO, name, MessageFormatter.format(format, arg1, arg2).getMessage(), null);
     }
 
     @Override
     public final void info(String format, Object... args) {
-        LogRouter.log(4, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
+        LogRouter.log(Log.INFO, name, MessageFormatter.arrayFormat(format, args).getMessage(), null);
     }
 
     @Override
     public final void info(String msg, Throwable throwable) {
-        LogRouter.log(4, name, msg, throwable);
+        LogRouter.log(Log.INFO, name, msg, throwable);
     }
 
     @Override
     public final boolean isWarnEnabled() {
-        return LogRouter.isLoggable(5);
+        return LogRouter.isLoggable(Log.WARN);
     }
 
     @Override
     public final boolean isErrorEnabled() {
-        return LogRouter.isLoggable(6);
+        return LogRouter.isLoggable(Log.ERROR);
     }
 }
