@@ -46,8 +46,8 @@ public final class CleanerRegistry {
         // run concurrently.
         if (started.compareAndSet(false, true)) {
             Thread thread = new FastThreadLocalThread(cleanerRunnable);
-            // Priority 1 is Thread.MIN_PRIORITY, which keeps cleanup behind application work.
-            thread.setPriority(1);
+            // Thread.MIN_PRIORITY keeps cleanup behind application work.
+            thread.setPriority(Thread.MIN_PRIORITY);
             AccessController.doPrivileged(new ContextLoaderAction(thread, null));
             thread.setName(threadName);
             // As a daemon, the cleaner thread never keeps the JVM alive.

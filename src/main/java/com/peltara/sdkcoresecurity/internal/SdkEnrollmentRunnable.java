@@ -93,9 +93,8 @@ public final class SdkEnrollmentRunnable implements Runnable {
                     // a pending enrollment task was cancelled
                 }
                 Thread thread = new Thread(new EnrollTask(controller));
-                // Priority 10 is Thread.MAX_PRIORITY. run() returns once the thread starts and
-                // does not wait for enrollment to finish.
-                thread.setPriority(10);
+                // run() returns once the thread starts and does not wait for enrollment to finish.
+                thread.setPriority(Thread.MAX_PRIORITY);
                 thread.setName("lookout_sdk_enroll_thread");
                 thread.start();
             }
