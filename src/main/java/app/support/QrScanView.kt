@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode
 
 import io.swagger.client.model.CustomerAccount
@@ -95,8 +96,8 @@ class QrScanView : RelativeLayout, View.OnClickListener, QrCodeListener {
         scanner.setFrameDelay(1000)
         loadingAnimation.setRenderMode(RenderMode.HARDWARE)
         loadingAnimation.setAnimation(AnimationAssets.scanLoading)
-        // -1 makes Lottie repeat the loading animation without end.
-        loadingAnimation.setRepeatCount(-1)
+        // The loading animation repeats without end.
+        loadingAnimation.setRepeatCount(LottieDrawable.INFINITE)
         loadingAnimation.setAlpha(0.25f)
         loadingAnimation.playAnimation()
 
