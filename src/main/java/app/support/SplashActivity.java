@@ -1,6 +1,7 @@
 package app.support;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -76,7 +77,7 @@ public class SplashActivity extends BaseActivity2 {
             finish();
         } else {
             CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), (ActionCallback2) () -> prepareAppState());
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Colour 0 is fully transparent.
             getWindow().setStatusBarColor(0);
         }
