@@ -1,5 +1,6 @@
 package app.support;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,8 +79,7 @@ public class SplashActivity extends BaseActivity2 {
         } else {
             CoroutineDispatchers.INSTANCE.launch(LifecycleOwnerKt.getLifecycleScope(this), (ActionCallback2) () -> prepareAppState());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            // Colour 0 is fully transparent.
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
