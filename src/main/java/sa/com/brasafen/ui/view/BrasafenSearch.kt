@@ -52,7 +52,7 @@ class BrasafenSearch @JvmOverloads constructor(
             setMaxLength(typedArray.getInt(StyleableIds2.BrasafenSearch_maxLength, 100))
             // Default 1 selects plain text in setType.
             setType(typedArray.getInt(StyleableIds2.BrasafenSearch_type, 1))
-            setLayoutDirection(typedArray.getInt(StyleableIds2.BrasafenSearch_layoutDirection, 3))
+            setLayoutDirection(typedArray.getInt(StyleableIds2.BrasafenSearch_layoutDirection, LAYOUT_DIRECTION_LOCALE))
             typedArray.recycle()
         }
         binding.clearSearch.setOnClickListener { clearText() }

@@ -89,7 +89,7 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val title = typedArray.getString(StyleableIds2.formItemViewTitle)
             maxLength = typedArray.getInt(StyleableIds2.formItemViewMaxLength, 0)
             type = typedArray.getInt(StyleableIds2.formItemViewInputType, InputType.TYPE_CLASS_TEXT)
-            val direction = typedArray.getInt(StyleableIds2.formItemViewLayoutDirection, 3) //LAYOUT_DIRECTION_LOCALE=3
+            val direction = typedArray.getInt(StyleableIds2.formItemViewLayoutDirection, View.LAYOUT_DIRECTION_LOCALE)
             // Height is in dp. 0 keeps the layout's own height.
             val height = typedArray.getInt(StyleableIds2.formItemViewHeight, 0)
             var hintColor = ColorResolver.getColor(context, ColorRes.formFieldHint)

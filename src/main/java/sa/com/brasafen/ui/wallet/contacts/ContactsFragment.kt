@@ -172,7 +172,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                 callInvitationService(unFormattedP)
             } else if (localContactPhones.size > 1) {
                 val dialog = BottomSheetDialog.create(requireContext(), StringIds.invite_contact)
-                dialog.setLayoutDirection(0)
+                dialog.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
                 val formattedPhoneList: MutableList<String> =
                     ArrayList()
                 for (i in localContactPhones.indices) {
