@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -86,7 +87,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This changes the activity's window, not just this fragment, so other screens in the same
         // activity see it too.
-        requireActivity().window.setSoftInputMode(16)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         clicksListener()
         // Listeners and initial setup come before observing, so the first state arrives on views
         // that are already set up.
