@@ -169,7 +169,7 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
             // Hiding the view when the value is empty stops an earlier image from staying on
             // screen.
             bankTransferInfoImageView.isVisible = summary.bankName.isNotEmpty()
-            bankTransferInfoTextView.text = Html.fromHtml(getString(StringRes.bank_transfer_info, summary.recipientName), 0)
+            bankTransferInfoTextView.text = Html.fromHtml(getString(StringRes.bank_transfer_info, summary.recipientName), Html.FROM_HTML_MODE_LEGACY)
             bankInfo.isVisible = summary.loading
             // Text is restored with the cursor at the end, so typing continues after the existing
             // characters.
