@@ -464,7 +464,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         byte[] byteArray = stream.toByteArray();
         // Flag 0 is Base64.DEFAULT, which wraps lines. The result is then prefixed before it is
         // handed to the QR service.
-        String data = Base64.encodeToString(byteArray, 0);
+        String data = Base64.encodeToString(byteArray, Base64.DEFAULT);
         String mimeData = StringTable.decode(40511) + data;
         QrService.getInstance().createQrAndNotify(mimeData, account,null, StringTable.decode(40512),null,null,false);
     }

@@ -184,7 +184,7 @@ public class CustomerService extends BaseApiRepository {
         // after this line.
         bitmap.recycle();
         // Flag 0 is Base64.DEFAULT, which pads the output and breaks lines every 76 characters.
-        String encoded = Base64.encodeToString(stream.toByteArray(), 0);
+        String encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
         // Id 9376 is used only for this prefix. The request arguments then use ids 9377 to 9386.
         String imageData = StringTable.decode(9376) + encoded;
         UploadProfileImage request = new UploadProfileImage();

@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 object JsonFieldReader {
     private fun decodeBase64(encoded: String): String {
-        val decodedBytes = Base64.decode(encoded, 0)
+        val decodedBytes = Base64.decode(encoded, Base64.DEFAULT)
         return String(decodedBytes, Charsets.UTF_8)
     }
 

@@ -72,11 +72,11 @@ public class e {
     }
 
     /**
-     * Builds a certificate from the embedded Base64 string; flag 2 is Base64.NO_WRAP.
+     * Builds a certificate from the embedded Base64 string.
      */
     public static X509Certificate a() {
         String encoded = StringTable.decode(49549);
-        return a(Base64.decode(encoded, 2));
+        return a(Base64.decode(encoded, Base64.NO_WRAP));
     }
 
     /**

@@ -23,6 +23,6 @@ public final class SigningKeyBlock extends BlockReader {
 
         String root = "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEZH2+1+E07dnErAD3L6BbTnaohU0bbXriNlJI7VxJU+LjdSwPyXR5pomARAMoyPkMksLz/gitUPtFuJoPL2ziEw==";
 
-        Base64.decode(root, 0);
+        Base64.decode(root, Base64.DEFAULT);
     }
 }

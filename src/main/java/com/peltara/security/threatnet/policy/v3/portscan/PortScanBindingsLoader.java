@@ -35,7 +35,7 @@ public final class PortScanBindingsLoader {
             // Empty text is skipped without a log entry, unlike the other policy loaders.
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data and load it into the bindings
-                byte[] rawData = Base64.decode(data.getBytes(), 0);
+                byte[] rawData = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 PortScanBindings pbar = new PortScanBindings();
                 pbar.load(new ByteArrayInputStream(rawData));
 

@@ -36,7 +36,7 @@ public final class PortScanThresholdsLoader {
             String data = xpp.nextText();
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                byte[] data2 = Base64.decode(data.getBytes(), 0);
+                byte[] data2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 PortScanThresholds portScanThresholds = new PortScanThresholds();
                 ByteArrayInputStream bais = new ByteArrayInputStream(data2);
 

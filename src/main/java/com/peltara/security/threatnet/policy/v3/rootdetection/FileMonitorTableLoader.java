@@ -36,7 +36,7 @@ public final class FileMonitorTableLoader {
             // Empty text is logged as an error and the policy's current table stays in place.
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                byte[] data2 = Base64.decode(data.getBytes(), 0);
+                byte[] data2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 FileMonitorTable p = new FileMonitorTable();
                 // The payload uses FileMonitorTable's per-rule layout of path, mask and recursion
                 // level.

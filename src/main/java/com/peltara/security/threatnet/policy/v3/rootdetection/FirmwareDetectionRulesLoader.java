@@ -40,7 +40,7 @@ public final class FirmwareDetectionRulesLoader {
             // Empty text logs an error and keeps the policy's current rules.
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                byte[] data2 = Base64.decode(data.getBytes(), 0);
+                byte[] data2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 FirmwareDetectionRules p = new FirmwareDetectionRules();
                 // The payload is a varint count followed by four varints per rule, in
                 // FirmwareDetectionRules' order.

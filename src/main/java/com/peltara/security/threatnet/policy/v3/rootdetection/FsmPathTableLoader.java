@@ -40,7 +40,7 @@ public final class FsmPathTableLoader {
             // On empty text an error is logged and whatever table the policy already held is kept.
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                byte[] data2 = Base64.decode(data.getBytes(), 0);
+                byte[] data2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 // The payload uses FileManifestTable's format: a varint count, then
                 // length-prefixed UTF-8 paths.
                 FileManifestTable p = new FileManifestTable();

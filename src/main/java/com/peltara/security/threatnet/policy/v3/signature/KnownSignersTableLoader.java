@@ -41,7 +41,7 @@ public final class KnownSignersTableLoader {
             String data = xpp.nextText();
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                ByteArrayInputStream in = new ByteArrayInputStream(Base64.decode(data.getBytes(), 0));
+                ByteArrayInputStream in = new ByteArrayInputStream(Base64.decode(data.getBytes(), Base64.DEFAULT));
                 SignatureTable table = new SignatureTable();
                 int count = (int) ByteUtils.readVarint(in);
                 for (int i = 0; i < count; i++) {

@@ -36,7 +36,7 @@ public final class TelemetryExclusionTableLoader {
             // Empty text logs an error and keeps whatever table the policy already held.
             if ((data != null) && (!data.isEmpty())) {
                 // decode the base64 data
-                byte[] data2 = Base64.decode(data.getBytes(), 0);
+                byte[] data2 = Base64.decode(data.getBytes(), Base64.DEFAULT);
                 TelemetryExclusionTable p = new TelemetryExclusionTable();
                 // The decoded bytes are parsed by TelemetryExclusionTable.load.
                 p.load(new ByteArrayInputStream(data2));
