@@ -2,6 +2,7 @@ package app.support;
 
 import io.netty.util.AsciiString;
 import java.util.BitSet;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -123,15 +124,13 @@ public final class HttpDate {
     }
 
     private Date toDate() {
-        // Calendar fields 5, 2, 1, 11, 12 and 13 are DAY_OF_MONTH, MONTH, YEAR, HOUR_OF_DAY,
-        // MINUTE and SECOND. Month is already 0-based. Milliseconds stay 0 because reset() cleared
-        // the calendar.
-        this.calendar.set(5, this.day);
-        this.calendar.set(2, this.month);
-        this.calendar.set(1, this.year);
-        this.calendar.set(11, this.hour);
-        this.calendar.set(12, this.minute);
-        this.calendar.set(13, this.second);
+        // Month is already 0-based. Milliseconds stay 0 because reset() cleared the calendar.
+        this.calendar.set(Calendar.DAY_OF_MONTH, this.day);
+        this.calendar.set(Calendar.MONTH, this.month);
+        this.calendar.set(Calendar.YEAR, this.year);
+        this.calendar.set(Calendar.HOUR_OF_DAY, this.hour);
+        this.calendar.set(Calendar.MINUTE, this.minute);
+        this.calendar.set(Calendar.SECOND, this.second);
         return this.calendar.getTime();
     }
 
@@ -144,17 +143,17 @@ public final class HttpDate {
         this.calendar.setTime(date);
         // DAY_OF_WEEK is 1-based, hence the -1. MONTH below is 0-based and indexes the array
         // directly.
-        out.append(shortWeekdays[this.calendar.get(7) - 1]);
+        out.append(shortWeekdays[this.calendar.get(Calendar.DAY_OF_WEEK) - 1]);
         out.append(StringTable.decode(5192));
-        appendTwoDigits(this.calendar.get(5), out).append(' ');
-        out.append(shortMonths[this.calendar.get(2)]);
+        appendTwoDigits(this.calendar.get(Calendar.DAY_OF_MONTH), out).append(' ');
+        out.append(shortMonths[this.calendar.get(Calendar.MONTH)]);
         out.append(' ');
         // The year is appended without padding.
-        out.append(this.calendar.get(1));
+        out.append(this.calendar.get(Calendar.YEAR));
         out.append(' ');
-        appendTwoDigits(this.calendar.get(11), out).append(':');
-        appendTwoDigits(this.calendar.get(12), out).append(':');
-        return appendTwoDigits(this.calendar.get(13), out).append(StringTable.decode(5193));
+        appendTwoDigits(this.calendar.get(Calendar.HOUR_OF_DAY), out).append(':');
+        appendTwoDigits(this.calendar.get(Calendar.MINUTE), out).append(':');
+        return appendTwoDigits(this.calendar.get(Calendar.SECOND), out).append(StringTable.decode(5193));
     }
 
     /**
