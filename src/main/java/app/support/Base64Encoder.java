@@ -51,7 +51,7 @@ public final class Base64Encoder {
         }
         // Clamped so very large inputs report Integer.MAX_VALUE instead of a wrapped negative
         // size.
-        return llen < 2147483647L ? (int) llen : Integer.MAX_VALUE;
+        return llen < Integer.MAX_VALUE ? (int) llen : Integer.MAX_VALUE;
     }
 
     /**

@@ -165,7 +165,7 @@ public class BoundedQueue4<E> extends ArrayQueueBase2<E> {
     @Override
     public long computeNextIndex(long index, long offset) {
         // Always returns Integer.MAX_VALUE (2147483647), whatever index and offset are given.
-        return 2147483647L;
+        return Integer.MAX_VALUE;
     }
 
     @Override

@@ -114,11 +114,11 @@ public final class ClientSslContext extends SslContextBase {
       // Non-positive values keep the current setting. Larger values are clamped, e.g. 5000000000
       // becomes 2147483647, so the int cast cannot wrap.
       if (sessionCacheSize > 0L) {
-        sessCtx.setSessionCacheSize((int)Math.min(sessionCacheSize, 2147483647L));
+        sessCtx.setSessionCacheSize((int)Math.min(sessionCacheSize, Integer.MAX_VALUE));
       }
 
       if (sessionTimeout > 0L) {
-        sessCtx.setSessionTimeout((int)Math.min(sessionTimeout, 2147483647L));
+        sessCtx.setSessionTimeout((int)Math.min(sessionTimeout, Integer.MAX_VALUE));
       }
 
       return context;

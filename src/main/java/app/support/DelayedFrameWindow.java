@@ -21,7 +21,7 @@ public final class DelayedFrameWindow extends ForwardingBase implements FlagSetF
      * Caps the budget to int range, so 5000000000 reads as 2147483647.
      */
     private int cappedBudget() {
-        return (int) Math.min(this.budget, 2147483647L);
+        return (int) Math.min(this.budget, Integer.MAX_VALUE);
     }
 
     @Override // app.support.SuFilter

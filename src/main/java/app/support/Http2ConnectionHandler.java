@@ -108,7 +108,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
 
     private int computeMaxWindow() {
         // The long byte count is clamped to Integer.MAX_VALUE before narrowing to int.
-        int min = (int) Math.min(2147483647L, this.connection.getChannel().bytesSent());
+        int min = (int) Math.min(Integer.MAX_VALUE, this.connection.getChannel().bytesSent());
         // Zero bytes sent gives zero. Otherwise at least the minimum buffer size, for example
         // 10000 sent and a 32768 minimum give 32768, which is then capped by the allowance.
         int max = min > 0 ? Math.max(min, getMinBufferSize()) : 0;

@@ -14,7 +14,7 @@ public final class LengthComparator implements Comparator<SortableItem> {
         String key1 = o1.getKey();
         String key2 = o2.getKey();
         int keyLength2 = Integer.MAX_VALUE;
-        int keyLength1 = key1 == null ? 2147483647 : key1.length();
+        int keyLength1 = key1 == null ? Integer.MAX_VALUE : key1.length();
         if(key2 != null) {
             keyLength2 = key2.length();
         }

@@ -61,7 +61,7 @@ public class PaddedArrayQueue<E> extends PaddedQueueBase<E> {
 	@Override
 	public long limitFor(long producerIndex, long bufferSize) {
 			// Always Integer.MAX_VALUE (2147483647), whatever the producer index or buffer size.
-			return 2147483647;
+			return Integer.MAX_VALUE;
 	}
 	
 }

@@ -109,7 +109,7 @@ public final class StreamEndpoint<F extends Http2StreamController> implements St
     private void recalcLimit() {
         // Done in long and clamped, so maxStreams = Integer.MAX_VALUE with reserve 100 gives
         // 2147483647 rather than a negative value.
-        this.maxConcurrent = (int) Math.min(2147483647L, this.maxStreams + ((long) this.reserve));
+        this.maxConcurrent = (int) Math.min(Integer.MAX_VALUE, this.maxStreams + ((long) this.reserve));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class StreamFlowController implements StreamHandle {
     @Override
     public void adjustWindowSize(int adjust) {
         // clamp the new size to [0, Integer.MAX_VALUE]
-        int newWindowSize = (int) Math.min(2147483647L, Math.max(0L, (long) this.windowSize + adjust));
+        int newWindowSize = (int) Math.min(Integer.MAX_VALUE, Math.max(0L, (long) this.windowSize + adjust));
 
         int windowSize = this.windowSize;
 

@@ -24,7 +24,7 @@ public final class WrappedBuffer2 extends StreamFrameBase implements ByteBufWrap
       this.adjustment = adjustment;
       // The sum is taken in long so it cannot wrap negative; 2147483600 + 100 is rejected instead
       // of overflowing.
-      if ((long)this.content().writerIndex() + (long)adjustment > 2147483647L) {
+      if ((long)this.content().writerIndex() + (long)adjustment > Integer.MAX_VALUE) {
          throw new IllegalArgumentException(StringTable.get(78418));
       } else {
          // Capacity is the bytes written at construction plus the adjustment, for example 10 + 5 =

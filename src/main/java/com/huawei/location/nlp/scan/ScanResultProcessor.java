@@ -137,7 +137,7 @@ public abstract class ScanResultProcessor {
                 );
                 return false;
             }
-        } else if (hwCellInfo.getCellId() < 1 || hwCellInfo.getCellId() >= 2147483647L) {
+        } else if (hwCellInfo.getCellId() < 1 || hwCellInfo.getCellId() >= Integer.MAX_VALUE) {
             LogLocation.w(
                 StringTable.decode(52886),
                 StringTable.decode(52889)
