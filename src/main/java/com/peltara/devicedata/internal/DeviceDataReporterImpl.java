@@ -2,6 +2,7 @@ package com.peltara.devicedata.internal;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import com.peltara.androidcommons.util.AndroidDeviceInfoUtils;
@@ -153,33 +154,33 @@ public final class DeviceDataReporterImpl implements DeviceDataReporter {
         // Map the platform's telephony constants to the message enums
         int networkType = this.telephonyInfo.deviceInfo.getNetworkType();
         // Only codes 1 to 16 have a mapping. 0 and any other value become NETWORK_TYPE_UNKNOWN.
-        celldataBuilder.network_type(networkType == 1 ? NetworkType.NETWORK_TYPE_GPRS
-                : networkType == 2 ? NetworkType.NETWORK_TYPE_EDGE
-                : networkType == 3 ? NetworkType.NETWORK_TYPE_UMTS
-                : networkType == 4 ? NetworkType.NETWORK_TYPE_CDMA
-                : networkType == 5 ? NetworkType.NETWORK_TYPE_EVDO_0
-                : networkType == 6 ? NetworkType.NETWORK_TYPE_EVDO_A
-                : networkType == 7 ? NetworkType.NETWORK_TYPE_1xRTT
-                : networkType == 8 ? NetworkType.NETWORK_TYPE_HSDPA
-                : networkType == 9 ? NetworkType.NETWORK_TYPE_HSUPA
-                : networkType == 10 ? NetworkType.NETWORK_TYPE_HSPA
-                : networkType == 11 ? NetworkType.NETWORK_TYPE_IDEN
-                : networkType == 12 ? NetworkType.NETWORK_TYPE_EVDO_B
-                : networkType == 13 ? NetworkType.NETWORK_TYPE_LTE
-                : networkType == 14 ? NetworkType.NETWORK_TYPE_EHRPD
-                : networkType == 15 ? NetworkType.NETWORK_TYPE_HSPAP
-                : networkType == 16 ? NetworkType.NETWORK_TYPE_GSM : NetworkType.NETWORK_TYPE_UNKNOWN);
+        celldataBuilder.network_type(networkType == TelephonyManager.NETWORK_TYPE_GPRS ? NetworkType.NETWORK_TYPE_GPRS
+                : networkType == TelephonyManager.NETWORK_TYPE_EDGE ? NetworkType.NETWORK_TYPE_EDGE
+                : networkType == TelephonyManager.NETWORK_TYPE_UMTS ? NetworkType.NETWORK_TYPE_UMTS
+                : networkType == TelephonyManager.NETWORK_TYPE_CDMA ? NetworkType.NETWORK_TYPE_CDMA
+                : networkType == TelephonyManager.NETWORK_TYPE_EVDO_0 ? NetworkType.NETWORK_TYPE_EVDO_0
+                : networkType == TelephonyManager.NETWORK_TYPE_EVDO_A ? NetworkType.NETWORK_TYPE_EVDO_A
+                : networkType == TelephonyManager.NETWORK_TYPE_1xRTT ? NetworkType.NETWORK_TYPE_1xRTT
+                : networkType == TelephonyManager.NETWORK_TYPE_HSDPA ? NetworkType.NETWORK_TYPE_HSDPA
+                : networkType == TelephonyManager.NETWORK_TYPE_HSUPA ? NetworkType.NETWORK_TYPE_HSUPA
+                : networkType == TelephonyManager.NETWORK_TYPE_HSPA ? NetworkType.NETWORK_TYPE_HSPA
+                : networkType == TelephonyManager.NETWORK_TYPE_IDEN ? NetworkType.NETWORK_TYPE_IDEN
+                : networkType == TelephonyManager.NETWORK_TYPE_EVDO_B ? NetworkType.NETWORK_TYPE_EVDO_B
+                : networkType == TelephonyManager.NETWORK_TYPE_LTE ? NetworkType.NETWORK_TYPE_LTE
+                : networkType == TelephonyManager.NETWORK_TYPE_EHRPD ? NetworkType.NETWORK_TYPE_EHRPD
+                : networkType == TelephonyManager.NETWORK_TYPE_HSPAP ? NetworkType.NETWORK_TYPE_HSPAP
+                : networkType == TelephonyManager.NETWORK_TYPE_GSM ? NetworkType.NETWORK_TYPE_GSM : NetworkType.NETWORK_TYPE_UNKNOWN);
         int phoneType = this.telephonyInfo.deviceInfo.getPhoneType();
         // Only 1 and 2 are mapped. Every other value is reported as PHONE_TYPE_NONE.
-        celldataBuilder.phone_type(phoneType == 1 ? PhoneType.PHONE_TYPE_GSM
-                : phoneType == 2 ? PhoneType.PHONE_TYPE_CDMA : PhoneType.PHONE_TYPE_NONE);
+        celldataBuilder.phone_type(phoneType == TelephonyManager.PHONE_TYPE_GSM ? PhoneType.PHONE_TYPE_GSM
+                : phoneType == TelephonyManager.PHONE_TYPE_CDMA ? PhoneType.PHONE_TYPE_CDMA : PhoneType.PHONE_TYPE_NONE);
         int simState = this.telephonyInfo.deviceInfo.getSimState();
         // 0 and any value above 5 become SIM_STATE_UNKNOWN.
-        celldataBuilder.sim_state(simState == 1 ? SimState.SIM_STATE_ABSENT
-                : simState == 2 ? SimState.SIM_STATE_PIN_REQUIRED
-                : simState == 3 ? SimState.SIM_STATE_PUK_REQUIRED
-                : simState == 4 ? SimState.SIM_STATE_NETWORK_LOCKED
-                : simState == 5 ? SimState.SIM_STATE_READY : SimState.SIM_STATE_UNKNOWN);
+        celldataBuilder.sim_state(simState == TelephonyManager.SIM_STATE_ABSENT ? SimState.SIM_STATE_ABSENT
+                : simState == TelephonyManager.SIM_STATE_PIN_REQUIRED ? SimState.SIM_STATE_PIN_REQUIRED
+                : simState == TelephonyManager.SIM_STATE_PUK_REQUIRED ? SimState.SIM_STATE_PUK_REQUIRED
+                : simState == TelephonyManager.SIM_STATE_NETWORK_LOCKED ? SimState.SIM_STATE_NETWORK_LOCKED
+                : simState == TelephonyManager.SIM_STATE_READY ? SimState.SIM_STATE_READY : SimState.SIM_STATE_UNKNOWN);
         celldataBuilder.carrier_name(this.telephonyInfo.deviceInfo.getCarrierName());
         celldataBuilder.carrier_num(this.telephonyInfo.deviceInfo.getCarrierNumber());
         celldataBuilder.country(this.telephonyInfo.deviceInfo.getCountry());
