@@ -1,6 +1,7 @@
 package com.peltara.networksecurity.internal;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStateListener;
@@ -40,7 +41,7 @@ public final class DisconnectListener implements NetworkStateResponder {
             return;
         }
 
-        if (networkIdentity.getNetworkType() == 1) {
+        if (networkIdentity.getNetworkType() == ConnectivityManager.TYPE_WIFI) {
             // The name must match the one CaptivePortalScheduleListener schedules, or this cancel
             // misses the periodic task.
             captivePortalCanceller.taskScheduler.get().cancel("PERIODIC_CAPTIVE_PORTAL_DETECTION");
