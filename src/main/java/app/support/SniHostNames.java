@@ -11,6 +11,7 @@ import javax.net.ssl.SNIHostName;
 import javax.net.ssl.SNIMatcher;
 import javax.net.ssl.SNIServerName;
 import javax.net.ssl.SSLParameters;
+import javax.net.ssl.StandardConstants;
 
 /**
  * Static helpers around the javax.net.ssl SNI types.
@@ -75,9 +76,9 @@ public final class SniHostNames {
         // Bytes that do not form a valid host name throw IllegalArgumentException here.
         SNIHostName sniHostname = new SNIHostName(hostname);
         for (SNIMatcher matcher : (Collection<SNIMatcher>) matchers) {
-            // Only host_name matchers (type 0) are consulted; matchers of other types never grant
+            // Only host_name matchers are consulted; matchers of other types never grant
             // a match.
-            if (matcher.getType() == 0 && matcher.matches(sniHostname)) {
+            if (matcher.getType() == StandardConstants.SNI_HOST_NAME && matcher.matches(sniHostname)) {
                 return true;
             }
         }
