@@ -3,6 +3,7 @@ package com.peltara.sdkappsecurity.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.peltara.androidcommons.otto.BusFactory;
 import com.peltara.androidcommons.util.IOUtils;
@@ -106,7 +107,7 @@ public final class SdkFullScanner extends FullScanner {
         // stored hash are scanned.
         if (isScanDue()) {
             packages = new ArrayList();
-            for (PackageInfo packageInfo : this.mPm.getInstalledPackages(4096)) {
+            for (PackageInfo packageInfo : this.mPm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
                 // 129 is ApplicationInfo.FLAG_SYSTEM (1) | FLAG_UPDATED_SYSTEM_APP (128). Packages
                 // with either bit set are skipped.
                 if ((packageInfo.applicationInfo.flags & 129) == 0) {
@@ -118,7 +119,7 @@ public final class SdkFullScanner extends FullScanner {
         } else {
             ArrayList changedPackages = new ArrayList();
             ArrayList installedPackages = new ArrayList();
-            for (PackageInfo packageInfo : this.mPm.getInstalledPackages(4096)) {
+            for (PackageInfo packageInfo : this.mPm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
                 if ((packageInfo.applicationInfo.flags & 129) == 0) {
                     installedPackages.add(packageInfo);
                 }

@@ -106,8 +106,8 @@ public class c {
             return null;
         }
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(this.a, ServiceDiscovery.class), 128);
+            // Without GET_META_DATA, metaData is null.
+            ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(this.a, ServiceDiscovery.class), PackageManager.GET_META_DATA);
             if (serviceInfo != null) {
                 return serviceInfo.metaData;
             }

@@ -138,7 +138,7 @@ public class PackageChecker {
 
         PackageInfo info = null;
         try {
-            info = context.getPackageManager().getPackageInfo(packageName, 16384);
+            info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
         } catch (PackageManager.NameNotFoundException e) {
             Logger.e(tag, StringTable.get(49660) + packageName + separator + e.getMessage());
         }
@@ -190,7 +190,7 @@ public class PackageChecker {
             return false;
         }
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(packageName, 16384);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
             boolean isSystemApp = packageInfo != null && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
 
             Logger.i(tag, StringTable.get(49671) + isSystemApp);

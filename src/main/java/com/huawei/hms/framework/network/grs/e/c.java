@@ -58,7 +58,7 @@ public class c {
         String versionCode;
         try {
             PackageInfo grsPackageInfo =
-                    context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             versionCode = Long.toString(grsPackageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException exception) {
             Logger.w(b, StringTable.decode(40079));
