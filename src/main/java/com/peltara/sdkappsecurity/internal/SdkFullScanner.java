@@ -2,6 +2,7 @@ package com.peltara.sdkappsecurity.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -108,9 +109,8 @@ public final class SdkFullScanner extends FullScanner {
         if (isScanDue()) {
             packages = new ArrayList();
             for (PackageInfo packageInfo : this.mPm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
-                // 129 is ApplicationInfo.FLAG_SYSTEM (1) | FLAG_UPDATED_SYSTEM_APP (128). Packages
-                // with either bit set are skipped.
-                if ((packageInfo.applicationInfo.flags & 129) == 0) {
+                // Packages with either bit set are skipped.
+                if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
                     packages.add(packageInfo);
                 }
             }
@@ -120,7 +120,7 @@ public final class SdkFullScanner extends FullScanner {
             ArrayList changedPackages = new ArrayList();
             ArrayList installedPackages = new ArrayList();
             for (PackageInfo packageInfo : this.mPm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
-                if ((packageInfo.applicationInfo.flags & 129) == 0) {
+                if ((packageInfo.applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
                     installedPackages.add(packageInfo);
                 }
             }
