@@ -9,8 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class DialogDismissSheetCallback(private val dialog: Dialog): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        // 4 is the collapsed state
-        if (newState == 4) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             dialog.dismiss()
         }
     }

@@ -8,9 +8,8 @@ import sa.com.brasafen.ui.fragment.moven.MovenHomeFragment
 
 class HomeSheetCallback(private val fragment: HomeFragment) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(view: View, i: Int) {
-        // 3 and 4 are BottomSheetBehavior's expanded and collapsed states; other states are
-        // ignored.
-        if (i == 3) {
+        // Only the expanded and collapsed states are handled; other states are ignored.
+        if (i == BottomSheetBehavior.STATE_EXPANDED) {
             val mainBottomSheetFragment = fragment.childFragmentManager.fragments.filterIsInstance<MovenHomeFragment>().firstOrNull()
             if (mainBottomSheetFragment != null) {
                 if(SessionManager.getInstance().getOnboardingFlag())
@@ -34,7 +33,7 @@ class HomeSheetCallback(private val fragment: HomeFragment) : BottomSheetBehavio
                     }
                 }
             })
-        } else if (i == 4) {
+        } else if (i == BottomSheetBehavior.STATE_COLLAPSED) {
             fragment.rotateFabBackward()
         }
     }

@@ -12,9 +12,8 @@ class TutorialSheetCallback2(
     override fun onSlide(sheet: View, slide: Float) {}
 
     override fun onStateChanged(sheet: View, state: Int) {
-        // 4 is BottomSheetBehavior's collapsed state, so collapsing the sheet dismisses the whole
-        // dialog.
-        if (state == 4) {
+        // Collapsing the sheet dismisses the whole dialog.
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
             fragment.dialog?.dismiss()
         }
     }
