@@ -23,13 +23,13 @@ public final class CardPageChangeListener implements ViewPager.OnPageChangeListe
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // ViewPager states are 0 idle, 1 dragging and 2 settling. Dragging cancels the animation
-        // and hides the card shadow; idle restarts it only if the shadow is still hidden.
+        // Dragging cancels the animation and hides the card shadow; idle restarts it only if the
+        // shadow is still hidden.
         this.scrollState = i;
-        if (i == 1) {
+        if (i == ViewPager.SCROLL_STATE_DRAGGING) {
             this.animator.cancel();
             this.fragment.getBinding().cardShadowImage.setImageAlpha(0);
-        } else if (i == 0 && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
+        } else if (i == ViewPager.SCROLL_STATE_IDLE && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
             this.animator.start();
         }
     }
@@ -38,7 +38,7 @@ public final class CardPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageScrolled(int position, float offset, int offsetPixels) {
         // While settling, an exactly aligned page (zero offset and zero pixels) restarts the
         // animation before the idle callback arrives.
-        if (this.scrollState == 2 && offset == 0.0F && offsetPixels == 0 && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
+        if (this.scrollState == ViewPager.SCROLL_STATE_SETTLING && offset == 0.0F && offsetPixels == 0 && this.fragment.getBinding().cardShadowImage.getImageAlpha() == 0) {
             this.animator.start();
         }
     }

@@ -8,8 +8,7 @@ class SwipeRefreshScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(rv: RecyclerView, state: Int) {
-        // State 0 is RecyclerView.SCROLL_STATE_IDLE, so pull-to-refresh is enabled only while the
-        // list is not scrolling.
-        fragment.binding.swipeRefreshLayout.isEnabled = state == 0
+        // Pull-to-refresh is enabled only while the list is not scrolling.
+        fragment.binding.swipeRefreshLayout.isEnabled = state == RecyclerView.SCROLL_STATE_IDLE
     }
 }
