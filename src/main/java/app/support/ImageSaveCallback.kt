@@ -1,5 +1,6 @@
 package app.support
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -41,9 +42,8 @@ internal class ImageSaveCallback(private val file : File, private val activity :
             }
             var intent = Intent()
             intent.putExtra(aHf.a(37558), uri.getPath())
-            // -1 equals Activity.RESULT_OK. The intent carries the file path under the
-            // aHf.a(37558) key.
-            activity.setResult(-1, intent)
+            // The intent carries the file path under the aHf.a(37558) key.
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }

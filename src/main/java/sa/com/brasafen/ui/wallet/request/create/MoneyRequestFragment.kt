@@ -160,7 +160,7 @@ class MoneyRequestFragment : Hilt_MoneyRequestFragment(), View.OnClickListener {
                 }
 
                 // crop activity reported an error
-                204 -> FirebaseCrashlytics.getInstance()
+                CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> FirebaseCrashlytics.getInstance()
                     .recordException(
                         Throwable(
                             TAG + StringTable.decode(1357),
