@@ -20,6 +20,7 @@ import com.squareup.wire.Wire;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +101,7 @@ public final class ChunkUploader {
             entry.fingerprint.openFile();
             // Each 200 body lists the next chunks wanted; any other status ends the loop and is
             // judged by the switch below.
-            while (response.getHttpStatusCode() == 200) {
+            while (response.getHttpStatusCode() == HttpURLConnection.HTTP_OK) {
                 Chunks chunks = parser.parseChunks(response.getBody());
                 response = sender.sendChunks(entry, chunks);
             }
@@ -126,11 +127,11 @@ public final class ChunkUploader {
         // check final response
         switch (response.getHttpStatusCode()) {
             // 204 means the server holds every chunk, so the entry is done.
-            case 204:
+            case HttpURLConnection.HTTP_NO_CONTENT:
                 logger.debug("[Acquisition] chunks upload complete [{}] = [{}]", entry.token, entry.fingerprint.getSha1());
                 return 2;
             // UploadTask handles this by re-adding the entry through UploadQueue.add.
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 throw new UploadForbiddenException();
         }
 
@@ -263,7 +264,7 @@ public final class ChunkUploader {
             logger.debug("[Acquisition] uploaded chunk for target [{}] = [{}]", entry.token, response.getHttpStatusCode());
             // When chunks were withheld, only 204 is passed back; any other status ends the upload
             // with result 1 instead of continuing the 200 loop.
-            if (gated && response.getHttpStatusCode() != 204) {
+            if (gated && response.getHttpStatusCode() != HttpURLConnection.HTTP_NO_CONTENT) {
                 throw new ChunkUploadException();
             }
             return response;

@@ -16,6 +16,7 @@ import com.peltara.sdksecurity.internal.SecurityBackendClient;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -92,7 +93,7 @@ public class DefaultRestClient implements RestClient {
         Response response = dispatcher.dispatch(client, RequestFactory.buildRequest(request),
                 request.getRetryPolicy(), serviceName);
         RestResponse restResponse = responseHandler.parseResponse(response, serviceName);
-        if (restResponse.getHttpStatusCode() == 401 && authListener != null && authHandlerGroup.shouldHandleAuthError()) {
+        if (restResponse.getHttpStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED && authListener != null && authHandlerGroup.shouldHandleAuthError()) {
             authListener.onAuthorizationRevoked();
         }
         return restResponse;

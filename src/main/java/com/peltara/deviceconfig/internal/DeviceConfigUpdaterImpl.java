@@ -32,6 +32,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -246,7 +247,7 @@ public final class DeviceConfigUpdaterImpl implements TaskExecutor, DeviceConfig
 
         // 204 is checked before the 2xx range test so its missing body is not treated as a
         // failure.
-        if (response.getHttpStatusCode() == 204) {
+        if (response.getHttpStatusCode() == HttpURLConnection.HTTP_NO_CONTENT) {
             return new DeviceConfigFetchResult(
                     DeviceConfigFetchResult.FetchStatus.OK_NO_CONTENT, null, null);
         }

@@ -7,6 +7,7 @@ import com.peltara.restclient.RestResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -39,7 +40,7 @@ public abstract class EnrollmentResponseParser {
      * reads as an empty object.
      */
     protected final JSONObject readBody(int statusCode, String body) throws JSONException {
-        boolean bodyOptional = statusCode == 401 || statusCode == 403 || statusCode == 426 || statusCode == 412;
+        boolean bodyOptional = statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || statusCode == HttpURLConnection.HTTP_FORBIDDEN || statusCode == 426 || statusCode == HttpURLConnection.HTTP_PRECON_FAILED;
         return jsonObjectFactory.createJSONObject(body.isEmpty() && bodyOptional ? "{}" : body);
     }
 
@@ -79,27 +80,27 @@ public abstract class EnrollmentResponseParser {
             // 200 and 201 both count as success. For 412 only recognised error messages give a
             // specific type; anything else becomes FAILED. Unlisted codes log the raw body.
             switch (statusCode) {
-                case 200:
-                case 201:
+                case HttpURLConnection.HTTP_OK:
+                case HttpURLConnection.HTTP_CREATED:
                     return parseSuccess(jsonObject);
-                case 400:
+                case HttpURLConnection.HTTP_BAD_REQUEST:
                     return parseBadRequest(jsonObject, errors);
-                case 401:
-                case 403:
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
+                case HttpURLConnection.HTTP_FORBIDDEN:
                     log.error("[Enrollment] Failed with a response code {}", statusCode);
                     return EnrollmentResult.builder()
                             .errorType(EnrollmentResult.ErrorType.AUTH_ERROR)
                             .build();
-                case 406:
+                case HttpURLConnection.HTTP_NOT_ACCEPTABLE:
                     return parseKeyedErrors(jsonObject, errors);
                 case 426:
                     log.getClass();
                     return EnrollmentResult.builder()
                             .errorType(EnrollmentResult.ErrorType.OUTDATED_CLIENT)
                             .build();
-                case 409:
+                case HttpURLConnection.HTTP_CONFLICT:
                     return parseConflict(errors);
-                case 412:
+                case HttpURLConnection.HTTP_PRECON_FAILED:
                     EnrollmentResult enrollmentResult = parseErrorList(errors);
                     if (enrollmentResult == null) {
                         log.error("Enrollment] Got a failed response with no error code");

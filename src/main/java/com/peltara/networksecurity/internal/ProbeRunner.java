@@ -8,6 +8,7 @@ import com.peltara.networksecurity.probing.ProbeResultConverter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.net.HttpURLConnection;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +46,7 @@ public final class ProbeRunner {
         lastResponse = probe.probe(timeoutMillis);
         logger.debug("Network Security probe result: {}", lastResponse);
         int responseCode = lastResponse.responseCode;
-        boolean isOkResponse = responseCode == 200;
+        boolean isOkResponse = responseCode == HttpURLConnection.HTTP_OK;
 
         // -1 means no response code was received
         if (responseCode != -1 && !isOkResponse) {

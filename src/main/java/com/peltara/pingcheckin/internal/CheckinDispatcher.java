@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -79,7 +80,7 @@ public class CheckinDispatcher {
         if (status / 100 == 2) {
             return new CheckinResult(false, CheckinResult.Status.SUCCESS);
         }
-        if (status == 401 || status == 404) {
+        if (status == HttpURLConnection.HTTP_UNAUTHORIZED || status == HttpURLConnection.HTTP_NOT_FOUND) {
             logger.info("Checkin answered {}, the device is disassociated", status);
             return new CheckinResult(true, CheckinResult.Status.FAILURE);
         }

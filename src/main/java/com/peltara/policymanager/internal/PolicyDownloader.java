@@ -21,6 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -115,7 +116,7 @@ public final class PolicyDownloader {
         int status = response.getHttpStatusCode();
         // Only 200 and 304 reach the caller, and a 304 is returned like a 200. Any other status,
         // other 2xx codes included, becomes an IOException.
-        if (!(status == 200 || status == 304)) {
+        if (!(status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_NOT_MODIFIED)) {
             throw new IOException("[policy-manager] Policy download response returned unexpected status code: " + status);
         }
 

@@ -17,6 +17,7 @@ import com.peltara.restclient.rate.RateLimitException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -138,7 +139,7 @@ public final class KeymasterAuthenticator {
         String authToken;
         int httpResponseCode = response.code();
         // Unauthorized
-        if (httpResponseCode == 401 && authHandlerGroup.shouldHandleAuthError()) {
+        if (httpResponseCode == HttpURLConnection.HTTP_UNAUTHORIZED && authHandlerGroup.shouldHandleAuthError()) {
             response.close();
             throw new RestException.AuthFailureException("Auth Failure [" + response.code() + "]");
         } else if (response.isSuccessful()) {

@@ -6,6 +6,8 @@ import com.peltara.enrollment.internal.EnrollmentResponseParser;
 import com.peltara.enrollment.internal.EnrollmentResult;
 import com.peltara.restclient.RestResponse;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,9 +33,9 @@ public final class EnterpriseActivationResponseParser extends EnrollmentResponse
             JSONObject json = readBody(httpStatusCode, bodyStr);
 
             switch (httpStatusCode) {
-                case 202:
+                case HttpURLConnection.HTTP_ACCEPTED:
                     return parseSuccess(json);
-                case 404: {
+                case HttpURLConnection.HTTP_NOT_FOUND: {
                     final EnrollmentResult result;
                     // Only this exact error text maps to MALFORMED_CODE. Any other 404 text gives
                     // RESPONSE_ERROR. A 404 with no "error" field throws JSONException, which also

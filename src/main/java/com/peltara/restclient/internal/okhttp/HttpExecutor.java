@@ -7,6 +7,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
@@ -76,21 +77,21 @@ public final class HttpExecutor {
         if (code >= 500) {
             // Server Error
             LOG.warn("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
-        } else if (code == 304) {
+        } else if (code == HttpURLConnection.HTTP_NOT_MODIFIED) {
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
         } else if (code >= 300 && code < 400) {
             // Redirection
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
-        } else if (code == 401) {
+        } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Unauthorized
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
-        } else if (code == 402) {
+        } else if (code == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
             // Client Error
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
-        } else if (code == 403) {
+        } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
             // Forbidden
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
-        } else if (code == 404) {
+        } else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
             // Not found
             LOG.error("[rest-client] call to service: {} failed with code: {} url: {}", serviceName, code, httpUrl);
         } else if (code >= 405 && code < 500) {

@@ -8,6 +8,7 @@ import com.peltara.restclient.rate.RateLimitException;
 import com.peltara.restclient.rate.RateLimiter;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -98,7 +99,7 @@ public final class ResponseHandler {
             }
 
             // A 429 or 503 code is treated as rate limiting
-            if (code == 429 || code == 503) {
+            if (code == 429 || code == HttpURLConnection.HTTP_UNAVAILABLE) {
                 // The policy is built from the headers and the UTF-8 decoded body and handed to
                 // the limiter before the throw, so it is recorded even though the caller only sees
                 // the exception.
