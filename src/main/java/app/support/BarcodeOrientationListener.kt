@@ -11,13 +11,14 @@ class BarcodeOrientationListener(private val fragment: BarcodeFragment, activity
     SimpleOrientationListener(activity!!) {
     override fun onSimpleOrientationChanged(orientation: Int) {
         if (!AppConfig.getInstance().isLoggedIn()) {
-            // Only orientations 2 and 5 rotate the fragment; any other value resets it to 0.
+            // Only LANDSCAPE and LANDSCAPE_REVERSE rotate the fragment; any other value resets it
+            // to 0.
             when (orientation) {
-                2 -> {
+                SimpleOrientationListener.LANDSCAPE -> {
                     fragment.setRequestedOrientation(90f)
                 }
 
-                5 -> fragment.setRequestedOrientation(-90f)
+                SimpleOrientationListener.LANDSCAPE_REVERSE -> fragment.setRequestedOrientation(-90f)
                 else -> fragment.setRequestedOrientation(0f)
             }
         }

@@ -14,11 +14,11 @@ class MyQROrientationListener(private val fragment: MyQRFragment, activity: Frag
         // stays.
         if (!AppConfig.getInstance().isLoggedIn()) {
             when (orientation) {
-                // Orientation 2 rotates by 90, orientation 5 by -90.
-                2 -> {
+                // LANDSCAPE rotates by 90, LANDSCAPE_REVERSE by -90.
+                SimpleOrientationListener.LANDSCAPE -> {
                     fragment.setRequestedOrientation(90F)
                 }
-                5 -> {
+                SimpleOrientationListener.LANDSCAPE_REVERSE -> {
                     fragment.setRequestedOrientation(-90F)
                 }
                 // Any other orientation resets the rotation
