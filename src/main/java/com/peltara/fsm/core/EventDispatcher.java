@@ -75,10 +75,9 @@ public final class EventDispatcher {
         }
 
         // If a directory was deleted, remove its path alias
-        if ((e.mask & 0x40000000) != 0) {
-            // 0x40000000 is the inotify IN_ISDIR bit, and only directories carry a path alias. The
-            // alias map is changed under the core.inotify lock, the same lock WatchManager's
-            // synchronized methods hold.
+        if ((e.mask & InotifyEvent.IN_ISDIR) != 0) {
+            // Only directories carry a path alias. The alias map is changed under the core.inotify
+            // lock, the same lock WatchManager's synchronized methods hold.
             synchronized (core.inotify) {
                 core.inotify.descriptors.pathAliases.removeValue(e.path);
             }
@@ -100,7 +99,7 @@ public final class EventDispatcher {
      */
     public void handleEvent(InotifyEvent e, Set<FilePathMonitorRule> rules) {
         // Watch removed (IN_IGNORED) or filesystem unmounted (IN_UNMOUNT)
-        if (e.hasMask(40960)) {
+        if (e.hasMask(InotifyEvent.IN_IGNORED | InotifyEvent.IN_UNMOUNT)) {
             // IN_IGNORED or IN_UNMOUNT: drop both the table entry and the watch for the path.
             WatchEntry entry = table.getByPath(e.path);
             if (entry != null) {
@@ -110,7 +109,7 @@ public final class EventDispatcher {
         }
 
         // Enqueue newly-"moved-from" files
-        if (e.hasMask(64)) {
+        if (e.hasMask(InotifyEvent.IN_MOVED_FROM)) {
             final DescriptorTable descriptors = table;
             final String path = e.path;
             final int cookie = e.cookie;
@@ -141,7 +140,7 @@ public final class EventDispatcher {
         }
 
         // Rename moved files
-        if (e.hasMask(128)) {
+        if (e.hasMask(InotifyEvent.IN_MOVED_TO)) {
             final DescriptorTable descriptors = table;
             WatchEntry data = descriptors.getByCookie(e.cookie);
             // With no entry for the cookie, the source was not in the table and this MOVED_TO
@@ -194,7 +193,7 @@ public final class EventDispatcher {
                     }
                 }
 
-                if ((e.mask & 0x40000000) != 0) {
+                if ((e.mask & InotifyEvent.IN_ISDIR) != 0) {
                     // Rewrite path aliases
                     synchronized (core.inotify) {
                         FsmConfig cfg = core.inotify.descriptors;
@@ -230,36 +229,36 @@ public final class EventDispatcher {
         }
 
         // Rescan files whose attributes changed.
-        if (e.hasMask(4)) {
+        if (e.hasMask(InotifyEvent.IN_ATTRIB)) {
             handleAttribChange(e, rules);
         }
 
         // Rescan files closed after writing (not dirs).
-        if (e.hasMask(8) && (e.mask & 0x40000000) == 0) {
+        if (e.hasMask(InotifyEvent.IN_CLOSE_WRITE) && (e.mask & InotifyEvent.IN_ISDIR) == 0) {
             // Only files are rescanned after close-write; directory events carrying this bit are
             // skipped.
             scheduleRescan(e);
         }
 
         // onCloseNoWrite(String path)
-        if (e.hasMask(16) && rules != null) {
+        if (e.hasMask(InotifyEvent.IN_CLOSE_NOWRITE) && rules != null) {
             for (FilePathMonitorRule rule : rules) {
                 if (rule.getListener() != null
                         && rule.getFileChangeNotificationType()
-                        .includesAllFlags(16)) {
+                        .includesAllFlags(InotifyEvent.IN_CLOSE_NOWRITE)) {
                     rule.getListener().onCloseNoWrite(e.path);
                 }
             }
         }
 
         // onAccess(String path)
-        if (e.hasMask(1)) {
+        if (e.hasMask(InotifyEvent.IN_ACCESS)) {
             String path = e.path;
             if (rules != null) {
                 for (FilePathMonitorRule rule : rules) {
                     if (rule.getListener() != null
                             && rule.getFileChangeNotificationType()
-                            .includesAllFlags(1)) {
+                            .includesAllFlags(InotifyEvent.IN_ACCESS)) {
                         rule.getListener().onAccess(path);
                     }
                 }
@@ -267,7 +266,7 @@ public final class EventDispatcher {
         }
 
         // onDirectoryOpened(String path); onFileOpen(String path)
-        if (e.hasMask(32)) {
+        if (e.hasMask(InotifyEvent.IN_OPEN)) {
             // For a directory, the method returns right after the onDirectoryOpened callbacks.
             // Delete and create handling below then never runs for that event.
             File eventFile = new File(e.path);
@@ -277,7 +276,7 @@ public final class EventDispatcher {
                     for (FilePathMonitorRule rule : rules) {
                         if (rule.getListener() != null
                                 && rule.getFileChangeNotificationType()
-                                .includesAllFlags(32)) {
+                                .includesAllFlags(InotifyEvent.IN_OPEN)) {
                             rule.getListener().onDirectoryOpened(e.path);
                         }
                     }
@@ -287,7 +286,7 @@ public final class EventDispatcher {
                 if (rules != null) {
                     for (FilePathMonitorRule rule : rules) {
                         if (rule.getListener() != null
-                                && rule.getFileChangeNotificationType().includesAllFlags(32)) {
+                                && rule.getFileChangeNotificationType().includesAllFlags(InotifyEvent.IN_OPEN)) {
                             rule.getListener().onFileOpen(e.path);
                         }
                     }
@@ -296,15 +295,15 @@ public final class EventDispatcher {
         }
 
         // onDelete(String path)
-        if (e.hasMask(512) || e.hasMask(1024)) {
+        if (e.hasMask(InotifyEvent.IN_DELETE) || e.hasMask(InotifyEvent.IN_DELETE_SELF)) {
             if (rules != null) {
                 // A rule asking for either delete flag gets onDelete for both kinds. Rule
                 // callbacks run before handleDeleted clears the table.
                 for (FilePathMonitorRule rule : rules) {
                     if (rule.getListener() != null
-                            && (rule.getFileChangeNotificationType().includesAllFlags(512)
+                            && (rule.getFileChangeNotificationType().includesAllFlags(InotifyEvent.IN_DELETE)
                             || rule.getFileChangeNotificationType().includesAllFlags(
-                            1024))) {
+                            InotifyEvent.IN_DELETE_SELF))) {
                         rule.getListener().onDelete(e.path);
                     }
                 }
@@ -314,7 +313,7 @@ public final class EventDispatcher {
         }
 
         // Initialize newly-created dirs
-        if (e.hasMask(256)) {
+        if (e.hasMask(InotifyEvent.IN_CREATE)) {
             // A create on a path already in the table means the old entry is stale. It is logged
             // and removed before the new path is handled.
             if (table.getByPath(e.path) != null) {
@@ -330,7 +329,7 @@ public final class EventDispatcher {
             }
 
             // Only created directories are crawled and watched here.
-            if ((e.mask & 0x40000000) != 0) {
+            if ((e.mask & InotifyEvent.IN_ISDIR) != 0) {
                 /* Initialize newly-created dirs */
                 handleDirCreated(e.path, rules);
             }
@@ -351,7 +350,7 @@ public final class EventDispatcher {
         if (rules != null) {
             for (FilePathMonitorRule rule : rules) {
                 FilesystemMonitorResponseListener listener = rule.getListener();
-                if (listener != null && rule.getFileChangeNotificationType().includesAllFlags(256)) {
+                if (listener != null && rule.getFileChangeNotificationType().includesAllFlags(InotifyEvent.IN_CREATE)) {
                     listener.onDirectoryCreated(filename);
                 }
             }
@@ -424,7 +423,7 @@ public final class EventDispatcher {
         String path = e.path;
 
         // If the path is not being observed, we should queue it so it can be.
-        if ((e.mask & 0x40000000) != 0) {
+        if ((e.mask & InotifyEvent.IN_ISDIR) != 0) {
             boolean hasAlias;
             synchronized (core.inotify) {
                 hasAlias = core.inotify.descriptors.pathAliases.containsValue(path);
@@ -441,9 +440,9 @@ public final class EventDispatcher {
 
         if (rules != null) {
             for (FilePathMonitorRule rule : rules) {
-                if (rule.getFileChangeNotificationType().includesAllFlags(4)
+                if (rule.getFileChangeNotificationType().includesAllFlags(InotifyEvent.IN_ATTRIB)
                         && rule.getListener() != null
-                        && rule.getFileChangeNotificationType().includesAllFlags(4)) {
+                        && rule.getFileChangeNotificationType().includesAllFlags(InotifyEvent.IN_ATTRIB)) {
                     rule.getListener().onAttributeChange(path);
                 }
             }

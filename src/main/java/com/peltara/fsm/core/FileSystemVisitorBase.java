@@ -43,7 +43,9 @@ public abstract class FileSystemVisitorBase implements IFileSystemVisitor {
             if(existingRules == null) {
                 //we've got back an anonymous path watch rule that was added directly to inotify
                 //so use a full-level notification type here
-                existingRulesFlags = new FileChangeNotificationType(462);
+                existingRulesFlags = new FileChangeNotificationType(InotifyEvent.IN_MODIFY | InotifyEvent.IN_ATTRIB
+                        | InotifyEvent.IN_CLOSE_WRITE | InotifyEvent.IN_MOVED_FROM | InotifyEvent.IN_MOVED_TO
+                        | InotifyEvent.IN_CREATE);
                 existingRules = new HashSet<FilePathMonitorRule>();
             } else {
                 existingRulesFlags = FilePathMonitorRule.combineNotifyPathLevels(existingRules);

@@ -10,24 +10,24 @@ import java.util.Locale;
 @SuppressWarnings("WeakerAccess")
 public final class InotifyEvent {
     /**
-     * Bit values of the Linux inotify event mask, used here only to render the mask in toString.
+     * Bit values of the Linux inotify event mask.
      */
-    private static final int IN_ACCESS = 0x1;
-    private static final int IN_MODIFY = 0x2;
-    private static final int IN_ATTRIB = 0x4;
-    private static final int IN_CLOSE_WRITE = 0x8;
-    private static final int IN_CLOSE_NOWRITE = 0x10;
-    private static final int IN_OPEN = 0x20;
-    private static final int IN_MOVED_FROM = 0x40;
-    private static final int IN_MOVED_TO = 0x80;
-    private static final int IN_CREATE = 0x100;
-    private static final int IN_DELETE = 0x200;
-    private static final int IN_DELETE_SELF = 0x400;
-    private static final int IN_MOVE_SELF = 0x800;
-    private static final int IN_UNMOUNT = 0x2000;
-    private static final int IN_Q_OVERFLOW = 0x4000;
-    private static final int IN_IGNORED = 0x8000;
-    private static final int IN_ISDIR = 0x40000000;
+    public static final int IN_ACCESS = 0x1;
+    public static final int IN_MODIFY = 0x2;
+    public static final int IN_ATTRIB = 0x4;
+    public static final int IN_CLOSE_WRITE = 0x8;
+    public static final int IN_CLOSE_NOWRITE = 0x10;
+    public static final int IN_OPEN = 0x20;
+    public static final int IN_MOVED_FROM = 0x40;
+    public static final int IN_MOVED_TO = 0x80;
+    public static final int IN_CREATE = 0x100;
+    public static final int IN_DELETE = 0x200;
+    public static final int IN_DELETE_SELF = 0x400;
+    public static final int IN_MOVE_SELF = 0x800;
+    public static final int IN_UNMOUNT = 0x2000;
+    public static final int IN_Q_OVERFLOW = 0x4000;
+    public static final int IN_IGNORED = 0x8000;
+    public static final int IN_ISDIR = 0x40000000;
 
     public final String name;
 

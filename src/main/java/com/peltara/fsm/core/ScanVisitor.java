@@ -36,7 +36,7 @@ public final class ScanVisitor extends FileSystemVisitorBase {
             // A file gets its own watch only when some rule wants access events. Every readable
             // file is still reported as found, first to the core listener and then to each rule
             // listener.
-            if (FilePathMonitorRule.combineNotifyPathLevels(rules).includesAllFlags(1)){
+            if (FilePathMonitorRule.combineNotifyPathLevels(rules).includesAllFlags(InotifyEvent.IN_ACCESS)){
                 this.watchPath(f.getAbsolutePath(), rules);
             }
             String filePath = f.getPath();

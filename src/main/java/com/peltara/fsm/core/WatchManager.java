@@ -88,7 +88,9 @@ public final class WatchManager {
      * @param key Path to be watched.
      */
     public synchronized int addWatch(String key) {
-        return addWatchFlags(key, true, new FileChangeNotificationType(462));
+        return addWatchFlags(key, true, new FileChangeNotificationType(InotifyEvent.IN_MODIFY | InotifyEvent.IN_ATTRIB
+                | InotifyEvent.IN_CLOSE_WRITE | InotifyEvent.IN_MOVED_FROM | InotifyEvent.IN_MOVED_TO
+                | InotifyEvent.IN_CREATE));
     }
 
     /** Add a watch descriptor. Note that the pruneEnabled flag indicates whether or not even to attempt pruning. This

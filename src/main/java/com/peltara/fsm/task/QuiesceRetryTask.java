@@ -2,6 +2,7 @@ package com.peltara.fsm.task;
 
 import com.peltara.fsm.core.FilePathMonitorRule;
 import com.peltara.fsm.core.FsmCore;
+import com.peltara.fsm.core.InotifyEvent;
 import com.peltara.fsm.core.WatchEntry;
 import org.slf4j.Logger;
 
@@ -56,9 +57,8 @@ public final class QuiesceRetryTask extends FsmTask {
 			if (!core.watchState.cookieMap.containsValue(entry)) {
 				for (FilePathMonitorRule rule : (Set<FilePathMonitorRule>) core.getRules(ruleId)) {
 					if (rule.getListener() == null) continue;
-					// 4 and 8 are the inotify IN_ATTRIB and IN_CLOSE_WRITE flags.
-					if ((entry.flags & 4) != 0) rule.getListener().onAttributeChange(entry.path);
-					if ((entry.flags & 8) != 0) rule.getListener().onCloseWrite(entry.path);
+					if ((entry.flags & InotifyEvent.IN_ATTRIB) != 0) rule.getListener().onAttributeChange(entry.path);
+					if ((entry.flags & InotifyEvent.IN_CLOSE_WRITE) != 0) rule.getListener().onCloseWrite(entry.path);
 				}
 				core.listener.onFileQuiesced(entry.path);
 				
@@ -85,8 +85,8 @@ public final class QuiesceRetryTask extends FsmTask {
             
             for (FilePathMonitorRule rule : (Set<FilePathMonitorRule>) core.getRules(ruleId)) {
                 if (rule.getListener() == null) continue;
-                if ((entry.flags & 4) != 0) rule.getListener().onAttributeChange(entry.path);
-                if ((entry.flags & 8) != 0) rule.getListener().onCloseWrite(entry.path);
+                if ((entry.flags & InotifyEvent.IN_ATTRIB) != 0) rule.getListener().onAttributeChange(entry.path);
+                if ((entry.flags & InotifyEvent.IN_CLOSE_WRITE) != 0) rule.getListener().onCloseWrite(entry.path);
             }
             core.listener.onFileQuiesced(entry.path);
             

@@ -9,6 +9,7 @@ import com.peltara.filesecurity.FilesystemScanManager;
 import com.peltara.filesecurity.FilesystemScanManagerFactory;
 import com.peltara.fsm.FilesystemMonitorResponseListener;
 import com.peltara.fsm.core.FilePathMonitorRule;
+import com.peltara.fsm.core.InotifyEvent;
 import com.peltara.os.input.FileInputFactory;
 import com.peltara.policymanager.FileNotifyRecursionLevel;
 import com.peltara.policymanager.PolicyManager;
@@ -257,13 +258,15 @@ public final class FsmProcMonitorListener implements FilesystemMonitorResponseLi
                 // /proc itself is watched so that onDirectoryOpened can notice the media server
                 // exiting. This listener receives those events.
                 newPaths.add(new FilePathMonitorRule(new String(path),
-                        1824,
+                        InotifyEvent.IN_OPEN | InotifyEvent.IN_CREATE | InotifyEvent.IN_DELETE | InotifyEvent.IN_DELETE_SELF,
                         this,
                         FileNotifyRecursionLevel.NO_RECURSION));
             }
             // Watch the media server's net directory
             newPaths.add(new FilePathMonitorRule("/proc/" + mediaServerPid + "/net",
-                    479,
+                    InotifyEvent.IN_ACCESS | InotifyEvent.IN_MODIFY | InotifyEvent.IN_ATTRIB | InotifyEvent.IN_CLOSE_WRITE
+                            | InotifyEvent.IN_CLOSE_NOWRITE | InotifyEvent.IN_MOVED_FROM | InotifyEvent.IN_MOVED_TO
+                            | InotifyEvent.IN_CREATE,
                     this,
                     FileNotifyRecursionLevel.NO_RECURSION));
             scanManager.addNewPaths(newPaths);
