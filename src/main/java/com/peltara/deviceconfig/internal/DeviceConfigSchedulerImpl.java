@@ -1,5 +1,6 @@
 package com.peltara.deviceconfig.internal;
 
+import android.app.job.JobInfo;
 import android.content.Context;
 
 import com.peltara.acron.scheduler.TaskExecutor;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 public final class DeviceConfigSchedulerImpl implements DeviceConfigScheduler {
 
     /**
-     * Backoff is 2 minutes (120000 ms), used with policy value 1. Period is 1 day (86400000 ms).
+     * Backoff is 2 minutes (120000 ms), used with BACKOFF_POLICY_EXPONENTIAL. Period is 1 day (86400000 ms).
      */
     public static final long BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(2);
     public static final long PERIOD_MILLIS = TimeUnit.DAYS.toMillis(1);
@@ -65,15 +66,15 @@ public final class DeviceConfigSchedulerImpl implements DeviceConfigScheduler {
                 taskInfoBuilderFactory
                         .newTaskInfoBuilder(
                                 "DeviceConfigScheduler.FETCH_CONFIG_SCHEDULED", DeviceConfigUpdateFactory.class)
-                        .setRequiredNetworkType(1)
-                        .setBackoffCriteria(BACKOFF_MILLIS, 1)
+                        .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                        .setBackoffCriteria(BACKOFF_MILLIS, JobInfo.BACKOFF_POLICY_EXPONENTIAL)
                         .setPeriodic(PERIOD_MILLIS)
                         .setPersisted(true);
 
         // relax the required network type on platforms above R
         if (androidVersionUtils.isAboveR()) {
-            // This overrides the network type 1 set in the builder chain above.
-            periodicFetchBuilder.setRequiredNetworkType(0);
+            // This overrides the NETWORK_TYPE_ANY set in the builder chain above.
+            periodicFetchBuilder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE);
         }
 
         TaskInfo periodicFetch = periodicFetchBuilder.build();
@@ -104,8 +105,8 @@ public final class DeviceConfigSchedulerImpl implements DeviceConfigScheduler {
                 taskInfoBuilderFactory
                         .newTaskInfoBuilder(
                                 "DeviceConfigScheduler.FETCH_CONFIG_IMMEDIATE", DeviceConfigUpdateFactory.class)
-                        .setRequiredNetworkType(1)
-                        .setBackoffCriteria(BACKOFF_MILLIS, 1);
+                        .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                        .setBackoffCriteria(BACKOFF_MILLIS, JobInfo.BACKOFF_POLICY_EXPONENTIAL);
 
         // above R, bound the delay before the one-off fetch runs
         if (androidVersionUtils.isAboveR()) {

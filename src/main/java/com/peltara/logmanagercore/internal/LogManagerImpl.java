@@ -1,5 +1,6 @@
 package com.peltara.logmanagercore.internal;
 
+import android.app.job.JobInfo;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -239,7 +240,7 @@ public final class LogManagerImpl implements LogManager {
             // The fixed task name lets the pending check below recognise the task on later calls.
             TaskInfo info = new TaskInfo.Builder("log_periodic_encryption", PeriodicEncryptionSchedulerFactory.class)
                     .setPeriodic(LogEncryptionTask.DAY_MILLIS)
-                    .setBackoffCriteria(LogEncryptionTask.MINUTE_MILLIS, 0)
+                    .setBackoffCriteria(LogEncryptionTask.MINUTE_MILLIS, JobInfo.BACKOFF_POLICY_LINEAR)
                     .build();
             // Only schedule the periodic encryption if it is not already pending
             if (!encryptionTask.scheduler.isPendingTask(info)) {

@@ -1,5 +1,7 @@
 package com.peltara.manifestmanagercore.internal;
 
+import android.app.job.JobInfo;
+
 import androidx.annotation.NonNull;
 
 import com.peltara.acron.scheduler.ExecutionParams;
@@ -65,7 +67,7 @@ public final class ManifestSchedulerImpl implements ManifestScheduler {
         // Runs every 20 hours, retrying after one minute on failure
         TaskInfo taskInfo = new TaskInfo.Builder(SCHEDULED_TASK, ManifestSchedulerFactory.class)
                 .setPeriodic(72000000L)
-                .setBackoffCriteria(60000L, 0)
+                .setBackoffCriteria(60000L, JobInfo.BACKOFF_POLICY_LINEAR)
                 .build();
         // The SCHEDULED_TASK tag is also what cancel() targets, so the two must keep using the
         // same constant.

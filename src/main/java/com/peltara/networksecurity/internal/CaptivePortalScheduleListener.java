@@ -1,5 +1,7 @@
 package com.peltara.networksecurity.internal;
 
+import android.app.job.JobInfo;
+
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.networksecurity.network.NetworkIdentity;
 import com.peltara.networksecurity.network.NetworkStateListener;
@@ -26,8 +28,8 @@ public final class CaptivePortalScheduleListener implements NetworkStateResponde
                 CaptivePortalStatusChecker.Factory.class)
                 .setMinLatency(CaptivePortalScheduler.minLatencyMillis)
                 .setMaxLatency(CaptivePortalScheduler.maxLatencyMillis)
-                .setBackoffCriteria(CaptivePortalScheduler.backoffMillis, 1)
-                .setRequiredNetworkType(1)
+                .setBackoffCriteria(CaptivePortalScheduler.backoffMillis, JobInfo.BACKOFF_POLICY_EXPONENTIAL)
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build();
         scheduler.taskScheduler.get().schedule(info);
     }

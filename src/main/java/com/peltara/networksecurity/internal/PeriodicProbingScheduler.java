@@ -1,5 +1,7 @@
 package com.peltara.networksecurity.internal;
 
+import android.app.job.JobInfo;
+
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.androidcommons.util.NetworkChecker;
@@ -59,7 +61,7 @@ public final class PeriodicProbingScheduler{
             TaskInfo taskInfo = builder
                     .setMinLatency(minLatency)
                     .setMaxLatency(maxLatency)
-                    .setRequiredNetworkType(1)
+                    .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                     .build();
             // Schedule periodic probing
             taskScheduler.get().schedule(taskInfo);

@@ -1,5 +1,6 @@
 package com.peltara.pingcheckin.internal;
 
+import android.app.job.JobInfo;
 import android.content.SharedPreferences;
 
 import com.peltara.acron.scheduler.ExecutionParams;
@@ -71,9 +72,9 @@ public class CheckinScheduler implements TaskExecutor {
         logger.debug("Scheduling immediate checkin");
         TaskInfo.Builder builder = new TaskInfo.Builder(CHECKIN_NOW_NAME, CheckinSchedulerFactory.class)
                 .setBackoffCriteria(retryBackoffMillis,
-                        1)
+                        JobInfo.BACKOFF_POLICY_EXPONENTIAL)
                 .setRequiredNetworkType(
-                        1);
+                        JobInfo.NETWORK_TYPE_ANY);
         // Below this version no latency window is set, so the scheduler's own defaults apply.
         if (androidVersionUtils.isAboveR()) {
             builder.setMinLatency(0);
@@ -126,8 +127,8 @@ public class CheckinScheduler implements TaskExecutor {
 
         TaskInfo.Builder builder = new TaskInfo.Builder(REPEATED_TASK_NAME, CheckinSchedulerFactory.class)
                 .setBackoffCriteria(retryBackoffMillis,
-                        1).setRequiredNetworkType(
-                        1);
+                        JobInfo.BACKOFF_POLICY_EXPONENTIAL).setRequiredNetworkType(
+                        JobInfo.NETWORK_TYPE_ANY);
         // A zero delay below that version leaves latency unset. Otherwise the window is [delay,
         // delay + 60,000 ms].
         if (delayMillis != 0 || androidVersionUtils.isAboveR()) {

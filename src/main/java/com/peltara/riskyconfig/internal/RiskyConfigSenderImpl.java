@@ -1,5 +1,7 @@
 package com.peltara.riskyconfig.internal;
 
+import android.app.job.JobInfo;
+
 import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.acron.scheduler.task.TaskInfo;
 import com.peltara.riskyconfig.RiskyConfigListener;
@@ -39,7 +41,7 @@ public final class RiskyConfigSenderImpl implements RiskyConfigSender {
         if (params.getPeriodInMs() != 0L) {
             // Periodic, persisted task with a one hour backoff
             TaskInfo.Builder periodicBuilder = builder.setPeriodic(params.getPeriodInMs()).setPersisted(true)
-                    .setBackoffCriteria(3600000L, 0);
+                    .setBackoffCriteria(3600000L, JobInfo.BACKOFF_POLICY_LINEAR);
             boolean enableLocalDetection = params.getEnableLocalDetection();
             TaskExtra extra = new TaskExtra();
             extra.putBoolean("enable_local_detection", enableLocalDetection);

@@ -1,5 +1,6 @@
 package com.peltara.threatsynccore.internal;
 
+import android.app.job.JobInfo;
 import android.content.Intent;
 
 import androidx.core.app.JobIntentServiceEnqueuer;
@@ -128,18 +129,18 @@ public final class ThreatPollManagerImpl implements ThreatPollManager {
             if (isRunTask) {
                 builder.setPeriodic(periodicIntervalMillis);
             } else {
-                builder.setRequiredNetworkType(1);
+                builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                 builder.setMaxLatency(maxLatencyMillis);
             }
-            builder.setBackoffCriteria(backoffDelayMillis, 1);
+            builder.setBackoffCriteria(backoffDelayMillis, JobInfo.BACKOFF_POLICY_EXPONENTIAL);
         } else {
             builder = new TaskInfo.Builder(tag, ThreatPollManagerFactory.class);
 
             if ("ThreatPollManager.TASK_ID_RUN".equals(tag)) {
                 builder.setPeriodic(periodicIntervalMillis);
             }
-            builder.setRequiredNetworkType(1);
-            builder.setBackoffCriteria(backoffDelayMillis, 1);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
+            builder.setBackoffCriteria(backoffDelayMillis, JobInfo.BACKOFF_POLICY_EXPONENTIAL);
         }
 
         return builder.build();

@@ -2,6 +2,7 @@ package com.peltara.acron.scheduler.internal;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.app.job.JobInfo;
 import android.content.Context;
 import android.content.Intent;
 
@@ -81,9 +82,9 @@ public final class AlarmTaskScheduler implements SchedulerDelegate {
         TaskInfo taskInfo = taskStatus.getTaskInfo();
         long nextExecutionDelay;
         if (action.shouldScheduleRetry) {
-            // Backoff policy value 1 selects exponential backoff; every other value is passed as
-            // non-exponential.
-            boolean isExponentialBackoff = (taskInfo.getBackoffPolicy() == 1);
+            // Only BACKOFF_POLICY_EXPONENTIAL selects exponential backoff; every other value is passed
+            // as non-exponential.
+            boolean isExponentialBackoff = (taskInfo.getBackoffPolicy() == JobInfo.BACKOFF_POLICY_EXPONENTIAL);
             nextExecutionDelay = backoffCalculator.computeBackoffDelay(taskInfo.getInitialBackoffMillis(),
                     taskStatus.getFailureCount(), isExponentialBackoff);
         }

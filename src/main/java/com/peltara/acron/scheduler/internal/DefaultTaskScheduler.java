@@ -1,5 +1,6 @@
 package com.peltara.acron.scheduler.internal;
 
+import android.app.job.JobInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -335,7 +336,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
             mismatchedConstraints.add(Constraint.DEVICE_IDLE);
         }
 
-        if ((taskInfo.getNetworkType() != 0) && (statusMap.containsKey(Constraint.NETWORK_TYPE)
+        if ((taskInfo.getNetworkType() != JobInfo.NETWORK_TYPE_NONE) && (statusMap.containsKey(Constraint.NETWORK_TYPE)
                 ? statusMap.get(Constraint.NETWORK_TYPE) : false)) {
             mismatchedConstraints.add(Constraint.NETWORK_TYPE);
         }

@@ -1,5 +1,7 @@
 package com.peltara.filesecurity.internal.task;
 
+import android.app.job.JobInfo;
+
 import com.peltara.acron.scheduler.TaskSchedulerAccessor;
 import com.peltara.acron.scheduler.task.TaskExtra;
 import com.peltara.acron.scheduler.task.TaskInfo;
@@ -67,7 +69,7 @@ public final class ScanTaskScheduler {
                 .setRequiredBatteryState(1)
                 .setRequiresCharging(true)
                 .setExtras(hourlyExtras)
-                .setBackoffCriteria(hourlyMinLatency, 0)
+                .setBackoffCriteria(hourlyMinLatency, JobInfo.BACKOFF_POLICY_LINEAR)
                 .build();
     }
 

@@ -1,5 +1,6 @@
 package com.peltara.safewifi.internal.config;
 
+import android.app.job.JobInfo;
 import android.content.Context;
 
 import com.peltara.acron.scheduler.AcronComponent;
@@ -106,8 +107,8 @@ public final class SafeWifiMitmConfigRequestTaskExecutor implements TaskExecutor
 
     static TaskInfo taskInfo(long delayMillis) {
         return new TaskInfo.Builder(TASK_TAG, Factory.class)
-                .setRequiredNetworkType(1)
-                .setBackoffCriteria(RETRY_BACKOFF_MILLIS, 1)
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .setBackoffCriteria(RETRY_BACKOFF_MILLIS, JobInfo.BACKOFF_POLICY_EXPONENTIAL)
                 .setMinLatency(delayMillis)
                 .build();
     }
