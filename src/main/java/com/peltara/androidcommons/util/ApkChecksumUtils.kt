@@ -38,14 +38,14 @@ class ApkChecksumUtils {
                 val context = Components.from(AndroidComponent::class.java)
                     .context()
 
-                // Requests checksum type 4 only; getBaseApkChecksum and getSplitChecksums filter
+                // Requests TYPE_WHOLE_SHA1 only; getBaseApkChecksum and getSplitChecksums filter
                 // on the same value, so all three must change together. get() blocks the calling
                 // thread until the result arrives.
                 return Checksums.getChecksums(
                     context,
                     apkPath,
                     includeSplits,
-                    4,
+                    Checksums.TYPE_WHOLE_SHA1,
                     Checksums.TRUST_ALL ?: emptyList(),
                     checksumExecutor,
                 )
@@ -69,8 +69,8 @@ class ApkChecksumUtils {
          */
         @RequiresApi(Build.VERSION_CODES.R)
         fun getBaseApkChecksum(path: String?): ByteArray? {
-            // Stays null when path is null, the fetch fails, or no type-4 entry without a split
-            // name is returned.
+            // Stays null when path is null, the fetch fails, or no TYPE_WHOLE_SHA1 entry without a
+            // split name is returned.
             var baseApkChecksum: ByteArray? = null
 
             if (path != null) {
@@ -80,7 +80,7 @@ class ApkChecksumUtils {
                     // If several entries match, the last one wins.
                     for (checksum in checksumData) {
                         // Extract base Apk checksum
-                        if (checksum.type == 4) {
+                        if (checksum.type == Checksums.TYPE_WHOLE_SHA1) {
                             if (null == checksum.splitName) {
                                 baseApkChecksum = checksum.value
                             }
@@ -109,7 +109,7 @@ class ApkChecksumUtils {
                 if (checksumData != null) {
                     for (checksum in checksumData) {
                         // Extract splits checksums
-                        if (checksum.type == 4) {
+                        if (checksum.type == Checksums.TYPE_WHOLE_SHA1) {
                             if (null != checksum.splitName) {
                                 splitChecksums.add(Pair(checksum.splitName!!, checksum.value))
                             }
