@@ -891,7 +891,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
         });
     }
     private static Boolean postDefaultEvent() {
-        EventBus.getDefault().post(new Placeholder9());
+        EventBus.getDefault().post(new ContactListReadyEvent());
         return true;
     }
 

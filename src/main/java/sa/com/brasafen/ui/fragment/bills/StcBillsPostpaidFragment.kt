@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.BillPaymentException
 import app.support.BillsServiceLineListener
 import app.support.BillingRepository
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.EnterNumberNavigation
 import app.support.FragmentTransitions
 import app.support.JsonUtils
@@ -45,7 +45,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
     override fun getLayoutResId(): Int = R.layout.fragment_stcbills_postpaid
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(event: Placeholder9?) {
+    fun onContactListReadyEvent(event: ContactListReadyEvent?) {
         // Contact names may affect every row, so the whole list is rebound.
         binding.billRecyclerView.adapter?.notifyDataSetChanged()
     }

@@ -17,7 +17,7 @@ import app.support.BillPaymentException
 import app.support.BillingRepository
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.CoroutineDispatchers
 import app.support.DrawableIds
 import app.support.FontIds
@@ -88,7 +88,7 @@ class StcStoreFragment : StcBaseFragment(), ServiceLineListener2, SwipeRefreshLa
 
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: Placeholder9?) {
+    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: ContactListReadyEvent?) {
         val adapter = binding.recyclerView.adapter
         adapter?.notifyDataSetChanged()
     }

@@ -14,7 +14,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.SelectionListener
 import app.support.ContactsRepository
 import app.support.BackgroundTaskLauncher
@@ -63,13 +63,13 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, NavIcon.BACK)
         setTitle(StringRes.contactsTitle)
-        // Registered until onDestroyView, so Placeholder9 is still delivered while stopped.
+        // Registered until onDestroyView, so ContactListReadyEvent is still delivered while stopped.
         // ThreadMode.MAIN keeps adapter and view work on the main thread.
         EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(e: Placeholder9) {
+    fun onContactListReadyEvent(e: ContactListReadyEvent) {
         // On the permission path the adapter does not exist yet when contacts finish loading, so
         // it is built here. Later loads only refresh it. Either way this ends the progress shown
         // by loadContacts.
@@ -152,7 +152,7 @@ class ContactMultipleSelectorFragment : StcBaseFragment(),
     private fun loadContacts() {
         showProgress(true)
         // Contacts are refreshed on the IO dispatcher. Completion is reported through
-        // Placeholder9, not by this coroutine.
+        // ContactListReadyEvent, not by this coroutine.
         BackgroundTaskLauncher.launchOnIo(lifecycleScope) {
             ContactsRepository.resolve(requireContext()).refreshContacts(false, false)
         }

@@ -19,7 +19,7 @@ import sa.com.brasafen.data.model.LocalContact
 import sa.com.brasafen.databinding.FragmentContactSelectorBinding
 import app.support.ColorIds
 import app.support.ContactSuggestionAdapter
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
@@ -200,7 +200,7 @@ class ContactSelectorFragment : StcBaseFragment() {
      * turned on, then restores text input after 250 ms.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(event: Placeholder9) {
+    fun onContactListReadyEvent(event: ContactListReadyEvent) {
         showProgress(false)
         mainWeakHandler?.postDelayed({ setTextInput(binding.autoCompleteTextView) }, 250)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ColorIds
 import app.support.ColorRes
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.ContactsRepository
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
@@ -48,7 +48,7 @@ class QitafServiceLinesFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
     override fun getLayoutResId() = LayoutIds.fragment_qitaf_service_lines
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(contactListReadyEvent: Placeholder9?) {
+    fun onContactListReadyEvent(contactListReadyEvent: ContactListReadyEvent?) {
         // Rebinds every row once contacts are ready. The list of lines itself is not changed.
         serviceLineAdapter.notifyDataSetChanged()
     }

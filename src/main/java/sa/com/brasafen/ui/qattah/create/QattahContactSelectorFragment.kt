@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ClickListenerWrapper
 import app.support.ColorResolver
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.SelectionListener
 import app.support.ContactsRepository
 import app.support.BackgroundTaskLauncher
@@ -143,7 +143,7 @@ class QattahContactSelectorFragment : StcBaseFragment(), StcSearchView.StcSearch
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(contactListReadyEvent: Placeholder9?) {
+    fun onContactListReadyEvent(contactListReadyEvent: ContactListReadyEvent?) {
         // The first event builds the adapter, and later ones only rebind its rows.
         if (contactAdapter == null) {
             initAdapter()

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.support.ArrayResourceIds
 import app.support.ContactsFragmentFactory
 import app.support.ContactsRepository
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.CoroutineDispatchers
 import app.support.DrawableRes
 import app.support.JsonUtils
@@ -124,7 +124,7 @@ class ContactTabsFragment : StcBaseFragment() {
 
     @Suppress("UNUSED")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: Placeholder9) {
+    fun onContactListReadyEvent(@Suppress("UNUSED_PARAMETER") event: ContactListReadyEvent) {
         showProgress(false)
         lifecycleScope.launchWhenResumed {
             // Builds the page from this event only if no adapter exists yet.

@@ -12,7 +12,7 @@ import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.ContactActionListener
 import app.support.ContactListAdapter3
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.ContactsRepository2
 import app.support.ContactsRepository
 import app.support.FragmentFactory
@@ -271,7 +271,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(event: Placeholder9?) {
+    fun onContactListReadyEvent(event: ContactListReadyEvent?) {
         showProgress(false)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.support.Placeholder9
+import app.support.ContactListReadyEvent
 import app.support.StringTable
 import app.support.ArrayResourceIds
 import app.support.ContactsRepository
@@ -44,7 +44,7 @@ class DownGradedUsersContactTabsFragment : StcBaseFragment() {
     private var purposeOfTransfer: String? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContactListReadyEvent(contactReady: Placeholder9) {
+    fun onContactListReadyEvent(contactReady: ContactListReadyEvent) {
         showProgress(false)
         // Events can arrive while started but not yet resumed, so pager setup waits until the
         // fragment is resumed.

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Empty class with no fields, methods or declared constructor.
  */
-public class Placeholder9 {
+public class ContactListReadyEvent {
 
 
 }
