@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.fragment.panel.LightLoginSettingsFragment
 
 class LightLoginSettingsCallback(
     private val fragment: LightLoginSettingsFragment,
-    private val account: SelectItemHolder2
+    private val account: ItemSelectedEvent
 ) : ResultCallback2 {
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.withStateAtLeast
 import kotlinx.coroutines.launch
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
 
-class ProfileEventHandler(private val fragment: ProfileInformationFragment, private val event: SelectItemHolder2) : ResultCallback2 {
+class ProfileEventHandler(private val fragment: ProfileInformationFragment, private val event: ItemSelectedEvent) : ResultCallback2 {
     override fun onComplete() {
         // runs once the fragment is at least resumed
         fragment.lifecycleScope.launch {

@@ -24,7 +24,7 @@ import app.support.Analytics
 import app.support.AddressResult
 import app.support.NationalAddressLoadCallback
 import app.support.AnalyticsTracker
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.AnimRes
 import app.support.SessionManager
 import app.support.SelectItemListOption
@@ -83,7 +83,7 @@ class NationalAddressFragment : StcBaseFragment(), View.OnClickListener {
      * district share one numbering.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         val s = aHf.a(81455)
 
         when (event.position) {

@@ -21,7 +21,7 @@ import app.support.CreateReceiverResponseEvent
 import app.support.FallbackStringRes
 import app.support.FragmentFactory
 import app.support.GeoPoint
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
@@ -118,7 +118,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
             // Goes through the normal selection path so fields depending on this one are loaded as
             // if the user had picked the option. An option already stored keeps its dependents.
             if (previous == null || previous.id != preselected.id) {
-                onItemSelectedEvent(SelectItemHolder2(preselected, 0, dynamicFormItemView.key))
+                onItemSelectedEvent(ItemSelectedEvent(preselected, 0, dynamicFormItemView.key))
             }
         } else {
             dynamicFormItemView.setText(StringTable.decode(24745))
@@ -258,7 +258,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
      * is removed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         var dynamicFormItemView: DynamicFormItemView? = null
         for (dynamicFormItemView1 in dynamicFormItemViews) {
             if (event.label == dynamicFormItemView1.key) {
@@ -301,7 +301,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                         }
                         dynamicFormItemView1.visibility = View.GONE
                         onItemSelectedEvent(
-                            SelectItemHolder2(
+                            ItemSelectedEvent(
                                 null,
                                 0,
                                 dynamicFormItemView1.key

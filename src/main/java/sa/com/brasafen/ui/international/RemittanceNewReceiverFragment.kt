@@ -24,7 +24,7 @@ import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.RemittanceValidateError
 import app.support.SelectItemHolder
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringResIds
 import app.support.StringTable
@@ -88,7 +88,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
                 // The country was kept but its details were not, so the selection is replayed.
                 // That clears the delivery option and currency and fetches the receiver details
                 // again.
-                onItemSelectedEvent(SelectItemHolder2(it, 1, null))
+                onItemSelectedEvent(ItemSelectedEvent(it, 1, null))
             }
         }
     }
@@ -238,7 +238,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         if (checkRemittanceInit()) {
             return
         }
@@ -332,7 +332,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
             receiverManager.initData = remittanceInit
             // Preselects the first relationship. This assumes the init response holds at least
             // one; index 0 of an empty list throws.
-            onItemSelectedEvent(SelectItemHolder2(remittanceInit.relationships[0], 5, null))
+            onItemSelectedEvent(ItemSelectedEvent(remittanceInit.relationships[0], 5, null))
             // Focus is delayed by 500 ms after the init data arrives.
             mainWeakHandler?.postDelayed({ binding.fullName.focusInput() }, 500L)
         }
@@ -407,7 +407,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
             // relationship field is set to the first entry of the list. An empty
             // relationships list throws here.
             if (selectedRelationship == null) {
-                onItemSelectedEvent(SelectItemHolder2(receiverManager.initData?.relationships!![0], 5, null))
+                onItemSelectedEvent(ItemSelectedEvent(receiverManager.initData?.relationships!![0], 5, null))
             }
         }
     }

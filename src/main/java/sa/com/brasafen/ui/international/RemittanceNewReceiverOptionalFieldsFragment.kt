@@ -29,7 +29,7 @@ import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceNewReceiverFragmentDirections
 import app.support.RemittanceService
 import app.support.RemittanceSession
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.AnalyticsTracker
 import app.support.StringRes
 import app.support.StringTable
@@ -163,7 +163,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(selectItemHolder: SelectItemHolder2) {
+    fun onItemSelectedEvent(selectItemHolder: ItemSelectedEvent) {
         // Selections posted by other selectors carry other ids and are ignored here.
         if (selectItemHolder.position == 1) {
             selectedNationality = selectItemHolder.item

@@ -17,7 +17,7 @@ import app.support.RemittanceService
 import app.support.RemittanceTransactionException
 import app.support.RemittanceTransactionResult
 import app.support.SelectItemHolder
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.newFragmentHelper
@@ -258,7 +258,7 @@ class RemittancePriceEstimatorFragment : StcBaseFragment(), View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         // A selection arriving with no init data held leaves the screen instead of being applied.
         if (remittanceInit == null) {
             navController.popBackStack()

@@ -27,7 +27,7 @@ import app.support.RemittanceLinkSpan
 import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.RequestFactory2
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StreamFlags
 import app.support.autoCleared
 import app.support.getHostActivity
@@ -177,7 +177,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
             if (args.sendNow && cachedInit != null) {
                 init = cachedInit
                 onItemSelectedEvent(
-                    SelectItemHolder2(
+                    ItemSelectedEvent(
                         (init!!.purposesOfRemittance[0]),
                         0,
                         null
@@ -333,7 +333,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         if (event.remittanceInit != null) {
             init = event.remittanceInit
             onItemSelectedEvent(
-                SelectItemHolder2(
+                ItemSelectedEvent(
                     (init!!.purposesOfRemittance[0]),
                     0,
                     null
@@ -509,7 +509,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
 
         selectedPurpose = event.item
         binding!!.purposeFormItem.setTextAndNotify(selectedPurpose?.name)

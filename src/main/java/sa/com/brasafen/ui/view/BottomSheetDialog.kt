@@ -23,7 +23,7 @@ import app.support.ColorResolver
 import app.support.DrawableRes
 import app.support.LayoutIds
 import app.support.SelectItemAdapter
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeDrawables
@@ -349,7 +349,7 @@ class BottomSheetDialog {
                     try {
                         try {
                             EventBus.getDefault().post(
-                                SelectItemHolder2(
+                                ItemSelectedEvent(
                                     actionItems[position], 0, StringTable.decode(
                                         44234
                                     )

@@ -28,7 +28,7 @@ import app.support.KeyboardUtils2
 import app.support.LayoutIds
 import app.support.LocalTransactionException
 import app.support.PairFactory3
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringIds
 import app.support.StringTable
 import app.support.TransactionRequester
@@ -487,7 +487,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(selectItemHolder: SelectItemHolder2) {
+    fun onItemSelectedEvent(selectItemHolder: ItemSelectedEvent) {
         selectedPurpose = selectItemHolder.item
         binding.purposeFormItem.setTextAndNotify(selectItemHolder.item.getName())
         // Choosing a purpose can complete the form, so the button style is refreshed.

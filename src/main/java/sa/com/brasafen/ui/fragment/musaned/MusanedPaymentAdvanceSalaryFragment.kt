@@ -13,7 +13,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
 import app.support.LocaleManager
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -85,7 +85,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
 
         } else if (v == binding.monthsCoverFormItem.editText) {
             hideKeyboard()
-            // Opens the month picker. The chosen item comes back through a SelectItemHolder2
+            // Opens the month picker. The chosen item comes back through an ItemSelectedEvent
             // event.
             EventBus.getDefault().post(ListPage(monthsToCoverList, false, 0))
         }
@@ -115,7 +115,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         selectedMonth = event.item
         binding.monthsCoverFormItem.setText(selectedMonth?.name)
         // Months times monthly payroll, both as Float. For example, id "3" and payroll 1500 give

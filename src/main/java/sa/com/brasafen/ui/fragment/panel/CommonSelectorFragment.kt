@@ -11,7 +11,7 @@ import app.support.ClickListenerWrapper
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.SelectItemList
 import app.support.SelectorAdapter
 import app.support.StringTable
@@ -71,7 +71,7 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
         binding.okButton.setOnClickListener(ClickListenerWrapper {
             try {
                 EventBus.getDefault().post(
-                    SelectItemHolder2(
+                    ItemSelectedEvent(
                         null,
                         args.type,
                         args.key,
@@ -123,7 +123,7 @@ class CommonSelectorFragment: StcBaseDialogFragment(), StcSearchView.StcSearchLi
             mainWeakHandler?.postDelayed({
                 try {
                     EventBus.getDefault().post(
-                        SelectItemHolder2(
+                        ItemSelectedEvent(
                             selected,
                             args.type,
                             args.key

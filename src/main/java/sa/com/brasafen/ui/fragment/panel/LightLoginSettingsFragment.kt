@@ -21,7 +21,7 @@ import app.support.FlagHolder
 import app.support.FontRes
 import app.support.FragmentFactory
 import app.support.getHostActivity
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.LayoutIds
 import app.support.LightLoginSettingsCallback
 import app.support.ListPage
@@ -132,7 +132,7 @@ class LightLoginSettingsFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(holder: SelectItemHolder2) {
+    fun onItemSelectedEvent(holder: ItemSelectedEvent) {
         // Picking the language already saved does nothing. Any other language must be confirmed in
         // the popup before the fetch starts.
         if (holder.item.id != LocaleManager.getInstance().getSavedLanguageId(requireContext())) {

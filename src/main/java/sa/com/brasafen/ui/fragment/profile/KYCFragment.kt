@@ -20,7 +20,7 @@ import app.support.ListPage
 import app.support.ListResult2
 import app.support.LocalizedStrings2
 import app.support.SearchService
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.SelectItemListOption
 import app.support.SelectItemsResult2
 import app.support.AnalyticsTracker
@@ -438,7 +438,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         val item = event.item
         val clearedValue = StringTable.decode(11387)
         when (event.position) {

@@ -20,7 +20,7 @@ import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.NavDirectionsFactory12
 import app.support.ResultPage
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.SelectItemList
 import app.support.StringIds
 import app.support.StringTable
@@ -258,7 +258,7 @@ class KycHighRiskCustomersFragment :
         isSearchVisible: Boolean
     ) {
         // This posts a ListPage over EventBus instead of navigating. The pick comes back as a
-        // SelectItemHolder2, and onItemSelectedEvent reads its position as this selectionType.
+        // ItemSelectedEvent, and onItemSelectedEvent reads its position as this selectionType.
         EventBus.getDefault().post(ListPage(list, isSearchVisible, selectionType))
     }
 
@@ -303,7 +303,7 @@ class KycHighRiskCustomersFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         // Positions 1 and 2 match the selection types posted from onClick. An item id that is not
         // numeric becomes null through toIntOrNull.
         when (event.getPosition()) {

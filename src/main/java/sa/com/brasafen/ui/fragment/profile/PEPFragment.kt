@@ -25,7 +25,7 @@ import app.support.LocalizedStrings2
 import app.support.PagedResult
 import app.support.ResultPage
 import app.support.SearchService
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.SelectItemList
 import app.support.SelectItemsResult
 import app.support.disableEditTextInput
@@ -471,7 +471,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         val selectItem = event.item
         // Positions 1 to 5 correspond to the ListPage tags posted from onClick. Any other position
         // is ignored.

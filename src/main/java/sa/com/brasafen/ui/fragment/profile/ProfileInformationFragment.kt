@@ -42,7 +42,7 @@ import app.support.EmptyResult5
 import app.support.FeatureFlag
 import app.support.FetchContactCenterPhone
 import app.support.ResultLauncherBuilder
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.ProfileEventHandler
 import app.support.ListPage
 import app.support.Layouts
@@ -729,7 +729,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         // The confirmation is skipped when the selected language is already the saved one. The
         // fetch runs only after the positive button is pressed.
         if (event.item.id != LocaleManager.getInstance().getSavedLanguageId(requireContext())) {

@@ -26,7 +26,7 @@ import app.support.LayoutIds
 import app.support.ListPage
 import app.support.RangeValue
 import app.support.SearchCriteria
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.StringTripleFactory
@@ -152,8 +152,8 @@ class QrTransferFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(selectItemHolder2: SelectItemHolder2) {
-        selectedPurpose = selectItemHolder2.item
+    fun onItemSelectedEvent(itemSelectedEvent: ItemSelectedEvent) {
+        selectedPurpose = itemSelectedEvent.item
         binding.purposeOfTransferView.setText(selectedPurpose!!.getName());
     }
 

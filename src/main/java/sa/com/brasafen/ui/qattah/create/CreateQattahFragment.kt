@@ -26,7 +26,7 @@ import app.support.JsonUtils
 import app.support.KeyboardUtils2
 import app.support.LayoutIds
 import app.support.QattahCategoriesFailure
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -114,7 +114,7 @@ class CreateQattahFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         binding.qattahCategorySelectionFormItem.setText(event.item.name)
         // validate must run after categoryId is set so that the button reflects the new category.
         categoryId = event.item.id

@@ -30,7 +30,7 @@ import app.support.AmountEnteredEvent
 import app.support.AccountSelectionError
 import app.support.FieldUpdatedEvent
 import app.support.QattahValidationError
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.loadImage
 import app.support.trimOrDefault
 import io.swagger.client.model.CustomerAccount
@@ -152,7 +152,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(itemSelectedEvent: SelectItemHolder2) {
+    fun onItemSelectedEvent(itemSelectedEvent: ItemSelectedEvent) {
         showProgress(false)
         viewModel.setPurposeSelection(itemSelectedEvent)
     }

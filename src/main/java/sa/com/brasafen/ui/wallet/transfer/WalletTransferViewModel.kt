@@ -11,7 +11,7 @@ import app.support.JsonUtils
 import app.support.QattahService
 import app.support.RangeSettings
 import app.support.SafeJobRunner
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.WalletTransactionRepository
@@ -314,8 +314,8 @@ class WalletTransferViewModel : BaseViewModel(),
         }
     }
 
-    fun setPurposeSelection(selectItemHolder2: SelectItemHolder2) {
-        selectedPurpose.value = PurposeVM(selectItemHolder2.item.name, selectItemHolder2.item.id, true)
+    fun setPurposeSelection(itemSelectedEvent: ItemSelectedEvent) {
+        selectedPurpose.value = PurposeVM(itemSelectedEvent.item.name, itemSelectedEvent.item.id, true)
         validate.value = true
     }
 

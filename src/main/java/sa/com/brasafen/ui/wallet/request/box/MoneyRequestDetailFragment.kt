@@ -16,7 +16,7 @@ import app.support.ColorRes
 import app.support.CurrencyFormatter
 import app.support.FontRes
 import app.support.Initials
-import app.support.SelectItemHolder2
+import app.support.ItemSelectedEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MoneyRequestApi
@@ -286,7 +286,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onItemSelectedEvent(event: SelectItemHolder2) {
+    fun onItemSelectedEvent(event: ItemSelectedEvent) {
         showProgress(false)
         // The reject reason is the item picked in the bottom sheet selector.
         MoneyRequestApi.getInstance().submitReject(

@@ -5,19 +5,19 @@ import io.swagger.client.model.SelectItem;
 /**
  * Immutable holder. value stays null when the three-argument constructor is used.
  */
-public class SelectItemHolder2 {
+public class ItemSelectedEvent {
     private String label;
     private int position;
     private SelectItem item;
     private String value;
 
-    public SelectItemHolder2(SelectItem item, int position, String label) {
+    public ItemSelectedEvent(SelectItem item, int position, String label) {
         this.item=item;
         this.position=position;
         this.label=label;
     }
 
-    public SelectItemHolder2(SelectItem item, int position, String label, String value) {
+    public ItemSelectedEvent(SelectItem item, int position, String label, String value) {
         this.item=item;
         this.position=position;
         this.label=label;
