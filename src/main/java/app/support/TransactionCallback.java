@@ -35,7 +35,7 @@ public class TransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable error) {
-        this.handler.postThrowableEvent(error, RemittanceDetailHolder2.class);
+        this.handler.postThrowableEvent(error, RemittanceFinishResponseEvent.class);
         // A network failure is recorded as unsuccessful, the same as an error response.
         MainApplication.getInstance().onToggle(false);
     }
@@ -43,10 +43,10 @@ public class TransactionCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            RemittanceDetailHolder2 remittanceDetailHolder2 = new RemittanceDetailHolder2((RemittanceTransactionDetail) response.body());
+            RemittanceFinishResponseEvent remittanceFinishResponseEvent = new RemittanceFinishResponseEvent((RemittanceTransactionDetail) response.body());
             // The flag is copied onto the detail before publishing, so listeners see it set.
-            remittanceDetailHolder2.setProcessed(this.flag);
-            this.handler.postEvent(remittanceDetailHolder2, RemittanceDetailHolder2.class);
+            remittanceFinishResponseEvent.setProcessed(this.flag);
+            this.handler.postEvent(remittanceFinishResponseEvent, RemittanceFinishResponseEvent.class);
             MainApplication.getInstance().onToggle(true);
         } else {
             // Fields are copied to locals so the error function captures the values of this call.
@@ -56,7 +56,7 @@ public class TransactionCallback implements Callback {
             Function function = result -> updateTransactionStatus(minAmount, flag, maxAmount, result);
             // handleErrorResponse receives the status update as a Function and decides whether to
             // run it.
-            this.handler.handleErrorResponse(response, RemittanceDetailHolder2.class, function);
+            this.handler.handleErrorResponse(response, RemittanceFinishResponseEvent.class, function);
             MainApplication.getInstance().onToggle(false);
         }
     }

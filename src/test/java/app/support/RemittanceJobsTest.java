@@ -200,9 +200,9 @@ public class RemittanceJobsTest extends JobsTestBase {
             assertEquals("7450.00", priced.getAmountTo());
             assertEquals("123.00", priced.getTotalAmount());
             RemittanceService.getInstance().updateTransactionStatus(priced.getRequestId(), false, null);
-            assertEquals("123.00", events.next(RemittanceDetailHolder2.class).getDetail().getTotalAmount());
+            assertEquals("123.00", events.next(RemittanceFinishResponseEvent.class).getDetail().getTotalAmount());
             RemittanceService.getInstance().updateTransactionStatus(priced.getRequestId(), false, null);
-            assertEquals("This transfer is already COMPLETED", events.next(RemittanceDetailHolder2.class).getError());
+            assertEquals("This transfer is already COMPLETED", events.next(RemittanceFinishResponseEvent.class).getError());
         }
         assertEquals("377.00", StandInServer.balance(token));
     }
@@ -222,7 +222,7 @@ public class RemittanceJobsTest extends JobsTestBase {
             RemittanceService.getInstance().createTransaction(transfer);
             String requestId = events.next(CodeErrorEvent.class).getTransaction().getRequestId().toString();
             RemittanceService.getInstance().updateTransactionStatus(Integer.valueOf(requestId), false, null);
-            Integer transId = events.next(RemittanceDetailHolder2.class).getDetail().getTransId();
+            Integer transId = events.next(RemittanceFinishResponseEvent.class).getDetail().getTransId();
             assertEquals("377.00", StandInServer.balance(token));
 
             RemittanceService.getInstance().fetchTransactions(0);
@@ -406,7 +406,7 @@ public class RemittanceJobsTest extends JobsTestBase {
             RemittanceService.getInstance().createTransaction(transfer);
             Integer requestId = events.next(CodeErrorEvent.class).getTransaction().getRequestId();
             RemittanceService.getInstance().updateTransactionStatus(requestId, false, null);
-            String reference = events.next(RemittanceDetailHolder2.class).getDetail().getReference();
+            String reference = events.next(RemittanceFinishResponseEvent.class).getDetail().getReference();
 
             RemittanceService.getInstance().fetchTransaction(requestId.toString());
             io.swagger.client.model.TransactionReceipt receipt = events.next(ReceiptException.class).getReceipt();

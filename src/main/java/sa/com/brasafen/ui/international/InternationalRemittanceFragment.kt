@@ -10,7 +10,7 @@ import app.support.LayoutIds
 import app.support.NavDirectionsFactory8
 import app.support.PermissionRequester
 import app.support.RemittanceDetailError
-import app.support.RemittanceDetailHolder2
+import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RepeatRemittanceResponseEvent
 import app.support.RemittanceReceiverAdapter
@@ -106,7 +106,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
      * its own load and leaves the refresh to this handler.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onRemittanceFinishResponseEvent(event: RemittanceDetailHolder2?) {
+    fun onRemittanceFinishResponseEvent(event: RemittanceFinishResponseEvent?) {
         refreshReceivers()
         EventBus.getDefault().removeStickyEvent(event)
     }
@@ -204,7 +204,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
         binding.transfersRecycler.adapter = adapter
         // A pending sticky finish event refreshes the list itself
         if (CollectionUtils.isEmpty(receiversList) &&
-            EventBus.getDefault().getStickyEvent(RemittanceDetailHolder2::class.java) == null || supportInfoClicked
+            EventBus.getDefault().getStickyEvent(RemittanceFinishResponseEvent::class.java) == null || supportInfoClicked
         ) {
             // Reached when the list is empty and no sticky finish event is pending, or whenever
             // supportInfoClicked is set, because && binds tighter than ||.

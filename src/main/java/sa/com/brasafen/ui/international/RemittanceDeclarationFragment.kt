@@ -21,7 +21,7 @@ import app.support.InitState
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.RemittanceDeclarationFragmentDirections
-import app.support.RemittanceDetailHolder2
+import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceService
 import app.support.getHostActivity
 import app.support.StreamFlags
@@ -65,7 +65,7 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
      * answer is a success or an error.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemittanceFinishResponseEvent(response: RemittanceDetailHolder2) {
+    fun onRemittanceFinishResponseEvent(response: RemittanceFinishResponseEvent) {
         showProgress(false)
         val detail: RemittanceTransactionDetail? = response.detail
         if (detail != null) {

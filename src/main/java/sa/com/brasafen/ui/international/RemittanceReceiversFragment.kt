@@ -15,7 +15,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
 import app.support.PermissionRequester
-import app.support.RemittanceDetailHolder2
+import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceReceiverAdapter
 import app.support.RemittanceReceiverList
@@ -248,7 +248,7 @@ class RemittanceReceiversFragment :
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun onRemittanceFinishResponseEvent(event: RemittanceDetailHolder2) {
+    fun onRemittanceFinishResponseEvent(event: RemittanceFinishResponseEvent) {
         // This sticky event is not removed here. It is delivered again on every onStart, and
         // reloads each time while isProcessed is true.
         if (event.isProcessed) {

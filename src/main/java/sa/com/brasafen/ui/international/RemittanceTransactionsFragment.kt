@@ -12,7 +12,7 @@ import app.support.ColorIds
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.RemittanceDetailError
-import app.support.RemittanceDetailHolder2
+import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceListState
 import app.support.RemittanceScrollListener
 import app.support.RemittanceService
@@ -81,10 +81,10 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.swipeRefreshLayout.setColorSchemeResources(ColorIds.refresh_indicator, ColorIds.refresh_indicator, ColorIds.refresh_indicator, ColorIds.refresh_indicator)
         // transactionDetails is a fragment field that outlives the view, so coming back keeps the
-        // loaded rows without a fetch. A pending RemittanceDetailHolder2 sticky event also skips
+        // loaded rows without a fetch. A pending RemittanceFinishResponseEvent sticky event also skips
         // this, because its handler refreshes once onStart registers.
         if ((CollectionUtils.isEmpty(transactionDetails)
-                        && EventBus.getDefault().getStickyEvent(RemittanceDetailHolder2::class.java) == null) || supportInfoClicked) {
+                        && EventBus.getDefault().getStickyEvent(RemittanceFinishResponseEvent::class.java) == null) || supportInfoClicked) {
             showProgress(true)
             transactionDetails.clear()
             // A pageSize of 0 lets the first response set it again.
@@ -132,7 +132,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onRemittanceFinishResponseEvent(event: RemittanceDetailHolder2) {
+    fun onRemittanceFinishResponseEvent(event: RemittanceFinishResponseEvent) {
         // Delivered at onStart, after onCreateView has bound the views.
         binding.swipeRefreshLayout.isRefreshing = true
         refreshTransactions()

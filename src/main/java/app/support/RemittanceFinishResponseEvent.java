@@ -5,12 +5,12 @@ import io.swagger.client.model.RemittanceTransactionDetail;
 /**
  * Holds one remittance detail and a processed flag, which starts as false.
  */
-public class RemittanceDetailHolder2 extends NamedBase {
+public class RemittanceFinishResponseEvent extends NamedBase {
 
     private RemittanceTransactionDetail detail;
     private boolean processed;
 
-    public RemittanceDetailHolder2(String breadCrumb) {
+    public RemittanceFinishResponseEvent(String breadCrumb) {
         super(breadCrumb);
     }
 
@@ -18,7 +18,7 @@ public class RemittanceDetailHolder2 extends NamedBase {
      * This constructor calls the no-argument super constructor; with the breadcrumb constructor,
      * detail stays null.
      */
-    public RemittanceDetailHolder2(RemittanceTransactionDetail remittanceTransactionDetail) {
+    public RemittanceFinishResponseEvent(RemittanceTransactionDetail remittanceTransactionDetail) {
         this.detail = remittanceTransactionDetail;
     }
 
