@@ -844,7 +844,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onValidationError(ValidationError2 event) {
+    public void onValidationError(VerificationPinSubmitResultEvent event) {
         if (event.getName() != null) {
             showError(event.getName());
         }

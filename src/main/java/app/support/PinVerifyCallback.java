@@ -34,7 +34,7 @@ public class PinVerifyCallback implements Callback {
     }
 
     public void onFailure(Call call, Throwable error) {
-        this.listener.postThrowableEvent(error, ValidationError2.class);
+        this.listener.postThrowableEvent(error, VerificationPinSubmitResultEvent.class);
     }
 
     public void onResponse(Call call, Response response) {
@@ -46,7 +46,7 @@ public class PinVerifyCallback implements Callback {
             String password = this.pin.getPassword();
             boolean rememberMe = this.rememberMe;
             // The success event carries the PIN's password and the remember flag.
-            repository.postEvent(new ValidationError2(true, password, rememberMe), ValidationError2.class);
+            repository.postEvent(new VerificationPinSubmitResultEvent(true, password, rememberMe), VerificationPinSubmitResultEvent.class);
             // Runs any pending success callback, then clears it so it does not fire again.
             Function callback = BaseApiRepository.successCallback;
             if (callback != null) {
@@ -61,7 +61,7 @@ public class PinVerifyCallback implements Callback {
             Function retry = (input) -> {
                 return self.retryPinVerify(pin, rememberMe, input);
             };
-            this.listener.handleErrorResponse(response, ValidationError2.class, retry);
+            this.listener.handleErrorResponse(response, VerificationPinSubmitResultEvent.class, retry);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.support.LocalizedStrings2
 import app.support.PinVerifier
 import app.support.BrasafenCardService
 import app.support.StringTable
-import app.support.ValidationError2
+import app.support.VerificationPinSubmitResultEvent
 import app.support.ViewIds
 import app.support.newFragmentHelper
 
@@ -159,7 +159,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationPinSubmitResultEvent(addCardsResultEvent: ValidationError2) {
+    fun onVerificationPinSubmitResultEvent(addCardsResultEvent: VerificationPinSubmitResultEvent) {
         // On success, progress stays visible while the card is enabled for args.accountId. Any
         // other result resets the PIN entry and reopens the keyboard after 250 ms.
         if (addCardsResultEvent.isFlagged() && addCardsResultEvent.isEnabled) {

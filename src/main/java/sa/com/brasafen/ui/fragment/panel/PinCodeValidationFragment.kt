@@ -11,7 +11,7 @@ import app.support.ColorResolver
 import app.support.LayoutIds
 import app.support.StringHolder
 import app.support.StringRes
-import app.support.ValidationError2
+import app.support.VerificationPinSubmitResultEvent
 import app.support.newFragmentHelper
 
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,7 @@ import sa.com.brasafen.databinding.FragmentPinCodeValidationBinding
 
 /**
  * Panel that collects a PIN, posts it on the default EventBus as a StringHolder, and reacts to the
- * ValidationError2 result delivered back on the main thread.
+ * VerificationPinSubmitResultEvent result delivered back on the main thread.
  */
 class PinCodeValidationFragment : StcBaseFragment() {
 
@@ -70,7 +70,7 @@ class PinCodeValidationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationPinSubmitResultEvent(validationError: ValidationError2) {
+    fun onVerificationPinSubmitResultEvent(validationError: VerificationPinSubmitResultEvent) {
         // A flagged result closes the panel; otherwise progress stops, the field is emptied and
         // the keyboard is reopened 250 ms later.
         if (validationError.isFlagged) {

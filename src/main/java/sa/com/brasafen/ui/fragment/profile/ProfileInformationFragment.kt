@@ -64,7 +64,7 @@ import app.support.OtpVerificationResultEvent
 import app.support.PermissionRequester
 import app.support.NoopTask
 import app.support.BiometricAuthCallback5
-import app.support.ValidationError2
+import app.support.VerificationPinSubmitResultEvent
 import app.support.PrivacyPrefs
 import app.support.PrivacyPrefs.PrivacyType
 import app.support.StatusException
@@ -671,7 +671,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVerificationPinSubmitResultEvent(event: ValidationError2) {
+    fun onVerificationPinSubmitResultEvent(event: VerificationPinSubmitResultEvent) {
         showProgress(false)
         // Biometric authentication starts only for flagged results, with the event label passed on
         // as the OTP token.

@@ -1,20 +1,20 @@
 package app.support;
 
-public class ValidationError2 extends NamedBase {
+public class VerificationPinSubmitResultEvent extends NamedBase {
 
 
     private String label;
 
     private boolean flagged;
     private boolean enabled;
-    public ValidationError2(String _statusCode) {
+    public VerificationPinSubmitResultEvent(String _statusCode) {
         super(_statusCode);
     }
     /**
      * _isError maps to flagged, _message to label and _isBiller to enabled. The other constructor
      * leaves label null and both flags false.
      */
-    public ValidationError2(boolean _isError, String _message, boolean _isBiller) {
+    public VerificationPinSubmitResultEvent(boolean _isError, String _message, boolean _isBiller) {
         flagged = _isError;
         label = _message;
         enabled = _isBiller;
