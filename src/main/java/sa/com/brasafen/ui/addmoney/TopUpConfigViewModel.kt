@@ -10,7 +10,7 @@ import app.support.ContextState
 import app.support.TopUpConfigUseCase
 import app.support.HintDismissEvent
 import app.support.UtilityBase
-import app.support.MessageState2
+import app.support.AmountChangedEvent
 import app.support.ResetEvent
 import app.support.StringTable
 import app.support.SavedCardItem
@@ -132,7 +132,7 @@ class TopUpConfigViewModel(
             topUpConfigUseCase.execute().onStart {
                 setState { copy(enabled = true) }
             }.onEach {
-                // A null amount leaves retryable false, so later MessageState2 events skip
+                // A null amount leaves retryable false, so later AmountChangedEvent events skip
                 // validation.
                 val minimumAmount = it.amount
                 setState {
@@ -172,7 +172,7 @@ class TopUpConfigViewModel(
                     getAddMoneyAmountConfiguration()
             }
             // validates the entered amount once the configuration is loaded
-            is MessageState2 -> {
+            is AmountChangedEvent -> {
                 if (!state.retryable) return
                 validateAmount(pageState.message)
             }

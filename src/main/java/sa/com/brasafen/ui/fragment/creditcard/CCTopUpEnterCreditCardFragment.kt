@@ -7,7 +7,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.viewModels
 
-import app.support.MessageState2
+import app.support.AmountChangedEvent
 import app.support.AmountFocusChangedEvent
 import org.greenrobot.eventbus.EventBus
 import app.support.TopUpAmountDirections
@@ -102,7 +102,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 		viewModel.onEvent(ContextState)
 
 		binding.cardAmountView.onAmountChangeListener = { text ->
-			viewModel.onEvent(MessageState2(text))
+			viewModel.onEvent(AmountChangedEvent(text))
 		}
 
 		// Each focus change sends the current text along with the focus flag.

@@ -18,7 +18,7 @@ import app.support.TopUpCardService
 import app.support.EncodedStrings
 import app.support.HintDismissEvent
 import app.support.LayoutIds
-import app.support.MessageState2
+import app.support.AmountChangedEvent
 import app.support.ResetEvent
 import app.support.SavedCardItem
 import app.support.TopUpAmountDirections
@@ -185,7 +185,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
         observeUi()
         viewModel.onEvent(ContextState)
         binding.cardAmountView.onAmountChangeListener = { enteredAmount ->
-            viewModel.onEvent(MessageState2(enteredAmount))
+            viewModel.onEvent(AmountChangedEvent(enteredAmount))
         }
         binding.noteContainer.setOnClickListener {
             viewModel.onEvent(HintDismissEvent)

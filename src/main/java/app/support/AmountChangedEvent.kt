@@ -3,10 +3,10 @@ package app.support
 /**
  * Equality and hash use only message. Two states with equal text, or both null, compare equal.
  */
-class MessageState2(val message: String?) : UtilityBase() {
+class AmountChangedEvent(val message: String?) : UtilityBase() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is MessageState2) return false
+        if (other !is AmountChangedEvent) return false
 
         if (message != other.message) return false
 
