@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.eidya.spinninggame.message.SpinningGameMessageFragment
 
 class ErrorAlertCollector<T>(private val fragment: SpinningGameMessageFragment) : FlowCollector<T> {
     suspend fun emit(value: Throwable) {
-        val stcError = ErrorMapper2.toStcError(value)
+        val stcError = StcErrorMapper.toStcError(value)
         fragment.postErrorTypeAlerterEvent(stcError)
     }
 

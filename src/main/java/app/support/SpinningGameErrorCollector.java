@@ -17,7 +17,7 @@ public final class SpinningGameErrorCollector implements FlowCollector {
     public final Object postError(Throwable error, Continuation continuation) {
         // The error is mapped with fixed arguments 0, 1 and null before posting. Returning Unit
         // means emit finishes without suspending.
-        this.fragment.postErrorTypeAlerterEvent(ErrorMapper2.toStcError(error, StringResIds.defaultErrorMessage));
+        this.fragment.postErrorTypeAlerterEvent(StcErrorMapper.toStcError(error, StringResIds.defaultErrorMessage));
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import app.support.ConsumableEvent
 import app.support.DeviceUnregisterer
 import app.support.DeviceVerifier
 import app.support.DismissIvrEvent
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FlowHolder3
 import app.support.IEvent
 import app.support.InquiryIVREvent
@@ -171,7 +171,7 @@ class TrustDeviceViewModel(
                 }
                 .catch {
                     ErrorLogger2.logError(it)
-                    setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
+                    setState { copy(delta = false, failure = StcErrorMapper.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
@@ -195,7 +195,7 @@ class TrustDeviceViewModel(
                     setState { copy(delta = false, unregistered = ConsumableEvent(Unit)) }
                 }
                 .catch {
-                    setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
+                    setState { copy(delta = false, failure = StcErrorMapper.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
@@ -216,7 +216,7 @@ class TrustDeviceViewModel(
                 }
                 .catch {
                     ErrorLogger2.logError(it)
-                    setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
+                    setState { copy(delta = false, failure = StcErrorMapper.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
@@ -243,7 +243,7 @@ class TrustDeviceViewModel(
                 }
                 .catch {
                     ErrorLogger2.logError(it)
-                    setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
+                    setState { copy(delta = false, failure = StcErrorMapper.toFailure(it)) }
 
                 }
                 .flowOn(ioDispatcher)
@@ -269,7 +269,7 @@ class TrustDeviceViewModel(
                 }
                 .catch {
                     ErrorLogger2.logError(it)
-                    setState { copy(delta = false, failure = ErrorMapper2.toFailure(it)) }
+                    setState { copy(delta = false, failure = StcErrorMapper.toFailure(it)) }
                 }
                 .flowOn(ioDispatcher)
                 .launchIn(viewModelScope)

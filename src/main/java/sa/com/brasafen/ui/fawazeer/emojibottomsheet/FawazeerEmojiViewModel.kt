@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
 import app.support.EmojiSubmitter
 import app.support.EmptyHolder5
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FawazeerEmojiState
 import app.support.FawazeerState
 import app.support.FlowWrapper2
@@ -62,7 +62,7 @@ class FawazeerEmojiViewModel(
                     }
                 }.catch {
                     setState {
-                        copy(enabled = false, error = ErrorMapper2.toFailure(it))
+                        copy(enabled = false, error = StcErrorMapper.toFailure(it))
                     }
                 }
                 .flowOn(ioDispatcher)
@@ -97,7 +97,7 @@ class FawazeerEmojiViewModel(
                         }
                     }.catch {
                         setState {
-                            copy(enabled = false, error = ErrorMapper2.toFailure(it))
+                            copy(enabled = false, error = StcErrorMapper.toFailure(it))
                         }
                     }
                     .flowOn(ioDispatcher)

@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.home
 
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FlowWrapper
 import app.support.InitialsBase
 import app.support.EmptyState
@@ -73,7 +73,7 @@ class HomeViewModel(
                     setState {
                         state.copy(
                             first = false, selected = ConsumableEvent(
-                                ErrorMapper2.toStcError(it)
+                                StcErrorMapper.toStcError(it)
                             )
                         )
                     }
@@ -119,7 +119,7 @@ class HomeViewModel(
                     setState {
                         state.copy(
                             first = false, selected = ConsumableEvent(
-                                ErrorMapper2.toStcError(it)
+                                StcErrorMapper.toStcError(it)
                             )
                         )
                     }

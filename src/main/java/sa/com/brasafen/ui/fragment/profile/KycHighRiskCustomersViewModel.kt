@@ -7,7 +7,7 @@ import app.support.AnalyticsTracker
 import app.support.ConsumableEvent
 import app.support.CustomerStore
 import app.support.ErrorLogger2
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.JsonUtils
 import app.support.KycFormDetailsState
 import app.support.KycFormState
@@ -127,7 +127,7 @@ class KycHighRiskCustomersViewModel(
             .catch { exception ->
                 ErrorLogger2.log(exception)
                 // A failure clears loading and records the mapped failure for the screen.
-                _formState.update { it.copy(isLoading = false, failureState = ErrorMapper2.toFailure(exception)) }
+                _formState.update { it.copy(isLoading = false, failureState = StcErrorMapper.toFailure(exception)) }
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -329,7 +329,7 @@ class KycHighRiskCustomersViewModel(
             .catch {
                 ErrorLogger2.log(it)
                 _formState.update { currentState ->
-                    currentState.copy(isLoading = false, failureState = ErrorMapper2.toFailure(it))
+                    currentState.copy(isLoading = false, failureState = StcErrorMapper.toFailure(it))
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -366,7 +366,7 @@ class KycHighRiskCustomersViewModel(
             .catch {
                 ErrorLogger2.log(it)
                 _formState.update { currentState ->
-                    currentState.copy(isLoading = false, failureState = ErrorMapper2.toFailure(it))
+                    currentState.copy(isLoading = false, failureState = StcErrorMapper.toFailure(it))
                 }
             }
             .flowOn(Dispatchers.IO)

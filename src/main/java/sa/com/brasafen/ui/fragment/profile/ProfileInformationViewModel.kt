@@ -5,7 +5,7 @@ import app.support.ChangePhoneNumberValidateUseCase
 import app.support.ConsumableEvent
 import app.support.EditFieldState
 import app.support.EmptyResult5
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FetchContactCenterPhone
 import app.support.KeyRepository
 import app.support.NoInstanceHolder2
@@ -40,7 +40,7 @@ class ProfileInformationViewModel(
                 .onEach { result ->
                     setState { copy(contactPhone = ConsumableEvent(result.value), processing = false, failure = null) }
                 }
-                .catch { e -> setState { copy(failure = ErrorMapper2.toFailure(e), processing = false) } }
+                .catch { e -> setState { copy(failure = StcErrorMapper.toFailure(e), processing = false) } }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)
         }
@@ -68,7 +68,7 @@ class ProfileInformationViewModel(
             changePhoneNumberValidateUseCase.getFlow()
                 .onStart { setState { copy(processing = true) } }
                 .onEach { result -> handleCurrentPhoneNumberValidation(result = result) }
-                .catch { e -> setState { copy(failure = ErrorMapper2.toFailure(e), processing = false) } }
+                .catch { e -> setState { copy(failure = StcErrorMapper.toFailure(e), processing = false) } }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)
         }

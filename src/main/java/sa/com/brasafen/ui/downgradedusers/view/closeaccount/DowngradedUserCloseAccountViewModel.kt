@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.CloseAccountEvent
 import app.support.CloseAccountUiState
 import app.support.ConsumableEvent
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.WalletFlowSource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -29,7 +29,7 @@ class DowngradedUserCloseAccountViewModel(private val closeWalletSource: WalletF
         closeWalletSource.errors
             .onStart { setState { copy(isLoading = true) } }
             .onEach { setState { copy(isLoading = false, closed = ConsumableEvent(true)) } }
-            .catch { e -> setState { copy(isLoading = false, error = ErrorMapper2.toErrorEvent(e)) } }
+            .catch { e -> setState { copy(isLoading = false, error = StcErrorMapper.toErrorEvent(e)) } }
             .launchIn(viewModelScope)
     }
 }

@@ -11,7 +11,7 @@ import app.support.DefaultState
 import app.support.DowngradedTransferState
 import app.support.EmptyDirectBuf
 import app.support.ErrorLogger2
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.IvrCallState
 import app.support.IvrStatusUseCase
 import app.support.NameHolder2
@@ -96,7 +96,7 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
 
                     }
                 }.catch { e ->
-                    setState { copy(enabled = false, leadingIcon = ErrorMapper2.toFailure(e)) }
+                    setState { copy(enabled = false, leadingIcon = StcErrorMapper.toFailure(e)) }
                 }.flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
             }
@@ -151,7 +151,7 @@ internal class DowngradedUsersLocalTransferSummaryViewModel(
                     }.onEach {
                         setState { copy(enabled = false, badge = ConsumableEvent(Unit)) }
                     }.catch { e ->
-                        setState { copy(enabled = false, leadingIcon = ErrorMapper2.toFailure(e)) }
+                        setState { copy(enabled = false, leadingIcon = StcErrorMapper.toFailure(e)) }
                     }.flowOn(ioDispatcher)
                     .launchIn(viewModelScope)
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.support.AppModeConstants
 import app.support.CancelDialogFactory
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FragmentFactory
 import app.support.collectViewFlow
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class SpinningGameCancelBottomSheetDialog : Hilt_SpinningGameCancelBottomSheetDi
             viewModel.isGameCanceled.collect { closeSlidingPanel() }
         }
         collectViewFlow {
-            viewModel.errorState.collect { ErrorMapper2.toStcError(it).postErrorTypeAlerterEvent() }
+            viewModel.errorState.collect { StcErrorMapper.toStcError(it).postErrorTypeAlerterEvent() }
         }
     }
 }

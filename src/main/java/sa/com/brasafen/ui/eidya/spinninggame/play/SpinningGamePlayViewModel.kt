@@ -11,7 +11,7 @@ import app.support.ConsumableEvent
 import app.support.DateHelper
 import app.support.EmptyRoot
 import app.support.ErrorLogger2
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.GameDetailsState
 import app.support.JsonUtils
 import app.support.NoInstanceBase
@@ -434,7 +434,7 @@ class SpinningGamePlayViewModel(
                 ErrorLogger2.logException(it)
                 _detailsState.value =
                     _detailsState.value.copy(
-                        running = false, wallet = ErrorMapper2.toErrorEvent(it)
+                        running = false, wallet = StcErrorMapper.toErrorEvent(it)
                     )
             }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)

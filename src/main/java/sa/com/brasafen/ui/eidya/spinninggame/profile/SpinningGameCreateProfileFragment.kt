@@ -20,7 +20,7 @@ import sa.com.brasafen.R
 import sa.com.brasafen.databinding.FragmentEidyaCreateProfileBinding
 import app.support.CenteredTextView
 import app.support.ClickListenerWrapper
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.EidyaCreateProfileFragmentDirections
 import app.support.GsonHelper
 import app.support.SpinningGameProfileCollector
@@ -129,7 +129,7 @@ class SpinningGameCreateProfileFragment : Hilt_SpinningGameCreateProfileFragment
     private fun handelErrorState(throwable: Throwable?) {
         showProgress(false)
         // Progress is always hidden, and any error is shown as an alert.
-        throwable?.let { postErrorTypeAlerterEvent(ErrorMapper2.toStcError(it)) }
+        throwable?.let { postErrorTypeAlerterEvent(StcErrorMapper.toStcError(it)) }
     }
 
     private fun FragmentEidyaCreateProfileBinding.setProfileInfoView(nickName: String?, emojiCode: String?) {

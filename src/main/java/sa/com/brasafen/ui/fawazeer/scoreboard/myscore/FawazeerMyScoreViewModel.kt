@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FawazeerMyScoreEvent
 import app.support.FawazeerMyScoreUseCase
 import app.support.FawazeerState2
@@ -94,7 +94,7 @@ class FawazeerMyScoreViewModel(
                 .onStart { setState { state.copy(isBadgeLoading = true) } }
                 .onEach { badge -> setState { state.copy(isBadgeLoading = false, winnerBadge = badge) } }
                 .catch { throwable ->
-                    setState { state.copy(isBadgeLoading = false, error = ErrorMapper2.toStcError(throwable)) }
+                    setState { state.copy(isBadgeLoading = false, error = StcErrorMapper.toStcError(throwable)) }
                 }
                 .flowOn(dispatcher)
                 .launchIn(viewModelScope)

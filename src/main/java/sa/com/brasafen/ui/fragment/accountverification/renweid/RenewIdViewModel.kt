@@ -5,7 +5,7 @@ import app.support.AbstractStaticHolder
 import app.support.ConsumableEvent
 import app.support.CustomerService
 import app.support.ErrorLogger2
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FlowProvider2
 import app.support.FormStateModel
 import app.support.EmptyStaticHolder
@@ -66,7 +66,7 @@ class RenewIdViewModel(
                         ErrorLogger2.log(e)
                         // The catch operator ends the flow, so any later emissions are lost.
                         // Loading is cleared here because onEach never ran for the failure.
-                        val error = ErrorMapper2.toErrorEvent(e)
+                        val error = StcErrorMapper.toErrorEvent(e)
                         setState { copy(showError = ConsumableEvent(Unit), isLoading = false, dialogError = error) }
                     }.flowOn(ioDispatcher).launchIn(viewModelScope)
             })

@@ -8,7 +8,7 @@ import app.support.CardActivationStatusProvider
 import app.support.CardIvrAcceptedEvent
 import app.support.CardIvrRejectedEvent
 import app.support.ConsumableEvent
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FormConfig
 import app.support.IndexedLabel
 import app.support.InquiryIvrEvent
@@ -66,7 +66,7 @@ class ActivateCardIvrViewModel(
                 }
             }.catch {
                 // The failure is mapped for display; the values from the last success are kept.
-                setState { copy(isEnabled = false, leading = ErrorMapper2.toFailure(it)) }
+                setState { copy(isEnabled = false, leading = StcErrorMapper.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }
@@ -112,7 +112,7 @@ class ActivateCardIvrViewModel(
                         extra = ConsumableEvent(Unit))
                 }
             }.catch {
-                setState { copy(isEnabled = false, leading = ErrorMapper2.toFailure(it)) }
+                setState { copy(isEnabled = false, leading = StcErrorMapper.toFailure(it)) }
             }.flowOn(ioDispatcher)
                 .launchIn(viewModelScope)
         }

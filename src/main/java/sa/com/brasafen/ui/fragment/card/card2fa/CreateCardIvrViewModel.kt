@@ -11,7 +11,7 @@ import app.support.InquiryIvrRequested
 import app.support.IvrCallAccepted
 import app.support.IvrCallRejected
 import app.support.IvrSheetDismissed
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.ObserveUseCase
 import app.support.QueryFlowProvider
 import app.support.SealedHolder
@@ -99,7 +99,7 @@ class CreateCardIvrViewModel(
                     setState {
                         copy(
                             enabled = false,
-                            failure = ErrorMapper2.toErrorEvent(it)
+                            failure = StcErrorMapper.toErrorEvent(it)
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class CreateCardIvrViewModel(
                     setState {
                         copy(
                             enabled = false,
-                            failure = ErrorMapper2.toErrorEvent(it)
+                            failure = StcErrorMapper.toErrorEvent(it)
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.support.AppModeConstants
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import app.support.FragmentFactory
 import app.support.UrlOpener
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ class RewardTypeBottomSheetFragment : Hilt_RewardTypeBottomSheetFragment() {
         }
         binding.btnSaveChanges.setOnClickListener { viewModel.saveReward(selectedOption) }
         viewModel.loading.observe(viewLifecycleOwner) { showProgress(it == true) }
-        viewModel.error.observe(viewLifecycleOwner) { ErrorMapper2.toStcError(it).postErrorTypeAlerterEvent() }
+        viewModel.error.observe(viewLifecycleOwner) { StcErrorMapper.toStcError(it).postErrorTypeAlerterEvent() }
         viewModel.saveRewardLiveData.observe(viewLifecycleOwner) { dismiss() }
     }
 

@@ -8,7 +8,7 @@ import app.support.QrTransferFlowProvider
 import app.support.ScanQrTransferEvent
 import app.support.StringResIds
 import app.support.WalletActionState
-import app.support.ErrorMapper2
+import app.support.StcErrorMapper
 import io.swagger.client.model.StcError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -77,7 +77,7 @@ class ScanQrTransferViewModel(
         inquiryUseCase.getTransferFlow(model, isSendMoney)
             .onStart { setState { copy(isVisible = true) } }
             .onEach { setState { copy(isVisible = false, buttonText = ConsumableEvent(it)) } }
-            .catch { setState { copy(isVisible = false, titleText = ConsumableEvent(ErrorMapper2.toStcError(it)))} }
+            .catch { setState { copy(isVisible = false, titleText = ConsumableEvent(StcErrorMapper.toStcError(it)))} }
             .flowOn(dispatcher)
             .launchIn(viewModelScope)
         }

@@ -3,7 +3,7 @@ package app.support
 import io.swagger.client.model.StcError
 import sa.com.brasafen.data.exception.StcException
 
-abstract class ErrorMapper2 {
+abstract class StcErrorMapper {
     companion object {
         @JvmStatic
         fun toErrorEvent(throwable: Throwable, messageId: Int = StringResIds.defaultErrorMessage): ConsumableEvent<StcError> =
@@ -24,7 +24,7 @@ abstract class ErrorMapper2 {
 
 }
 
-/** The failure event a view model's state carries for [this] error, as [ErrorMapper2.toFailure] makes it. */
-fun Throwable.toFailure(): ConsumableEvent<StcError> = ErrorMapper2.toFailure(this)
-/** The error to show for a failed request: ErrorMapper2.toStcError called on the throwable. */
-fun Throwable.toStcError(): StcError = ErrorMapper2.toStcError(this)
+/** The failure event a view model's state carries for [this] error, as [StcErrorMapper.toFailure] makes it. */
+fun Throwable.toFailure(): ConsumableEvent<StcError> = StcErrorMapper.toFailure(this)
+/** The error to show for a failed request: StcErrorMapper.toStcError called on the throwable. */
+fun Throwable.toStcError(): StcError = StcErrorMapper.toStcError(this)
