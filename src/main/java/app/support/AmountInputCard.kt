@@ -157,7 +157,7 @@ class AmountInputCard @JvmOverloads constructor(
     }
 
     fun showKeyboard() {
-        KeyboardUtils2.showKeyboard(context, binding.amountEditText)
+        KeyboardHelper.showKeyboard(context, binding.amountEditText)
     }
 
     fun showKeyboardAndSelectAll() {

@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
      */
     fun hideKeyboardIfShown(): Boolean {
         return if (keyboardVisible) {
-            KeyboardUtils2.hideKeyboard(this)
+            KeyboardHelper.hideKeyboard(this)
             true
         } else false
     }
@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
     }
 
     fun showKeyboardFor(text: EditText) {
-        KeyboardUtils2.showKeyboard(this, text)
+        KeyboardHelper.showKeyboard(this, text)
     }
 
     // Shows an error banner over the content for five seconds.
@@ -172,7 +172,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardTog
 
     fun hideKeyboardFrom(view: View): Boolean {
         return if (keyboardVisible) {
-            KeyboardUtils2.hideSoftKeyboard(this, view)
+            KeyboardHelper.hideSoftKeyboard(this, view)
             true
         } else {
             false

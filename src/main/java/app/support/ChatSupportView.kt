@@ -102,14 +102,14 @@ class ChatSupportView @JvmOverloads constructor(
         // The keyboard is hidden before focus is removed, and shown only after focus is allowed
         // again.
         if (!isVisible) {
-            KeyboardUtils2.hideKeyboard(context, binding.editTextMessage)
+            KeyboardHelper.hideKeyboard(context, binding.editTextMessage)
         }
         binding.inputContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.editTextMessage.isFocusable = isVisible
         binding.editTextMessage.isFocusableInTouchMode = isVisible
         binding.editTextMessage.isLongClickable = isVisible
         if (isVisible) {
-            KeyboardUtils2.showKeyboard(context, binding.editTextMessage)
+            KeyboardHelper.showKeyboard(context, binding.editTextMessage)
         }
     }
 

@@ -112,7 +112,7 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private fun focusEditText(editText: EditText) {
         editText.setSelection(editText.text.length)
-        KeyboardUtils2.showKeyboard(context, editText)
+        KeyboardHelper.showKeyboard(context, editText)
     }
 
     fun setOnTextChangedListener(listener: (String) -> Unit) {
@@ -282,7 +282,7 @@ open class InputTextView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun clearFocus() {
         binding.textInputEditText.clearFocus()
-        KeyboardUtils2.hideKeyboard(context, binding.textInputEditText)
+        KeyboardHelper.hideKeyboard(context, binding.textInputEditText)
     }
 
     /**

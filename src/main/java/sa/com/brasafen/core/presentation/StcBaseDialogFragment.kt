@@ -12,7 +12,7 @@ import app.support.BaseActivity
 import app.support.ColorResolver
 import app.support.DialogDismissSheetCallback
 import app.support.ImageSaver
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.ProgressDialog
 import app.support.ProgressListener2
 import app.support.StringListener
@@ -83,7 +83,7 @@ abstract class StcBaseDialogFragment : Hilt_StcBaseDialogFragment() {
     if (activity is BaseActivity) {
       activity.hideKeyboardIfShown()
     } else {
-      KeyboardUtils2.hideKeyboard(requireActivity())
+      KeyboardHelper.hideKeyboard(requireActivity())
     }
   }
 

@@ -25,7 +25,7 @@ import app.support.ConsumableEvent
 import app.support.DrawableRes
 import app.support.FragmentFactory
 import app.support.InputTextView
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LiveDataResultObserver
 import app.support.NamedBase
 import app.support.NoOpBackPressCallback
@@ -187,7 +187,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     }
 
     private fun onBackPressed() {
-        activity?.let { KeyboardUtils2.hideKeyboard(it) }
+        activity?.let { KeyboardHelper.hideKeyboard(it) }
 
         // A set listener fully replaces the default back-stack pop. The keyboard is hidden either
         // way.
@@ -238,11 +238,11 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
     }
 
     fun hideKeyboard() {
-        activity?.let { KeyboardUtils2.hideKeyboard(it) }
+        activity?.let { KeyboardHelper.hideKeyboard(it) }
     }
 
     fun hideKeyboard(view: View) {
-        KeyboardUtils2.hideSoftKeyboard(view.context, view)
+        KeyboardHelper.hideSoftKeyboard(view.context, view)
     }
 
     open fun isSuccessElseShowError(event: NamedBase): Boolean {

@@ -17,7 +17,7 @@ import app.support.CurrencyFormatter
 import app.support.EventPassService
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.RiyadhSeasonDirections
 import app.support.SelectableItem4
@@ -113,7 +113,7 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 		getTopupOptions()
 
 		binding.accountSelection.setOnClickListener(ClickListenerWrapper { v ->
-			KeyboardUtils2.hideSoftKeyboard(requireContext(), v)
+			KeyboardHelper.hideSoftKeyboard(requireContext(), v)
 
 			val dialog = BottomSheetDialog.create(requireContext())
 			dialog.addAccountSelectorActions({ account ->

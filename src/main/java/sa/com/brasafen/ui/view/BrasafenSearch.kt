@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.StringTable
 import app.support.StyleableIds2
 import sa.com.brasafen.databinding.ViewBrasafenSearchBinding
@@ -108,7 +108,7 @@ class BrasafenSearch @JvmOverloads constructor(
     private fun requestToShowKeyboard(editText: EditText) {
         // Puts the cursor at the end so typing appends to existing text.
         editText.setSelection(editText.text.length)
-        KeyboardUtils2.showKeyboard(context, editText)
+        KeyboardHelper.showKeyboard(context, editText)
     }
 
     /**
@@ -116,7 +116,7 @@ class BrasafenSearch @JvmOverloads constructor(
      */
     override fun clearFocus() {
         binding.search.clearFocus()
-        KeyboardUtils2.hideKeyboard(context, binding.search)
+        KeyboardHelper.hideKeyboard(context, binding.search)
     }
 
     fun clearText() {

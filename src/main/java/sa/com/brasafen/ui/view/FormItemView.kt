@@ -18,7 +18,7 @@ import android.widget.TextView
 import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.ShapeDrawableBuilder
@@ -229,7 +229,7 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * call. A container set later never receives it.
      */
     private fun showNumberPickerView(fieldName: String, maxValue: Int, minValue: Int, defaultValue: Int, listener: NumberPicker.OnValueChangeListener) {
-        KeyboardUtils2.hideSoftKeyboard(context, focusedChild)
+        KeyboardHelper.hideSoftKeyboard(context, focusedChild)
         if (numberPicker == null) {
             pickerContainer?.removeAllViews()
             val inflater = context.getSystemService(StringTable.decode(38326)) as LayoutInflater
@@ -269,10 +269,10 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.dateDayEditText.clearFocus()
         binding.dateMonthEditText.clearFocus()
 
-        KeyboardUtils2.hideKeyboard(context, binding.formEditText)
-        KeyboardUtils2.hideKeyboard(context, binding.dateYearEditText)
-        KeyboardUtils2.hideKeyboard(context, binding.dateDayEditText)
-        KeyboardUtils2.hideKeyboard(context, binding.dateMonthEditText)
+        KeyboardHelper.hideKeyboard(context, binding.formEditText)
+        KeyboardHelper.hideKeyboard(context, binding.dateYearEditText)
+        KeyboardHelper.hideKeyboard(context, binding.dateDayEditText)
+        KeyboardHelper.hideKeyboard(context, binding.dateMonthEditText)
     }
 
     /**
@@ -320,7 +320,7 @@ class FormItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun requestToShowKeyboard(editText: EditText?){
         // Puts the cursor at the end of the text. 50 is used only when the text is null.
         editText?.setSelection(editText.text?.length ?: 50)
-        KeyboardUtils2.showKeyboard(context, editText)
+        KeyboardHelper.showKeyboard(context, editText)
     }
 
     fun hidePickerContainer() {

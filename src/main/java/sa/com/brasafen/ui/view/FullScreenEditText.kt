@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.StringRes
 import sa.com.brasafen.databinding.ViewFullScreenEdittextBinding
 
@@ -73,9 +73,9 @@ class FullScreenEditText @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun requestToShowKeyboard() {
         if (type == 2) {
-            KeyboardUtils2.toggleKeyboard(context, binding.prefixEditText)
+            KeyboardHelper.toggleKeyboard(context, binding.prefixEditText)
         } else {
-            KeyboardUtils2.toggleKeyboard(context, binding.inputEditText)
+            KeyboardHelper.toggleKeyboard(context, binding.inputEditText)
         }
     }
 

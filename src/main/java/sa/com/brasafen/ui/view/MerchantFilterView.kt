@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AnimRes
 import app.support.ColorIds
 import app.support.ColorResolver
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.SelectItemAdapter2
 import app.support.SessionManager
 import app.support.ShapeDrawableBuilder
@@ -47,7 +47,7 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.filterLayout.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.filterLayoutHide))
         binding.filterView.startAnimation(AnimationUtils.loadAnimation(context, AnimRes.filterViewHide))
         binding.filterView.visibility = GONE
-        KeyboardUtils2.toggleKeyboard(
+        KeyboardHelper.toggleKeyboard(
             context,
             binding.searchView.searchEdit
         )
@@ -77,7 +77,7 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun onSearchCancelled() {
-        KeyboardUtils2.toggleKeyboard(
+        KeyboardHelper.toggleKeyboard(
             context,
             binding.searchView.searchEdit
         )
@@ -149,7 +149,7 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         // taps proceed.
         binding.merchantFilterRecyclerView.setOnTouchListener { _: View?, event: MotionEvent? ->
             if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
-                KeyboardUtils2.toggleKeyboard(
+                KeyboardHelper.toggleKeyboard(
                     context,
                     binding.searchView.searchEdit
                 )

@@ -22,7 +22,7 @@ import app.support.LayoutIds
 import app.support.ColorResolver
 import app.support.StringTable
 import app.support.ViewIds
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.ColorRes
 import app.support.ShapeDrawableBuilder
 import app.support.StyleableIds
@@ -282,7 +282,7 @@ open class PinCodeView2 @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun requestToShowKeyboard() {
-        KeyboardUtils2.showKeyboard(context, mEditText)
+        KeyboardHelper.showKeyboard(context, mEditText)
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.support.ColorRes3
 import app.support.FontRes
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.ShapeDrawableBuilder
 import app.support.StringTable
@@ -112,7 +112,7 @@ class StcSearchView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
      */
     fun closeSearchView() {
         searchEdit.clearFocus()
-        KeyboardUtils2.hideKeyboard(context, searchEdit)
+        KeyboardHelper.hideKeyboard(context, searchEdit)
         searchEdit.isCursorVisible = false
         removeText.visibility = GONE
         editTextActive = false

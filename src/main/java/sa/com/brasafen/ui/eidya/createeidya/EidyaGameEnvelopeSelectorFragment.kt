@@ -19,7 +19,7 @@ import app.support.GiftEnvelopePagerAdapter
 import app.support.GiftEnvelopesEvent
 import app.support.GiftTransactionService
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocalizedStrings2
@@ -75,7 +75,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     override fun onDestroyView() {
         // Must run before the binding is cleared, because the pager is reached through it.
         binding.viewPager.removeOnPageChangeListener(this)
-        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
+        KeyboardHelper.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
         _binding = null
         super.onDestroyView()
     }
@@ -232,8 +232,8 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
             postErrorTypeAlerterEvent(getString(StringRes.name_required))
             return
         }
-        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
-        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.nameFormItemView.getEditText())
+        KeyboardHelper.hideSoftKeyboard(requireContext(), binding.noteFormItemView.getEditText())
+        KeyboardHelper.hideSoftKeyboard(requireContext(), binding.nameFormItemView.getEditText())
         // With no envelopes loaded, the click only hides the keyboard.
         if (eidyaEnvelopes.isNotEmpty()) {
             lastSelectedEnvelope = binding.viewPager.currentItem

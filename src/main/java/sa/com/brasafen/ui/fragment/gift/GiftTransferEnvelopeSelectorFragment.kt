@@ -21,7 +21,7 @@ import app.support.ColorResolver
 import app.support.GiftEnvelopePagerAdapter
 import app.support.PairFactory5
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocalizedStrings2
@@ -77,7 +77,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
         binding.noteFormItemView.editText.removeTextChangedListener(this)
         binding.tabLayout.removeOnTabSelectedListener(this)
         binding.viewPager.removeOnPageChangeListener(this)
-        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
+        KeyboardHelper.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
         _binding = null
         super.onDestroyView()
     }
@@ -150,7 +150,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
             if (TextUtils.isEmpty(binding.noteFormItemView.text)) {
                 postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(31377)))
             } else {
-                KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
+                KeyboardHelper.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
                 // These fields outlive the view, so they are used to restore the tab and page when
                 // the view is recreated.
                 lastSelectedTab = binding.tabLayout.selectedTabPosition

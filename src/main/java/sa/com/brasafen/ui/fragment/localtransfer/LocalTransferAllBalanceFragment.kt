@@ -13,7 +13,7 @@ import app.support.ColorRes
 import app.support.ColorResolver
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocalTransferAllBalanceFragmentDirections
 import app.support.StringRes
@@ -285,7 +285,7 @@ class LocalTransferAllBalanceFragment : StcBaseFragment() {
 
         binding.continueButton.setOnClickListener {
             if (isIBANValidated(true) && binding.saveSwitch.isChecked) {
-                KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.continueButton)
+                KeyboardHelper.hideSoftKeyboard(requireContext(), binding.continueButton)
                 showProgress(true)
                 // Stored in the field so the summary navigation sends the same value as the
                 // request.

@@ -24,7 +24,7 @@ import app.support.FieldUpdatedEvent
 import app.support.FragmentFactory
 import app.support.Initials
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocalTransactionException
 import app.support.PairFactory3
@@ -389,7 +389,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v == binding.purposeFormItem.editText) {
-            KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.purposeFormItem)
+            KeyboardHelper.hideSoftKeyboard(requireContext(), binding.purposeFormItem)
 
             val bottomSheetDialog = BottomSheetDialog.create(requireContext())
 
@@ -422,7 +422,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
                     if (binding.saveSwitch.isChecked && TextUtils.isEmpty(binding.aliasFormItem.text)) {
                         binding.aliasFormItem.setTextAndNotify(binding.nameFormItem.text)
                     }
-                    KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.continueButton)
+                    KeyboardHelper.hideSoftKeyboard(requireContext(), binding.continueButton)
                     showProgress(true)
 
                     var iban = binding.ibanFormItem.text
@@ -585,7 +585,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         }
 
         binding.accountSelection.setOnClickListener(ClickListenerWrapper { clickSender: View? ->
-            KeyboardUtils2.hideSoftKeyboard(requireContext(), clickSender)
+            KeyboardHelper.hideSoftKeyboard(requireContext(), clickSender)
 
             val bottomSheetDialog = BottomSheetDialog.create(requireContext())
 

@@ -10,7 +10,7 @@ import app.support.ClickListenerWrapper
 import app.support.CustomerService
 import app.support.ErrorException
 import app.support.FragmentFactory
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.StringRes
 import app.support.StringTable
@@ -55,7 +55,7 @@ class AddCarPlateFragment : StcBaseFragment() {
         // neither happens.
         mainWeakHandler?.postDelayed({
             binding.carPlateFormItem.editText.requestFocus()
-            KeyboardUtils2.showKeyboard(requireContext(), binding.carPlateFormItem.editText)
+            KeyboardHelper.showKeyboard(requireContext(), binding.carPlateFormItem.editText)
         }, 250)
     }
 

@@ -23,7 +23,7 @@ import app.support.ClickListenerWrapper
 import app.support.CreateQattahDirections
 import app.support.DrawableRes
 import app.support.JsonUtils
-import app.support.KeyboardUtils2
+import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.QattahCategoriesFailure
 import app.support.ItemSelectedEvent
@@ -143,7 +143,7 @@ class CreateQattahFragment : StcBaseFragment() {
 
     private fun showCategorySelectionBottomSheet() {
 
-        KeyboardUtils2.hideSoftKeyboard(requireContext(), binding.qattahCategorySelectionFormItem)
+        KeyboardHelper.hideSoftKeyboard(requireContext(), binding.qattahCategorySelectionFormItem)
 
         val sheet = BottomSheetDialog.create(requireContext())
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-public abstract class KeyboardUtils2 {
+public abstract class KeyboardHelper {
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(StringTable.decode(53573));
         // When nothing has focus, a new unattached view is used; its window token is null.
