@@ -76,10 +76,10 @@ object ActionNavigator {
 
     private fun navigateToCategories(id: String, name: String, fragment: Fragment, extra: String?) {
 
-        fragment.findNavController().navigate(NavDirectionsFactory12.categories(id, name, null, extra))
+        fragment.findNavController().navigate(MainGraphDirections.categories(id, name, null, extra))
     }
 
     private fun navigateToProducts(id: String, secondaryId: String?, name: String, fragment: Fragment) {
-        fragment.findNavController().navigate(NavDirectionsFactory12.products(id, secondaryId, name, false))
+        fragment.findNavController().navigate(MainGraphDirections.products(id, secondaryId, name, false))
     }
 }

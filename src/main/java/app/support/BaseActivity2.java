@@ -609,7 +609,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             return;
         }
         if (TextUtils.equals(item.getType(), StringTable.decode(40525))) {
-            getNavController().navigate(NavDirectionsFactory12.actionMarketplace(0));
+            getNavController().navigate(MainGraphDirections.actionMarketplace(0));
             return;
         }
         if (TextUtils.equals(item.getType(), StringTable.decode(40526))) {
@@ -617,7 +617,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
                     .categoryId(String.valueOf(item.getId()));
             String title = item.getName() != null ? item.getName() : StringTable.decode(40527);
 
-            getNavController().navigate(NavDirectionsFactory12.actionMarketplaceCategory(title, asString(categoryFilter)));
+            getNavController().navigate(MainGraphDirections.actionMarketplaceCategory(title, asString(categoryFilter)));
         } else {
             showErrorDialog();
 
@@ -837,7 +837,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
             getNavController().navigate(TrustDeviceNavigation
                     .openDefault());
         } else if (getNavController().getGraph().getId() == ViewIds.mainGraph) {
-            getNavController().navigate(NavDirectionsFactory12.actionHome());
+            getNavController().navigate(MainGraphDirections.actionHome());
         } else if (getNavController().getGraph().getId() == ViewIds.registrationGraph) {
             getNavController().navigate(RegistrationSuccessDirectionsFactory.actionRegistrationSuccess());
         }
@@ -1066,7 +1066,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
     }
 
     private void openSupportScreen(Action hint, ActionButton button) {
-        getNavController().navigate(NavDirectionsFactory12.actionInformationPage(hint.getInformationPageTitle(),
+        getNavController().navigate(MainGraphDirections.actionInformationPage(hint.getInformationPageTitle(),
                 button.getDetailUrl(), button.getCallCenterMobileNumber()));
     }
     private void processValidation() {

@@ -21,12 +21,12 @@ public class CardAccountObserver2 extends ResultCallback {
             for (CustomerBrasafenCardAccount brasafenCardAccount : (List<CustomerBrasafenCardAccount>) payload.getValue()) {
                 // The first account that passes the filter wins, so list order decides the target.
                 if (CardAccountFilter.isAccountStatusOne(brasafenCardAccount)) {
-                    MainActivity2.getNavControllerOf(fragment).navigate(NavDirectionsFactory12.toCardAccount(brasafenCardAccount.getId().intValue()));
+                    MainActivity2.getNavControllerOf(fragment).navigate(MainGraphDirections.toCardAccount(brasafenCardAccount.getId().intValue()));
                     return;
                 }
             }
             // No account matched: go to service lines.
-            MainActivity2.getNavControllerOf(fragment).navigate(NavDirectionsFactory12.toServiceLines());
+            MainActivity2.getNavControllerOf(fragment).navigate(MainGraphDirections.toServiceLines());
         }
     }
 }

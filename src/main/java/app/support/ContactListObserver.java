@@ -18,9 +18,9 @@ public class ContactListObserver extends ResultCallback {
             // A null or empty list navigates to service lines with none; otherwise to service
             // lines.
             if (CollectionUtils.isEmpty((Collection) payload.getValue())) {
-                fragment.getNavController().navigate(NavDirectionsFactory12.toServiceLinesWithNone(null, false));
+                fragment.getNavController().navigate(MainGraphDirections.toServiceLinesWithNone(null, false));
             } else {
-                fragment.getNavController().navigate(NavDirectionsFactory12.toServiceLines());
+                fragment.getNavController().navigate(MainGraphDirections.toServiceLines());
             }
         }
     }

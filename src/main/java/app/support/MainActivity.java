@@ -363,7 +363,7 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
     }
 
     private void openTrustRoute() {
-        router.navigate(NavDirectionsFactory12.trustDirections());
+        router.navigate(MainGraphDirections.trustDirections());
         IndexedDrawable drawableholder = new DrawableBuilder2().build();
         router.applyBackground(drawableholder);
     }

@@ -151,7 +151,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void navigateHome() {
-        navController.navigate(NavDirectionsFactory12.homeDirections());
+        navController.navigate(MainGraphDirections.homeDirections());
     }
 
     private void resetSession() {
@@ -160,7 +160,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openWallet() {
-        this.eventRouter.navigate(NavDirectionsFactory12.walletDirections());
+        this.eventRouter.navigate(MainGraphDirections.walletDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -184,7 +184,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openTransfer() {
-        this.eventRouter.navigate(NavDirectionsFactory12.transferSheetDirections());
+        this.eventRouter.navigate(MainGraphDirections.transferSheetDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -221,7 +221,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private Unit navigateToConfig(Map map) {
-        this.getNavController().navigate(NavDirectionsFactory12.configDirections(JsonUtils.toJson2(new ConfigDto(map)), null));
+        this.getNavController().navigate(MainGraphDirections.configDirections(JsonUtils.toJson2(new ConfigDto(map)), null));
         return Unit.INSTANCE;
     }
 
@@ -241,13 +241,13 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openMessageRoute(int action, String title, String message, int code) {
-        eventRouter.navigate(NavDirectionsFactory12.messageDirections(action, title, message, code));
+        eventRouter.navigate(MainGraphDirections.messageDirections(action, title, message, code));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
 
     private void openCategoryRoute(int categoryId, List items) {
-        AmountNoteDirections directions = NavDirectionsFactory12.categoryDirections(categoryId);
+        AmountNoteDirections directions = MainGraphDirections.categoryDirections(categoryId);
         if (!CollectionUtils.isEmpty(items)) {
             directions.withNote(JsonUtils.toJson2((Object) items));
         }
@@ -274,7 +274,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             }
         }
         if (openScanner) {
-            navController.navigate(NavDirectionsFactory12.accountDirections());
+            navController.navigate(MainGraphDirections.accountDirections());
         } else {
             this.openDetailRoute(route);
         }
@@ -383,13 +383,13 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openOtpRoute(OTP input, int mode, boolean fallback) {
-        eventRouter.navigate(NavDirectionsFactory12.otpDirections(JsonUtils.toJson2(input), mode, fallback));
+        eventRouter.navigate(MainGraphDirections.otpDirections(JsonUtils.toJson2(input), mode, fallback));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
 
     private void openThreedsRoute(Threeds threeds) {
-        eventRouter.navigate(NavDirectionsFactory12.threedsDirections(JsonUtils.toJson2(threeds)));
+        eventRouter.navigate(MainGraphDirections.threedsDirections(JsonUtils.toJson2(threeds)));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -404,12 +404,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openAmountRoute(Double amount, boolean pay, int start, int end, String name) {
-        navController.navigate(NavDirectionsFactory12.amountDirections(amount.floatValue(),
+        navController.navigate(MainGraphDirections.amountDirections(amount.floatValue(),
                 getString(pay ? StringRes.payAmountTitle : StringRes.requestAmountTitle), start, end, name));
     }
 
     private void openCardRoute(Integer cardId, CustomerBrasafenCardDetail detail) {
-        navController.navigate(NavDirectionsFactory12.cardDirections(cardId.intValue(), detail != null ? JsonUtils.toJson2(detail) : null));
+        navController.navigate(MainGraphDirections.cardDirections(cardId.intValue(), detail != null ? JsonUtils.toJson2(detail) : null));
     }
 
     private void observeInit(List accounts) {
@@ -421,11 +421,11 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openListRoute(List list, String title, boolean flag) {
-        navController.navigate(NavDirectionsFactory12.listDirections(JsonUtils.toJson2(list), title).withEnabled(flag));
+        navController.navigate(MainGraphDirections.listDirections(JsonUtils.toJson2(list), title).withEnabled(flag));
     }
 
     private void openChoiceRoute(List items, boolean selectable, int requestCode, String title, String description, String buttonText, boolean cancelable) {
-        navController.navigate(NavDirectionsFactory12.choiceDirections(JsonUtils.toJson2(items), selectable, requestCode, title, description, buttonText, cancelable));
+        navController.navigate(MainGraphDirections.choiceDirections(JsonUtils.toJson2(items), selectable, requestCode, title, description, buttonText, cancelable));
     }
 
     private void onDeepLinkPair(Pair pair) {
@@ -448,7 +448,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openSettingsRoute(boolean lock) {
-        navController.navigate(NavDirectionsFactory12.lockDirections(lock));
+        navController.navigate(MainGraphDirections.lockDirections(lock));
     }
 
     private void onDestinationChanged(boolean payServiceAvailable, NavController controller, NavDestination destination, Bundle arguments) {
@@ -498,11 +498,11 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openSuccessRoute() {
-        navController.navigate(NavDirectionsFactory12.successDirections());
+        navController.navigate(MainGraphDirections.successDirections());
     }
 
     private void openSettings() {
-        this.eventRouter.navigate(NavDirectionsFactory12.settingsDirections());
+        this.eventRouter.navigate(MainGraphDirections.settingsDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -532,7 +532,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openDetailRoute(int accountNumber) {
-        eventRouter.navigate(NavDirectionsFactory12.detailDirections(accountNumber));
+        eventRouter.navigate(MainGraphDirections.detailDirections(accountNumber));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -542,7 +542,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openCscRoute(Csc csc) {
-        eventRouter.navigate(NavDirectionsFactory12.cscDirections(JsonUtils.toJson2(csc)));
+        eventRouter.navigate(MainGraphDirections.cscDirections(JsonUtils.toJson2(csc)));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -555,7 +555,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openHistoryRoute(List history) {
-        eventRouter.navigate(NavDirectionsFactory12.historyDirections(JsonUtils.toJson2(history)));
+        eventRouter.navigate(MainGraphDirections.historyDirections(JsonUtils.toJson2(history)));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -575,20 +575,20 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                 String idParameter = StringTable.decode(2381);
                 if (host.equals(StringTable.decode(2399))) {
                     ConfigureContact contact = new ConfigureContact(true, false, Action.SEND, null);
-                    this.getNavController().navigate(NavDirectionsFactory12.contactDirections(false, JsonUtils.toJson2(contact)));
+                    this.getNavController().navigate(MainGraphDirections.contactDirections(false, JsonUtils.toJson2(contact)));
                 } else if (host.equals(StringTable.decode(2398))) {
-                    navController.navigate(NavDirectionsFactory12.balanceDirections(1));
+                    navController.navigate(MainGraphDirections.balanceDirections(1));
                 } else if (host.equals(StringTable.decode(2397))) {
-                    navController.navigate(NavDirectionsFactory12.balanceDirections(2));
+                    navController.navigate(MainGraphDirections.balanceDirections(2));
                 } else if (host.equals(StringTable.decode(2396))) {
-                    navController.navigate(NavDirectionsFactory12.successDirections());
+                    navController.navigate(MainGraphDirections.successDirections());
                 } else if (host.equals(StringTable.decode(2395))) {
                     this.openCards();
                 } else if (host.equals(StringTable.decode(2394))) {
                     this.openMarketplace();
                 } else if (host.equals(StringTable.decode(2393))) {
                     if (this.hasPayService()) {
-                        navController.navigate(NavDirectionsFactory12.offersDirections());
+                        navController.navigate(MainGraphDirections.offersDirections());
                         AppConfig.getInstance().setImageUri((Uri) null);
                     }
                 } else if (host.equals(StringTable.decode(2392))) {
@@ -596,12 +596,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                     if (!TextUtils.isEmpty(itemId) && !this.guestMode) {
                         openMarketplaceItem(new MarketplaceItem().id(itemId).type(StringTable.decode(2401)), null);
                     } else if (this.guestMode) {
-                        navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                        navController.navigate(MainGraphDirections.profileDirections(null));
                     } else {
-                        navController.navigate(NavDirectionsFactory12.loginDirections());
+                        navController.navigate(MainGraphDirections.loginDirections());
                     }
                 } else if (host.equals(StringTable.decode(2391))) {
-                    this.getNavController().navigate(NavDirectionsFactory12.requestListDirections(null));
+                    this.getNavController().navigate(MainGraphDirections.requestListDirections(null));
                 } else if (host.equals(StringTable.decode(2390))) {
                     String value = deepLink.getQueryParameter(idParameter);
                     if (!TextUtils.isEmpty(value)) {
@@ -609,29 +609,29 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
                         CustomerService.getInstance().deleteAddress(value);
                     }
                 } else if (host.equals(StringTable.decode(2389))) {
-                    navController.navigate(NavDirectionsFactory12.paymentsDirections());
+                    navController.navigate(MainGraphDirections.paymentsDirections());
                 } else if (host.equals(StringTable.decode(2388))) {
                     this.fetchProfile();
                 } else if (host.equals(StringTable.decode(2387))) {
                     showProgress(true);
                     CustomerService.getInstance().removeCarPlate(StringTable.decode(2400));
                 } else if (host.equals(StringTable.decode(2386))) {
-                    navController.navigate(NavDirectionsFactory12.rewardsDirections());
+                    navController.navigate(MainGraphDirections.rewardsDirections());
                 } else if (host.equals(StringTable.decode(2385))) {
-                    navController.navigate(NavDirectionsFactory12.eventsDirections());
+                    navController.navigate(MainGraphDirections.eventsDirections());
                 } else if (host.equals(StringTable.decode(2384))) {
                     if (this.guestMode) {
-                        navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                        navController.navigate(MainGraphDirections.profileDirections(null));
                     } else {
-                        navController.navigate(NavDirectionsFactory12.loginDirections());
+                        navController.navigate(MainGraphDirections.loginDirections());
                     }
                 } else if (host.equals(StringTable.decode(2383))) {
-                    navController.navigate(NavDirectionsFactory12.pointsDirections(0));
+                    navController.navigate(MainGraphDirections.pointsDirections(0));
                 } else if (host.equals(StringTable.decode(2382))) {
                     handleAuthPair((Pair) null);
                 }
                 if (TextUtils.equals(path, getString(StringRes.successDeepLinkPath))) {
-                    navController.navigate(NavDirectionsFactory12.successDirections());
+                    navController.navigate(MainGraphDirections.successDirections());
                 } else if (TextUtils.equals(path, getString(StringRes.eventsDeepLinkPath))) {
                     openEvents();
                 }
@@ -687,13 +687,13 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openNamedRoute(String name) {
-        eventRouter.navigate(NavDirectionsFactory12.namedDirections(name));
+        eventRouter.navigate(MainGraphDirections.namedDirections(name));
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
 
     private void openProfileRoute() {
-        eventRouter.navigate(NavDirectionsFactory12.profileSheetDirections());
+        eventRouter.navigate(MainGraphDirections.profileSheetDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -708,7 +708,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     private void onInboxChannel(String channelId) {
         if (!TextUtils.isEmpty(channelId)) {
             PaymentInboxChannel inbox = new PaymentInboxChannel().id(channelId).name(AppConfig.getInstance().getThemeName());
-            navController.navigate(NavDirectionsFactory12.inboxDirections(JsonUtils.toJson2(inbox)));
+            navController.navigate(MainGraphDirections.inboxDirections(JsonUtils.toJson2(inbox)));
             AppConfig.getInstance().getReloadLive().setValue(null);
             AppConfig.getInstance().setThemeName((String) null);
         }
@@ -742,7 +742,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openLimits() {
-        eventRouter.navigate(NavDirectionsFactory12.limitsDirections());
+        eventRouter.navigate(MainGraphDirections.limitsDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -768,7 +768,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void openIndexRoute(String index) {
         if (!TextUtils.isEmpty(index)) {
-            navController.navigate(NavDirectionsFactory12.tabDirections(Integer.valueOf(index).intValue()));
+            navController.navigate(MainGraphDirections.tabDirections(Integer.valueOf(index).intValue()));
             AppConfig.getInstance().getTabLive().setValue(null);
         }
     }
@@ -816,7 +816,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void openSessionRoute(String session) {
         if (!TextUtils.isEmpty(session)) {
-            navController.navigate(NavDirectionsFactory12.sessionDirections(session));
+            navController.navigate(MainGraphDirections.sessionDirections(session));
             AppConfig.getInstance().getSessionLive().setValue(null);
         }
     }
@@ -830,7 +830,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void openSelectedRoute(String selected) {
         if (!TextUtils.isEmpty(selected)) {
-            navController.navigate(NavDirectionsFactory12.selectedDirections(selected));
+            navController.navigate(MainGraphDirections.selectedDirections(selected));
             AppConfig.getInstance().getSelectedLive().setValue(null);
         }
     }
@@ -850,7 +850,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         if (!TextUtils.isEmpty(eidyaId)) {
             EidyaObject object = new EidyaObject();
             object.setEidyaId(eidyaId);
-            navController.navigate(NavDirectionsFactory12.eidyaDirections(JsonUtils.toJson2(object)));
+            navController.navigate(MainGraphDirections.eidyaDirections(JsonUtils.toJson2(object)));
             AppConfig.getInstance().getEidyaLive().setValue(null);
         }
     }
@@ -872,7 +872,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     private void openWalletCardRoute(String card) {
         if (!TextUtils.isEmpty(card)) {
-            navController.navigate(NavDirectionsFactory12.walletCardDirections(null, card));
+            navController.navigate(MainGraphDirections.walletCardDirections(null, card));
             AppConfig.getInstance().getCardLive().setValue(null);
         }
     }
@@ -890,7 +890,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private void openRequests() {
-        this.eventRouter.navigate(NavDirectionsFactory12.requestsDirections());
+        this.eventRouter.navigate(MainGraphDirections.requestsDirections());
         DrawableBuilder2 builder = new DrawableBuilder2();
         this.eventRouter.applyBackground(builder.build());
     }
@@ -941,7 +941,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             DialogManager.getInstance().dismissAll((Context) this);
             if (event.getCustomer() != null) {
                 if (!CustomerVerificationHelper.isVerificationExpired(event.getCustomer().getCustomer())) {
-                    navController.navigate(NavDirectionsFactory12.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
+                    navController.navigate(MainGraphDirections.errorDirections(getString(StringRes.verificationPendingTitle), getString(StringRes.verificationPendingMessage), getString(StringRes.verificationPendingAction), null, DrawableRes.verificationPendingIcon, R.id.homeView));
                 } else {
                     this.showError(getString(StringRes.verificationExpired));
                 }
@@ -961,7 +961,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         this.showProgress(false);
         if (event.getRayah() != null) {
             if (!TextUtils.isEmpty(event.getRayah().getUrl())) {
-                navController.navigate(NavDirectionsFactory12.webDirections(JsonUtils.toJson2(event.getRayah())));
+                navController.navigate(MainGraphDirections.webDirections(JsonUtils.toJson2(event.getRayah())));
             }
         } else {
             this.showError(event.getName());
@@ -1026,7 +1026,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnusedHolder(UnusedHolder event) {
-        navController.navigate(NavDirectionsFactory12.bankDirections());
+        navController.navigate(MainGraphDirections.bankDirections());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1055,7 +1055,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         if (event.getName() != null) {
             showError(event.getName());
         } else if (Boolean.TRUE.equals(event.getEligibility().getEligible())) {
-            getNavController().navigate(NavDirectionsFactory12.spinDirections());
+            getNavController().navigate(MainGraphDirections.spinDirections());
         }
     }
 
@@ -1118,31 +1118,31 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             if (transaction.getCustomerType() == QRTransaction.CustomerTypeEnum.MERCHANT) {
                 if (transaction.getTransactionType().equals(StringTable.decode(2430))) {
                     if (transaction.getMarketplace() == null) {
-                        navController.navigate(NavDirectionsFactory12.merchantPaymentDirections(json, 1));
+                        navController.navigate(MainGraphDirections.merchantPaymentDirections(json, 1));
                     } else {
                         openMarketplaceItem(transaction.getMarketplace(), event.getAccount());
                     }
                 } else if (transaction.getTransactionType().equals(StringTable.decode(2431))) {
-                    navController.navigate(NavDirectionsFactory12.merchantTransferDirections(json, 1));
+                    navController.navigate(MainGraphDirections.merchantTransferDirections(json, 1));
                 }
             } else {
                 String type = String.valueOf(transaction.getQrType());
                 if (!type.equals(StringTable.decode(2432))) {
                     if (!event.isConfirmed()) {
-                        navController.navigate(NavDirectionsFactory12.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
+                        navController.navigate(MainGraphDirections.transferConfirmDirections(JsonUtils.toJson2(event.getAccount()), JsonUtils.toJson2(toTransactionVM(transaction)), JsonUtils.toJson2(transaction)));
                     } else {
-                        navController.navigate(NavDirectionsFactory12.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
+                        navController.navigate(MainGraphDirections.sendMoneyDirections(transaction.getBeneficiaryName(), transaction.getMobileNumber(),
                                 transaction.getImageUrl(), false, event.getTargetId(), event.getNote()));
                     }
                 } else {
-                    navController.navigate(NavDirectionsFactory12.contactTransferDirections(JsonUtils.toJson2(toTransactionVM(transaction))));
+                    navController.navigate(MainGraphDirections.contactTransferDirections(JsonUtils.toJson2(toTransactionVM(transaction))));
                 }
             }
         } else if (event.getStatusCode() != null) {
             int code = event.getStatusCode().getCode();
             if (code == 1) {
                 int accountId = event.getAccount() != null ? event.getAccount().getId().intValue() : -1;
-                navController.navigate(NavDirectionsFactory12.scanAccountDirections(accountId, event.getSourceId()));
+                navController.navigate(MainGraphDirections.scanAccountDirections(accountId, event.getSourceId()));
             } else if (code == 2) {
                 showError(getString(StringRes.qrCodeExpired));
             } else if (code == 3) {
@@ -1176,7 +1176,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             if (event.getSession().getPopup() != null) {
                 this.showMarketplacePopup(event.getSession().getMarketplace(), event.getSession(), event.getAccount());
             } else {
-                getNavController().navigate(NavDirectionsFactory12.marketplaceDirections(JsonUtils.toJson2(event.getSession().getMarketplace()), JsonUtils.toJson2(event.getSession()), null));
+                getNavController().navigate(MainGraphDirections.marketplaceDirections(JsonUtils.toJson2(event.getSession().getMarketplace()), JsonUtils.toJson2(event.getSession()), null));
             }
         } else {
             this.showError(event.getName());
@@ -1200,7 +1200,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         this.showProgress(false);
         if (event.getError() == null) {
             if (event.getResult() != null) {
-                getNavController().navigate(NavDirectionsFactory12.statusDirections(event.getStatus()));
+                getNavController().navigate(MainGraphDirections.statusDirections(event.getStatus()));
                 if (event.getStatus() != null) {
                     AppConfig.getInstance().getStatusLive().setValue(event.getStatus());
                 }
@@ -1229,7 +1229,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaceholder(Placeholder10 event) {
         this.showProgress(true);
-        navController.navigate(NavDirectionsFactory12.couponDirections(null));
+        navController.navigate(MainGraphDirections.couponDirections(null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1269,12 +1269,12 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             }
             if (CollectionUtils.isEmpty(card.getSteps())) {
                 int id = navController.getCurrentDestination() != null ? navController.getCurrentDestination().getId() : 0;
-                navController.navigate(NavDirectionsFactory12.emptyPunchCardDirections(JsonUtils.toJson2(result), id));
+                navController.navigate(MainGraphDirections.emptyPunchCardDirections(JsonUtils.toJson2(result), id));
             } else {
-                navController.navigate(NavDirectionsFactory12.punchCardDirections(JsonUtils.toJson2(result)));
+                navController.navigate(MainGraphDirections.punchCardDirections(JsonUtils.toJson2(result)));
             }
         } else {
-            navController.navigate(NavDirectionsFactory12.giftBoxDirections(JsonUtils.toJson2(result)));
+            navController.navigate(MainGraphDirections.giftBoxDirections(JsonUtils.toJson2(result)));
         }
     }
 
@@ -1292,9 +1292,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             navController.popBackStack(R.id.homeView, false);
         }
         if (TextUtils.equals(transaction.getTransactionType(), StringTable.decode(2428))) {
-            navController.navigate(NavDirectionsFactory12.merchantTransferDirections(JsonUtils.toJson2(transaction), 2));
+            navController.navigate(MainGraphDirections.merchantTransferDirections(JsonUtils.toJson2(transaction), 2));
         } else if (TextUtils.equals(transaction.getTransactionType(), StringTable.decode(2429))) {
-            navController.navigate(NavDirectionsFactory12.merchantPaymentDirections(JsonUtils.toJson2(transaction), 2));
+            navController.navigate(MainGraphDirections.merchantPaymentDirections(JsonUtils.toJson2(transaction), 2));
         }
         this.showProgress(false);
         this.eventRouter.collapsePanel();
@@ -1364,7 +1364,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
 
     @Override
     public void openOffers() {
-        navController.navigate(NavDirectionsFactory12.offersOverviewDirections());
+        navController.navigate(MainGraphDirections.offersOverviewDirections());
     }
 
     @Override
@@ -1374,9 +1374,9 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             this.handleAuthPair((Pair) null);
         } else if (actionText.equals(StringTable.decode(2422))) {
             showBottomBar(3);
-            navController.navigate(NavDirectionsFactory12.profileDirections(null));
+            navController.navigate(MainGraphDirections.profileDirections(null));
         } else if (actionText.equals(StringTable.decode(2421))) {
-            getNavController().navigate(NavDirectionsFactory12.paymentsDirections());
+            getNavController().navigate(MainGraphDirections.paymentsDirections());
         } else if (actionText.equals(StringTable.decode(2420))) {
             resetSession();
         } else if (actionText.equals(configAction)) {
@@ -1454,7 +1454,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             bottomNav.getMenu().removeItem(R.id.navigationCards);
         }
         this.refreshInfoText();
-        eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
+        eventRouter.navigate(MainGraphDirections.panelRootDirections());
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment);
         Objects.requireNonNull(navHostFragment);
         this.navController = navHostFragment.getNavController();
@@ -1517,19 +1517,19 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             return true;
         }
         if (selected.getItemId() == R.id.navigationTransfer && previousId != R.id.transferView) {
-            navController.navigate(NavDirectionsFactory12.transferDirections());
+            navController.navigate(MainGraphDirections.transferDirections());
         } else if (selected.getItemId() == R.id.navigationCards && previousId != R.id.cardsView) {
-            navController.navigate(NavDirectionsFactory12.cardsDirections());
+            navController.navigate(MainGraphDirections.cardsDirections());
         } else if (selected.getItemId() == R.id.navigationProfile) {
             if (guestMode) {
                 if (previousId != R.id.profileView) {
-                    navController.navigate(NavDirectionsFactory12.profileDirections(null));
+                    navController.navigate(MainGraphDirections.profileDirections(null));
                 }
             } else if (previousId != R.id.loginView) {
-                navController.navigate(NavDirectionsFactory12.loginDirections());
+                navController.navigate(MainGraphDirections.loginDirections());
             }
         } else if (selected.getItemId() == R.id.navigationMore && previousId != R.id.moreView) {
-            navController.navigate(NavDirectionsFactory12.moreDirections());
+            navController.navigate(MainGraphDirections.moreDirections());
         }
         return true;
     }
@@ -1566,7 +1566,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             case COLLAPSED:
                 this.hideKeyboardIfShown();
                 this.eventRouter.getNavController().popBackStack(R.id.sheetStartView, true);
-                this.eventRouter.navigate(NavDirectionsFactory12.panelRootDirections());
+                this.eventRouter.navigate(MainGraphDirections.panelRootDirections());
                 break;
             default:
                 break;
@@ -1700,7 +1700,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
         @Override
         public void onResult(Payload payload) {
             if (payload.isValueSet()) {
-                activity.getNavController().navigate(NavDirectionsFactory12.actionMarketplace(0));
+                activity.getNavController().navigate(MainGraphDirections.actionMarketplace(0));
             }
         }
     }

@@ -22,6 +22,6 @@ public abstract class NavActions2 {
     }
 
     public static NavDirections openSettings() {
-        return NavDirectionsFactory12.openSettings();
+        return MainGraphDirections.openSettings();
     }
 }

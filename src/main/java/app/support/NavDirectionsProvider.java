@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 /**
  * Static factories for navigation actions. Actions without arguments use ActionOnlyNavDirections
  * with a fixed id. Actions with arguments construct their own directions class, either directly or
- * through NavDirectionsFactory12.
+ * through MainGraphDirections.
  */
 public abstract class NavDirectionsProvider {
     /**
@@ -21,7 +21,7 @@ public abstract class NavDirectionsProvider {
      * or the factory.
      */
     public static ActionWithStringAndIntDirections openCardDetails(String str, int i) {
-        return NavDirectionsFactory12.openCardDetails(str, i);
+        return MainGraphDirections.openCardDetails(str, i);
     }
 
     public static SelectItemDirections openPairDetails(String str, String str2) {
@@ -65,7 +65,7 @@ public abstract class NavDirectionsProvider {
     }
 
     public static NavDirections openHomeDirections() {
-        return NavDirectionsFactory12.openHomeDirections();
+        return MainGraphDirections.openHomeDirections();
     }
 
     public static DetailsDirections openStringTarget(String param1) {
@@ -85,15 +85,15 @@ public abstract class NavDirectionsProvider {
     }
 
     public static PairArgDirections openPairDirections(String param1, String param2) {
-        return NavDirectionsFactory12.openPairDirections(param1, param2);
+        return MainGraphDirections.openPairDirections(param1, param2);
     }
 
     public static NavDirections openAccountDirections() {
-        return NavDirectionsFactory12.openAccountDirections();
+        return MainGraphDirections.openAccountDirections();
     }
 
     public static TextArgDirections3 openCodeTarget(String param1) {
-        return NavDirectionsFactory12.openCodeTarget(param1);
+        return MainGraphDirections.openCodeTarget(param1);
     }
 
     public static NavDirections openSettingsDirections() {
@@ -101,7 +101,7 @@ public abstract class NavDirectionsProvider {
     }
 
     public static NavDirections openCheckoutDirections() {
-        return NavDirectionsFactory12.openCheckoutDirections();
+        return MainGraphDirections.openCheckoutDirections();
     }
 
     public static NavDirections openHistoryDirections(){
@@ -109,11 +109,11 @@ public abstract class NavDirectionsProvider {
     }
 
     public static NavDirections openProfileDirections() {
-        return NavDirectionsFactory12.openProfileDirections();
+        return MainGraphDirections.openProfileDirections();
     }
 
     public static NavDirections openLogoutDirections() {
-        return NavDirectionsFactory12.openLogoutDirections();
+        return MainGraphDirections.openLogoutDirections();
     }
 
 

@@ -15,11 +15,11 @@ public abstract class NavFactory2 {
   }
 
   /**
-   * Built through NavDirectionsFactory12, unlike the other factories here, which call
+   * Built through MainGraphDirections, unlike the other factories here, which call
    * constructors.
    */
   public static IntStringDirections createLookup(int index, String value) {
-    return NavDirectionsFactory12.createDirections(index, value);
+    return MainGraphDirections.createDirections(index, value);
   }
 
   public static IdArgDirections createIndexed(int index) {

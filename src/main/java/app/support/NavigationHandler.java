@@ -21,9 +21,9 @@ public class NavigationHandler extends ResultCallback {
             // cast.
             if (CollectionUtils.isEmpty((Collection<?>) Data.getValue())) {
                 //when empty data
-                MainActivity2.getNavControllerOf(controller).navigate(NavDirectionsFactory12.directionsWithArgs( null, false));
+                MainActivity2.getNavControllerOf(controller).navigate(MainGraphDirections.directionsWithArgs( null, false));
             } else {
-                MainActivity2.getNavControllerOf(controller).navigate(NavDirectionsFactory12.directionsWithoutArgs());
+                MainActivity2.getNavControllerOf(controller).navigate(MainGraphDirections.directionsWithoutArgs());
             }
         }
     }

@@ -13,7 +13,7 @@ public abstract class RequestFactory2 {
     }
 
     public static TwoStringDirections2 createNamedRequest(String s, String s2) {
-        return NavDirectionsFactory12.create(s, s2);
+        return MainGraphDirections.create(s, s2);
     }
 
 }

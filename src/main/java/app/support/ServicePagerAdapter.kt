@@ -112,7 +112,7 @@ class ServicePagerAdapter(
 
                     aHf.a(43826) -> {
                         fragment.navController.navigate(
-                            NavDirectionsFactory12.openDirectionsAt(0)
+                            MainGraphDirections.openDirectionsAt(0)
                         )
                     }
 
@@ -122,7 +122,7 @@ class ServicePagerAdapter(
 
                     aHf.a(43822) -> {
                         fragment.navController.navigate(
-                            NavDirectionsFactory12.openServiceDirections()
+                            MainGraphDirections.openServiceDirections()
                         )
                     }
 
@@ -137,7 +137,7 @@ class ServicePagerAdapter(
 
                     aHf.a(43820) -> {
                         fragment.navController.navigate(
-                            NavDirectionsFactory12.openSecondaryDirections()
+                            MainGraphDirections.openSecondaryDirections()
                         )
                     }
 
@@ -146,7 +146,7 @@ class ServicePagerAdapter(
                     }
                     aHf.a(43805) -> {
                         fragment.navController.navigate(
-                            NavDirectionsFactory12.openDetailsDirections()
+                            MainGraphDirections.openDetailsDirections()
                         )
                     }
                     aHf.a(43819) -> {
@@ -178,7 +178,7 @@ class ServicePagerAdapter(
                     }
                     aHf.a(43824) -> {
                         fragment.navController.navigate(
-                            NavDirectionsFactory12.openDetailsDirections()
+                            MainGraphDirections.openDetailsDirections()
                         )
                     }
                     aHf.a(43804) -> {
@@ -282,7 +282,7 @@ class ServicePagerAdapter(
 
     private fun openDefaultDestination() {
         fragment.navController.navigate(
-            NavDirectionsFactory12.openDefaultDirections()
+            MainGraphDirections.openDefaultDirections()
         )
     }
 
@@ -327,7 +327,7 @@ class ServicePagerAdapter(
         ) { customer ->
             if (customer.availableActions.contains(Customer.AvailableActionsEnum.REMITTANCE)) {
                 fragment.navController.navigate(
-                    NavDirectionsFactory12.openRemittanceDirections()
+                    MainGraphDirections.openRemittanceDirections()
                 )
 
             } else {

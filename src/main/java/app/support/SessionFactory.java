@@ -2,9 +2,9 @@ package app.support;
 
 public abstract class SessionFactory {
   /**
-   * Forwards groupId and id unchanged to NavDirectionsFactory12.
+   * Forwards groupId and id unchanged to MainGraphDirections.
    */
   public static ItemDirections create(String groupId, int id) {
-    return NavDirectionsFactory12.itemDirections(groupId, id);
+    return MainGraphDirections.itemDirections(groupId, id);
   }
 }

@@ -74,7 +74,7 @@ public class HomeJobsTest extends JobsTestBase {
         nav.setSelectedItemId(R.id.navigationMore);
         assertEquals(R.id.moreView, home.getNavController().getCurrentDestination().getId());
         // Reached by a route, not by its tab, the profile screen marks the Profile tab (index 2 without cards).
-        home.getNavController().navigate(NavDirectionsFactory12.loginDirections());
+        home.getNavController().navigate(MainGraphDirections.loginDirections());
         assertTrue(tabs.findItem(R.id.navigationProfile).isChecked());
         nav.setSelectedItemId(R.id.navigationProfile);
         assertEquals(R.id.loginView, home.getNavController().getCurrentDestination().getId());

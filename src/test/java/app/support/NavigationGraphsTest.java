@@ -82,15 +82,15 @@ public class NavigationGraphsTest {
                 {R.xml.main_graph, NavActions.emptyNavAction(), WalletNavigation.createWalletAction(),
                         HomeNavigation.createHomeAction(), NavActions5.createHomeDirections(),
                         ActionDirections5.actionActivationFragmentToActionHeyActivationFragment(),
-                        NavDirectionsFactory12.openAccountDirections(), NavDirectionsFactory12.openCheckoutDirections()},
+                        MainGraphDirections.openAccountDirections(), MainGraphDirections.openCheckoutDirections()},
                 {R.xml.registration_graph, SignUpDirections.createDirections("0500000000", "1", "1", "1990", "1", null),
                         SignUpDirections.createActionOnlyDirections(), SignUpDirections.createSecondaryDirections(),
                         RegistrationSuccessDirectionsFactory.create("123456"),
                         RegistrationSuccessDirectionsFactory.actionRegistrationSuccess()},
                 {R.xml.sliding_panel_graph, NavDirectionsFactory2.homeDirections(), RegistrationSuccessDirectionsFactory.create(),
-                        NavDirectionsFactory12.panelRootDirections()},
+                        MainGraphDirections.panelRootDirections()},
                 {R.xml.startup_nav_graph},
-                {R.xml.trust_device_graph, NavDirectionsFactory12.trustDirections(), TrustDeviceNavigation.openDefault()},
+                {R.xml.trust_device_graph, MainGraphDirections.trustDirections(), TrustDeviceNavigation.openDefault()},
         };
         for (Object[] sample : samples) {
             NavController controller = controllerOn((Integer) sample[0]);

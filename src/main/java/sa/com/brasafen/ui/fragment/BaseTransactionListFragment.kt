@@ -18,7 +18,7 @@ import app.support.FontRes
 import app.support.HideTransactionEvent
 import app.support.JsonUtils
 import sa.com.brasafen.data.model.LocalContact
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
@@ -167,7 +167,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
 
             val navController = navController
 
-            navController.navigate(NavDirectionsFactory12.namedStringDirections(JsonUtils.toJson(createQattahVM)))
+            navController.navigate(MainGraphDirections.namedStringDirections(JsonUtils.toJson(createQattahVM)))
 
         }
     }
@@ -285,7 +285,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
                             .text(StringRes.remittance)
                             .onClickListener(ClickListenerWrapper { view ->
 
-                                navController.navigate(NavDirectionsFactory12.walletCardDirections(null, transactionInfo.id))
+                                navController.navigate(MainGraphDirections.walletCardDirections(null, transactionInfo.id))
 
                             })
                             .build())
@@ -336,7 +336,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
         val createQattahVM = CreateQattahVM(null, null, amount = null, transactionInfo = transactionInfo, navigationDestinationId = ViewIds.transactionList)
 
 
-        val directions = NavDirectionsFactory12.qattahDirections(JsonUtils.toJson(createQattahVM), JsonUtils.toJson(ArrayList<TransactionInfo>()))
+        val directions = MainGraphDirections.qattahDirections(JsonUtils.toJson(createQattahVM), JsonUtils.toJson(ArrayList<TransactionInfo>()))
 
         navController.navigate(directions)
     }
@@ -344,7 +344,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
         val navController = navController
-        val directions = NavDirectionsFactory12.countrySelectDirections(JsonUtils.toJson(transactionInfo))
+        val directions = MainGraphDirections.countrySelectDirections(JsonUtils.toJson(transactionInfo))
 
         navController.navigate(directions)
     }

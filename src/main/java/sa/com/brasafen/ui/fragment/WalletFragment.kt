@@ -47,7 +47,7 @@ import app.support.LocaleManager
 import app.support.LocalizedStrings2
 import app.support.MessageException7
 import app.support.NavActions4
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.PageScaleTransformer
 import app.support.PostponedTransitionListener2
 import app.support.SessionManager
@@ -345,7 +345,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private fun onTransactionsButtonClicked() {
         val customerAccount = currentAccount
         navController.navigate(
-            NavDirectionsFactory12.create(
+            MainGraphDirections.create(
                 JsonUtils.toJson2(
                     customerAccount
                 ), null

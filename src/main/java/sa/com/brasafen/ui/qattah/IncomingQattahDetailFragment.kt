@@ -22,7 +22,7 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ParticipantUpdateError
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.QattahService
 import app.support.StringRes
 import app.support.StringTable
@@ -104,7 +104,7 @@ class IncomingQattahDetailFragment : StcBaseFragment() {
             // The transaction travels to the payment screen as JSON, so TransactionVM must stay
             // serialisable by JsonUtils.
             navController.navigate(
-                NavDirectionsFactory12.transferConfirmDirections(
+                MainGraphDirections.transferConfirmDirections(
                     null,
                     JsonUtils.toJson(transactionObject),
                     null

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.QattahPagerAdapter
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StringRes
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
@@ -62,7 +62,7 @@ class QattahTabFragment : StcBaseFragment() {
         binding.createQattah.setOnClickListener {
             // The create flow starts with no participants, passed as a JSON empty list, and
             // records this screen's create destination as its source.
-            navController.navigate(NavDirectionsFactory12.qattahDirections(
+            navController.navigate(MainGraphDirections.qattahDirections(
                     JsonUtils.toJson(CreateQattahVM(navigationDestinationId = ViewIds.createQattahFragment)),
                     JsonUtils.toJson(arrayListOf<VerifyResponseParticipant>())
             ))

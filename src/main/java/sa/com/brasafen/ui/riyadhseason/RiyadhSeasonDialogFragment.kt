@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 
 import app.support.FragmentFactory
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.RiyadhSeasonBackCallback
 import app.support.ClickListenerWrapper
 
@@ -52,7 +52,7 @@ class RiyadhSeasonDialogFragment : DialogFragment() {
         val that = this
         binding.createRiyadhSeasonCardButton.setOnClickListener(ClickListenerWrapper { clickedView ->
             findNavController().navigate(
-                NavDirectionsFactory12.openCreateCardFromCampaign()
+                MainGraphDirections.openCreateCardFromCampaign()
             )
             // Navigation runs before dismiss, while this fragment is still attached to its
             // NavController.

@@ -11,7 +11,7 @@ import app.support.ClickListenerWrapper
 import app.support.ConfigCache
 import app.support.DrawableRes
 import app.support.FunctionObserverAdapter2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.ProfileException
 import app.support.ProfileService
 import app.support.SessionManager
@@ -74,7 +74,7 @@ class EidyaReceiverNicknameDialogFragment : StcBaseDialogFragment() {
         hostActivity.loadEidyaGames(true)
             .observe(viewLifecycleOwner, FunctionObserverAdapter2 { eidyaGames ->
                 navController.navigate(
-                    NavDirectionsFactory12.actionNicknameToGame(
+                    MainGraphDirections.actionNicknameToGame(
                         eidyaItem,
                         eidyaGames.toJson()
                     )

@@ -13,7 +13,7 @@ import app.support.ClickListenerWrapper
 import app.support.DeliveryAddressCallback
 import app.support.FragmentFactory
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -100,7 +100,7 @@ abstract class BrasaFenCardFineTuneDeliveryAddressFragment : StcBaseFragment() {
         }
 
         binding.cityFormItem.setOnClickListener {
-            getNavController().navigate(NavDirectionsFactory12.actionToDeliveryCity())
+            getNavController().navigate(MainGraphDirections.actionToDeliveryCity())
         }
 
 

@@ -16,7 +16,7 @@ import app.support.DesignPageChangeListener
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StringRes
 import app.support.ThemeUtils
 import app.support.newFragmentHelper
@@ -120,7 +120,7 @@ class BrasaFenCardProductFragment : StcBaseFragment(), DesignClickListener, Bene
     override fun onBenefitsClicked() {
         // Without a benefits URL, the click does nothing.
         brasafenCardProduct?.benefitsUrl?.let { benefitsUrl ->
-            val args = NavDirectionsFactory12.actionGlobalEwWebView(
+            val args = MainGraphDirections.actionGlobalEwWebView(
                 getString(StringRes.benefits_title),
                 benefitsUrl
             )

@@ -15,7 +15,7 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
@@ -84,7 +84,7 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
                 otherBenefitsButton.visibility = View.VISIBLE
                 otherBenefitsButton.setOnClickListener(ClickListenerWrapper {
                     navController.navigate(
-                        NavDirectionsFactory12.actionGlobalEwWebView(
+                        MainGraphDirections.actionGlobalEwWebView(
                             getString(StringRes.other_benefits_title),
                             cardDetail.benefitsUrl
                         )

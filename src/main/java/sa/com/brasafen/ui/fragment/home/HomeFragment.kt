@@ -152,7 +152,7 @@ import app.support.FunctionObserverAdapter
 import app.support.HomeActionCallback
 import app.support.JsonUtils
 import app.support.KycCompletedEvent
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.NavActions4
 import app.support.NavDirectionsProvider
 import app.support.TransactionRepository
@@ -758,7 +758,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 }
             } else {
                 navController.navigate(
-                    NavDirectionsFactory12.giftBoxDirections(response.detail.toJson())
+                    MainGraphDirections.giftBoxDirections(response.detail.toJson())
                 )
             }
         } else {
@@ -1009,7 +1009,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun navigateToCreateQattahForTransactionDetail(transactionInfo: TransactionInfo) {
         navController.navigate(
-            NavDirectionsFactory12.qattahDirections(CreateQattahVM(transactionInfo = transactionInfo, navigationDestinationId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
+            MainGraphDirections.qattahDirections(CreateQattahVM(transactionInfo = transactionInfo, navigationDestinationId = ViewIds.createQattahFromTransaction).toJson(), ArrayList<Any>().toJson())
         )
     }
 
@@ -1035,20 +1035,20 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun navigateToLeavingUserFragment() {
-        navController.navigate(NavDirectionsFactory12.openLeavingUser())
+        navController.navigate(MainGraphDirections.openLeavingUser())
     }
 
     private fun navigateToLocalTransferAllBalanceFragment() {
-        navController.navigate(NavDirectionsFactory12.openLocalTransferAllBalance())
+        navController.navigate(MainGraphDirections.openLocalTransferAllBalance())
     }
 
     private fun navigateToPhoneNumberNeedVerificationFragment() {
-        navController.navigate(NavDirectionsFactory12.openPhoneNumberVerification())
+        navController.navigate(MainGraphDirections.openPhoneNumberVerification())
     }
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
         navController.navigate(
-            NavDirectionsFactory12.openTransactionDetail(transactionInfo.toJson())
+            MainGraphDirections.openTransactionDetail(transactionInfo.toJson())
         )
     }
 
@@ -1129,16 +1129,16 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // through to openDefault.
         when (banner.type) {
             aHf.a(46281) -> {
-                navController.navigate(NavDirectionsFactory12.openBannerIntl())
+                navController.navigate(MainGraphDirections.openBannerIntl())
             }
             aHf.a(46305) -> {
-                navController.navigate(NavDirectionsFactory12.openNamedFlag(null, false))
+                navController.navigate(MainGraphDirections.openNamedFlag(null, false))
             }
             aHf.a(46303) -> {
-                navController.navigate(NavDirectionsFactory12.openBannerBills())
+                navController.navigate(MainGraphDirections.openBannerBills())
             }
             aHf.a(46301) -> {
-                navController.navigate(NavDirectionsFactory12.openRecord(-1))
+                navController.navigate(MainGraphDirections.openRecord(-1))
             }
             aHf.a(46299) -> {
                 navController.navigate(NavDirectionsProvider.openSecondaryDirections())
@@ -1146,7 +1146,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 CustomerStore.getInstance().setEnabledFlag(false)
             }
             aHf.a(46297) -> {
-                navController.navigate(NavDirectionsFactory12.openWallet(null, false))
+                navController.navigate(MainGraphDirections.openWallet(null, false))
             }
             aHf.a(46296) -> {
                 getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46281)).id(banner.detailId), null)
@@ -1155,7 +1155,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 // Without either feature the click does nothing, because there is no else branch.
                 if (CustomerStore.getInstance().hasFeature(aHf.a(46293)) || CustomerStore.getInstance().hasFeature(aHf.a(46294))) {
                     AppConfig.getInstance().setCardLastFocusedAccountId(-888)
-                    navController.navigate(NavDirectionsFactory12.openBannerSettings())
+                    navController.navigate(MainGraphDirections.openBannerSettings())
                 }
             }
             aHf.a(46290) -> {
@@ -1163,7 +1163,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
             // A banner of this type with no channel is ignored.
             aHf.a(46288) -> if (banner.channel != null) {
-                navController.navigate(NavDirectionsFactory12.openChannel(JsonUtils.toJson(banner.channel)))
+                navController.navigate(MainGraphDirections.openChannel(JsonUtils.toJson(banner.channel)))
             }
             aHf.a(46286) -> {
                 getHostActivity().openMarketplaceItem(MarketplaceItem().type(aHf.a(46287)).id(banner.detailId), null)
@@ -1252,7 +1252,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 navController.navigate(NavActions4.openHelp())
             }
             aHf.a(46328) -> {
-                navController.navigate(NavDirectionsFactory12.openBannerInfo())
+                navController.navigate(MainGraphDirections.openBannerInfo())
             }
         }
     }
@@ -1287,7 +1287,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun onSeeAllTransactionsClicked() {
         // The current pending-tab state is carried into the transactions screen.
-        navController.navigate(NavDirectionsFactory12.openTransactions(null, null).withEnabled(pendingTabOpened))
+        navController.navigate(MainGraphDirections.openTransactions(null, null).withEnabled(pendingTabOpened))
     }
 
     internal fun onTransactionClicked(transactionInfo: TransactionInfo) {
@@ -1678,7 +1678,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // secondary, or null when secondary is absent.
         uiState.primary?.consumeIfAvailable { error: StcError -> postErrorTypeAlerterEvent(error) }
         return uiState.secondary?.consumeIfAvailable {
-            NavDirectionsFactory12.createDirections().also {
+            MainGraphDirections.createDirections().also {
                 navigateSafely(
                     it
                 )
@@ -1769,7 +1769,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             content.actionTitle
                         binding.riyadhSeasonCashback.riyadhCreateCard.setOnClickListener {
                             navController.navigate(
-                                NavDirectionsFactory12.openCreateCardFromCampaign()
+                                MainGraphDirections.openCreateCardFromCampaign()
                             )
                         }
                         updateRiyadhSeasonCashbackConstraints(false)
@@ -2200,7 +2200,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         // Clears the verification-requested flag before leaving for ID renewal, so
                         // verificationFlow will not start until the flag is set again.
                         SessionManager.getInstance().setVerificationRequested(false)
-                        navController.navigate(NavDirectionsFactory12.actionToRenewId())
+                        navController.navigate(MainGraphDirections.actionToRenewId())
                         bottomSheetDialog.dismiss()
                     }
         }).build())
@@ -2221,7 +2221,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     private fun showTransferBalanceOptionsDialog() {
-        navigateSafely(NavDirectionsFactory12.actionToTransferBalanceOptions())
+        navigateSafely(MainGraphDirections.actionToTransferBalanceOptions())
     }
 
     private fun showUpgradeAccountDialog() {

@@ -15,7 +15,7 @@ import app.support.ItemRepository
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MarketPlaceTokenResult
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.SectionAdapter2
 import app.support.SessionManager
 import app.support.StringResIds
@@ -74,7 +74,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
 
   override fun onItemClicked(item: ItemCategoryShared?) {
     if (item != null) findNavController().navigate(
-      NavDirectionsFactory12.toItemCategory(
+      MainGraphDirections.toItemCategory(
         item.title, item.id.toString(),
         if (!item.photos.isNullOrEmpty()) item.photos[0].image.fullPath else StringTable.decode(37136)
       )
@@ -93,8 +93,8 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
         null
       )
     } else {
-      if (item.leafNode) findNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson2(item), null))
-      else findNavController().navigate(NavDirectionsFactory12.toCategoryChildren(JsonUtils.toJson2(item)))
+      if (item.leafNode) findNavController().navigate(MainGraphDirections.toItemListing(JsonUtils.toJson2(item), null))
+      else findNavController().navigate(MainGraphDirections.toCategoryChildren(JsonUtils.toJson2(item)))
     }
   }
 
@@ -169,7 +169,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
 
   override fun onSeeAllClicked(item: CategoryNode?) {
     item ?: return
-    findNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson2(item), null))
+    findNavController().navigate(MainGraphDirections.toItemListing(JsonUtils.toJson2(item), null))
   }
 
   override fun onStart() {
@@ -235,7 +235,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
 
   private fun search(query: String) {
     findNavController().navigate(
-      NavDirectionsFactory12.toItemListing(null, JsonUtils.toJson2(query))
+      MainGraphDirections.toItemListing(null, JsonUtils.toJson2(query))
     )
   }
 

@@ -18,7 +18,7 @@ import app.support.MarketBannerAdapter
 import app.support.MarketplaceCategoryAdapter
 import app.support.MarketplaceException2
 import app.support.MarketplaceService
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StoresScrollListener
 import app.support.StoresScrollListener2
 import app.support.StringTable
@@ -186,7 +186,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
             // Reassigned on each populate, so the button always opens the latest section's label
             // and filters.
             binding.featuredStoresSeeAll.setOnClickListener(ClickListenerWrapper {
-                val action = NavDirectionsFactory12.actionMarketplaceCategory(
+                val action = MainGraphDirections.actionMarketplaceCategory(
                     marketPlaceSection.label,
                     toJson(marketPlaceSection.filterList)
                 )
@@ -232,7 +232,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
                 binding.productsContainer.addView(productBinding.root)
             }
             binding.productsSeeAll.setOnClickListener(ClickListenerWrapper {
-                val action = NavDirectionsFactory12.openPairDirections(
+                val action = MainGraphDirections.openPairDirections(
                     productSection.label,
                     toJson(productSection.filterList)
                 )

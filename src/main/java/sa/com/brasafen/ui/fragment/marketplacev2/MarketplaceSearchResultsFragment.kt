@@ -15,7 +15,7 @@ import app.support.ColorIds
 import androidx.lifecycle.Observer
 import app.support.LayoutIds
 import app.support.MarketplaceScrollListener2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
 import app.support.toSearchProductPage
@@ -142,7 +142,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
     }
 
     private fun navigateToMarketplaceStoreProductDetailFragmentV2(product: PlayerQuery) {
-        getNavController().navigate(NavDirectionsFactory12.toProductDetail(product.createdAt?.toString()))
+        getNavController().navigate(MainGraphDirections.toProductDetail(product.createdAt?.toString()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

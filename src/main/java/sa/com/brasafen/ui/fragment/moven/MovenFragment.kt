@@ -31,7 +31,7 @@ import app.support.LocaleManager
 import app.support.MoneyPathHelpFactory
 import app.support.MoneyPathWrapper
 import app.support.MovenPagerAdapter2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.NavDirectionsProvider
 import app.support.SpendMeterException
 import app.support.SpendingCategoryDirections
@@ -427,7 +427,7 @@ class MovenFragment : StcBaseFragment() {
 
     private fun navigateToTransactionDetail(transactionInfo: TransactionInfo) {
         val selectedNavController = navController
-        val action = NavDirectionsFactory12.openTransactionDetail(JsonUtils.toJson(transactionInfo))
+        val action = MainGraphDirections.openTransactionDetail(JsonUtils.toJson(transactionInfo))
         selectedNavController.navigate(action)
     }
 
@@ -672,7 +672,7 @@ class MovenFragment : StcBaseFragment() {
 
     private fun onSeeAllTransactionsClicked() {
         val selectedNavController = navController
-        val action = NavDirectionsFactory12.createProfileDirections(null, null).withEnabled(viewModel.pendingTabOpened)
+        val action = MainGraphDirections.createProfileDirections(null, null).withEnabled(viewModel.pendingTabOpened)
         selectedNavController.navigate(action)
     }
 

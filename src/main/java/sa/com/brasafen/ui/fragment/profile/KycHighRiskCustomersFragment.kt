@@ -18,7 +18,7 @@ import app.support.KycFormState
 import app.support.ListPage
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.ResultPage
 import app.support.ItemSelectedEvent
 import app.support.SelectItemList
@@ -238,7 +238,7 @@ class KycHighRiskCustomersFragment :
     ) {
         val navController = this.navController
         // The current country selection is passed as JSON together with the full list.
-        val action = NavDirectionsFactory12.actionToMultiSelectorDialog(
+        val action = MainGraphDirections.actionToMultiSelectorDialog(
             JsonUtils.toJson(list),
             true,
             selectionType,

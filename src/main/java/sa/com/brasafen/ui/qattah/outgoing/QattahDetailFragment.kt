@@ -21,7 +21,7 @@ import app.support.JsonUtils
 import app.support.ParticipantClickListener
 import app.support.ParticipantUpdateError
 import app.support.QattahDetailFragmentDirections
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.QattahException
 import app.support.QattahParticipantAdapter
 import app.support.QattahService
@@ -428,7 +428,7 @@ class QattahDetailFragment : StcBaseFragment(), ParticipantClickListener {
         }
 
         // The transaction travels to the payment screen as a JSON string argument.
-        val direction = NavDirectionsFactory12.transferConfirmDirections(null, JsonUtils.toJson(transactionObject), null)
+        val direction = MainGraphDirections.transferConfirmDirections(null, JsonUtils.toJson(transactionObject), null)
 
         navController.navigate(direction)
     }

@@ -18,7 +18,7 @@ import app.support.DrawableRes
 import app.support.EmptyContent
 import app.support.FilterState
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.NavigationHelper
 import app.support.PairFactory
 import app.support.StringRes
@@ -49,7 +49,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
             val title = getString(StringRes.surveyErrorTitle)
             val subTitle = getString(StringRes.surveyErrorMessage)
             NavigationHelper.navigate(this@TicketSurveyFragment,
-                NavDirectionsFactory12.errorDirections(
+                MainGraphDirections.errorDirections(
                     StringTable.get(12797),
                     title,
                     subTitle,
@@ -120,7 +120,7 @@ class TicketSurveyFragment : Hilt_TicketSurveyFragment() {
         val subTitle = getString(StringRes.surveySuccessMessage)
         NavigationHelper.navigate(
             this@TicketSurveyFragment,
-            NavDirectionsFactory12.errorDirections(
+            MainGraphDirections.errorDirections(
                 StringTable.get(12812),
                 description,
                 subTitle,

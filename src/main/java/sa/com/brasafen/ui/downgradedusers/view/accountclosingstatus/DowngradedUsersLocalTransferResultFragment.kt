@@ -13,7 +13,7 @@ import app.support.EmptyInstance
 import app.support.EmptyResult6
 import app.support.EmptyState3
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.PagedQuery
 import app.support.ShareIntentHelper
 import app.support.ShareTransactionEvent
@@ -98,7 +98,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
 
 
     uiState.footer?.consumeIfAvailable {
-      val directions = NavDirectionsFactory12.openLeavingUser()
+      val directions = MainGraphDirections.openLeavingUser()
       navigate(directions)
     }
 

@@ -57,7 +57,7 @@ import app.support.FallbackStringRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.NavFactory2
 import app.support.NavigationUtils
 import app.support.PostponedTransitionListener3
@@ -396,7 +396,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 renewalButton.setOnClickListener(
                     ClickListenerWrapper {
                         dialog.dismiss()
-                        val createWalletAction = NavDirectionsFactory12.createWalletDirections(
+                        val createWalletAction = MainGraphDirections.createWalletDirections(
                             null,
                             false
                         )
@@ -410,7 +410,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 nameFlagOption.setOnClickListener(
                     ClickListenerWrapper {
                         dialog.dismiss()
-                        val createNameFlagAction = NavDirectionsFactory12.createNameFlag(
+                        val createNameFlagAction = MainGraphDirections.createNameFlag(
                             null,
                             false
                         )
@@ -520,7 +520,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             if (CustomerStore.getInstance()
                     .hasFeature(StringTable.decode(45360))
             ) {
-                val action = NavDirectionsFactory12.createRecordId(
+                val action = MainGraphDirections.createRecordId(
                     account.id.toInt()
                 )
                 NavigationUtils.navigateSafely(
@@ -574,7 +574,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         // pending view is enabled.
         val accountToPass = CustomerAccount()
             .id(currentAccount.id)
-        val action = NavDirectionsFactory12.createProfileDirections(
+        val action = MainGraphDirections.createProfileDirections(
             JsonUtils.toJson2(
                 accountToPass
             ),
@@ -852,7 +852,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             ClickListenerWrapper {
                 if (CardAccountFilter.isAccountStatusOne(brasaFenCard)) {
                     if (CustomerStore.getInstance().hasFeature(StringTable.decode(45312))) {
-                        val navAction = NavDirectionsFactory12.createRecordId(
+                        val navAction = MainGraphDirections.createRecordId(
                             brasaFenCard.id.toInt()
                         )
                         NavigationUtils.navigateSafely(
@@ -1083,7 +1083,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             )
         ) {
             val action =
-                NavDirectionsFactory12.createActionWithSingleString(
+                MainGraphDirections.createActionWithSingleString(
                     JsonUtils.toJson2(
                         event.subscriptionDetail
                     )

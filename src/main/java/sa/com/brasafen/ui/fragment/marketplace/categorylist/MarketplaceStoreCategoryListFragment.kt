@@ -18,7 +18,7 @@ import app.support.CategoryClickListener
 import app.support.CategoryNode
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.OnItemClickListener
 import app.support.SelectableItem3
 import app.support.StoreCategoryAdapter
@@ -142,9 +142,9 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
         // A null category also takes the store-list branch, since a null children list counts as
         // empty.
         if (!category?.children.isNullOrEmpty()) {
-            getNavController().navigate(NavDirectionsFactory12.toCategoryChildren(JsonUtils.toJson(category)))
+            getNavController().navigate(MainGraphDirections.toCategoryChildren(JsonUtils.toJson(category)))
         } else {
-            getNavController().navigate(NavDirectionsFactory12.toItemListing(JsonUtils.toJson(category), null))
+            getNavController().navigate(MainGraphDirections.toItemListing(JsonUtils.toJson(category), null))
         }
     }
 

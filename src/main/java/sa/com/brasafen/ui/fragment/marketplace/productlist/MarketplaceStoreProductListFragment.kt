@@ -16,7 +16,7 @@ import app.support.FunctionObserverAdapter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.OnItemClickListener2
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StorePreferenceAdapter
 import app.support.StringResIds
 import app.support.StringTable
@@ -121,7 +121,7 @@ class MarketplaceStoreProductListFragment : StcBaseFragment(),
 
     override fun onItemClicked(item: ItemCategoryShared?) {
         item?.let {
-            val action = NavDirectionsFactory12.toItemCategory(
+            val action = MainGraphDirections.toItemCategory(
                 item.title,
                 item.id.toString(),
                 if (item.photos?.isNotEmpty() == true) {

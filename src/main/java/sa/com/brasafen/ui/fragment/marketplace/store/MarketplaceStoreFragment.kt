@@ -15,7 +15,7 @@ import app.support.OnItemClickListener2
 import app.support.CategoryClickListener
 import app.support.CategoryNode
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.SectionAdapter2
 import app.support.SelectableItem3
 import app.support.StoreScrollListener
@@ -113,7 +113,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
     override fun onItemClicked(item: ItemCategoryShared?) {
         item?.let {
             navController.navigate(
-                NavDirectionsFactory12.createThreeArg(
+                MainGraphDirections.createThreeArg(
                     it.title, it.id.toString(),
                     if (!it.getPhotos().isNullOrEmpty()) it.getPhotos()[0].image.getFullPath()
                     else StringTable.decode(24780)
@@ -130,7 +130,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
     override fun onItemClicked(category: ViewRawStructureShared.TypeEnum, node: CategoryNode?) {
         if (section!!.children.isNullOrEmpty()) {
             navController.navigate(
-                NavDirectionsFactory12.createPassDetail(
+                MainGraphDirections.createPassDetail(
                     JsonUtils.toJson2(
                         section
                     )
@@ -138,7 +138,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
             )
         } else {
             navController.navigate(
-                NavDirectionsFactory12.createPair(
+                MainGraphDirections.createPair(
                     JsonUtils.toJson2(
                         section
                     ), null
@@ -153,7 +153,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
     override fun onSeeAllClicked(node: CategoryNode?) {
         node?.let {
             findNavController().navigate(
-                NavDirectionsFactory12.createPair(
+                MainGraphDirections.createPair(
                     JsonUtils.toJson2(
                         it
                     ), null

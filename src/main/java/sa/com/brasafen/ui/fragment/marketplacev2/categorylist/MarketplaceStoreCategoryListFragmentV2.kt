@@ -17,7 +17,7 @@ import app.support.CategoryScrollListener
 import app.support.ColorIds
 import app.support.LambdaObserver10
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.PageInfo
 import app.support.AppSessionManager
 import app.support.StoreCategoryAdapter2
@@ -84,7 +84,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
     private fun gotoMarketplaceStoreCategoryListFragmentV2(storeID: String?, parentId: String?, storeName: String?, categoriesId: String?) {
         val navController = findNavController()
         val directions =
-            NavDirectionsFactory12.categories(storeID, storeName, parentId, categoriesId)
+            MainGraphDirections.categories(storeID, storeName, parentId, categoriesId)
         navController.navigate(directions)
     }
 
@@ -100,7 +100,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
 
     private fun navigateToMarketplaceStoreProductListFragmentV2(category: PageInfo) {
         val navController = navController
-        val directions = NavDirectionsFactory12.productListAction(storeID?.toString(), category.expiresAt?.toString(), category.token, false)
+        val directions = MainGraphDirections.productListAction(storeID?.toString(), category.expiresAt?.toString(), category.token, false)
         navController.navigate(directions)
     }
 
@@ -205,7 +205,7 @@ class MarketplaceStoreCategoryListFragmentV2 : StcBaseFragment(), BrasafenSearch
         if (active) {
             val navController = navController
             val directions =
-                NavDirectionsFactory12.searchAction(storeID?.toString(), null)
+                MainGraphDirections.searchAction(storeID?.toString(), null)
             navController.navigate(directions)
         }
     }

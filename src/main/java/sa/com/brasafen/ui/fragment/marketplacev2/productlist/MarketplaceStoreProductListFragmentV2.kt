@@ -15,7 +15,7 @@ import app.support.AuthResponseException
 import app.support.ColorIds
 import app.support.LayoutIds
 import app.support.LiveDataFunctionObserver
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.NavigationHelper
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
@@ -220,7 +220,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
     override fun onSearchActive(active: Boolean) {
         // Only activation navigates. The store id is passed as text, or null when unset.
         if (active) {
-            val directions = NavDirectionsFactory12.searchAction(
+            val directions = MainGraphDirections.searchAction(
                 storeId?.toString(),
                 null
             )
@@ -300,7 +300,7 @@ class MarketplaceStoreProductListFragmentV2 : StcBaseFragment(), BrasafenSearch.
 
     private fun navigateToMarketplaceStoreProductDetailFragmentV2(playerQuery: PlayerQuery) {
         navController.navigate(
-            NavDirectionsFactory12.toProductDetail(
+            MainGraphDirections.toProductDetail(
                 playerQuery.createdAt?.toString()
             )
         )

@@ -17,7 +17,7 @@ import app.support.FunctionObserver
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MerchantStoreException
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.MarketplaceFragmentDirections
 import app.support.AppSessionManager
 import app.support.StoreCategoryListAdapter
@@ -61,7 +61,7 @@ class MarketplaceStoresListFragment : StcBaseFragment(), SwipeRefreshLayout.OnRe
             AppSessionManager.getInstance().fetchProfile(item.storeId)
         } else {
             getNavController().navigate(
-                NavDirectionsFactory12.categories(
+                MainGraphDirections.categories(
                     item.storeId.toString(),
                     item.storeName,
                     null,

@@ -14,7 +14,7 @@ import app.support.CrmFieldMapper
 import app.support.CrmFieldsRequest
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TicketApiService
@@ -77,7 +77,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
                 if (item != null) {
                     getNavController()
                         .navigate(
-                            NavDirectionsFactory12.openTransactions(null, null)
+                            MainGraphDirections.openTransactions(null, null)
                                 .withTitle(StringTable.decode(76394))
                                 .withTags(viewModel.selectedSubCategory.value?.transactionTypes?.map { it.id }?.toTypedArray())
                                 .withEnabled(false)

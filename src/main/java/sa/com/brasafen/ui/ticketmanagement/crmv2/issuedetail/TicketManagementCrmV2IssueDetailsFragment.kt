@@ -37,7 +37,7 @@ import app.support.ImageSaver
 import app.support.InfoRowBuilder
 import app.support.InputTextView
 import app.support.IssueDetailsNavDirections
-import app.support.NavDirectionsFactory12
+import app.support.MainGraphDirections
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.PlaceholderMarker
@@ -261,7 +261,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
                             }
                         } else if (path == StringTable.lookup(74964)) {
                             getNavController().navigate(
-                                NavDirectionsFactory12.contactTransferDirections(it.content)
+                                MainGraphDirections.contactTransferDirections(it.content)
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
  * Static navigation actions of the host activities: each returns the directions class that takes the
  * same arguments, or an action without arguments.
  */
-abstract public class NavDirectionsFactory12 {
+abstract public class MainGraphDirections {
 
     static public NavDirections homeDirections() {
         return new ActionOnlyNavDirections(ViewIds.actionHome);
