@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.support.BaseActivity2
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.PermissionRequester
 import app.support.RemittanceDetailError
 import app.support.RemittanceFinishResponseEvent
@@ -65,7 +65,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
 
     private fun onDetailsClicked(item: RemittanceReceiver) {
         // The receiver is passed to the details screen as a JSON string.
-        NavigationUtils.navigate(navController, NavDirectionsFactory8.createStringArgs(JsonUtils.toJson(item)))
+        NavigationUtils.navigate(navController, RemittanceDirectionsFactory.createStringArgs(JsonUtils.toJson(item)))
     }
 
     override fun getLayoutResId(): Int {
@@ -118,7 +118,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
         baseActivity.setLoading(false)
         if (event.data != null) {
             NavigationUtils.navigate(navController,
-                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.data),
+                RemittanceDirectionsFactory.createStringFlagArgs(JsonUtils.toJson(event.data),
                     false)
             )
         } else {
@@ -152,7 +152,7 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
         if (event.value != null) {
             // The flag is true for a repeat and false for the inquiry result.
             NavigationUtils.navigate(navController,
-                NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.value),
+                RemittanceDirectionsFactory.createStringFlagArgs(JsonUtils.toJson(event.value),
                     true)
             )
         } else {
@@ -229,20 +229,20 @@ class InternationalRemittanceFragment : StcBaseFragment(), StcSearchView.StcSear
                 // recipient sets it false, and both navigate to the same action.
                 session.reset()
                 session.isSubmitted = true
-                NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnly())
+                NavigationUtils.navigate(navController, RemittanceDirectionsFactory.createActionOnly())
             }
         binding.addNewRecipient.setOnClickListener {
             val session = RemittanceSession.instance
             session.reset()
             session.isSubmitted = false
-            NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnly())
+            NavigationUtils.navigate(navController, RemittanceDirectionsFactory.createActionOnly())
 
         }
         binding.myTransfers.setOnClickListener {
-            NavigationUtils.navigate(navController, NavDirectionsFactory8.createDefault())
+            NavigationUtils.navigate(navController, RemittanceDirectionsFactory.createDefault())
         }
         binding.priceEstimator.setOnClickListener {
-            NavigationUtils.navigate(navController, NavDirectionsFactory8.createActionOnlyAlt())
+            NavigationUtils.navigate(navController, RemittanceDirectionsFactory.createActionOnlyAlt())
         }
         binding.receiversSearchView.initialise()
         binding.receiversSearchView.setStcSearchListener(this)

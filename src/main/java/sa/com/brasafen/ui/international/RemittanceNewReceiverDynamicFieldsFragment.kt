@@ -25,7 +25,7 @@ import app.support.ItemSelectedEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceService
 import app.support.SearchResult
 import app.support.RemittanceInquiryResponseEvent
@@ -376,7 +376,7 @@ class RemittanceNewReceiverDynamicFieldsFragment : StcBaseFragment(), View.OnCli
                     if (receiverManager.isSubmitted) {
                         transitionRequested = true
                         navController.navigate(
-                            NavDirectionsFactory8.createStringFlagArgs(
+                            RemittanceDirectionsFactory.createStringFlagArgs(
                                 JsonUtils.toJson(transaction),
                                 true
                             )

@@ -18,7 +18,7 @@ import app.support.LocalizedStrings2
 import app.support.RemittanceCountryInitError
 import app.support.RemittanceInitResponseEvent
 import app.support.RemittanceInquiryResponseEvent
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceNewReceiverFragmentDirections
 import app.support.RemittanceService
 import app.support.RemittanceSession
@@ -343,7 +343,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         showProgress(false)
         showProgress(false)
         if (event.data != null) {
-            navController.navigate(NavDirectionsFactory8
+            navController.navigate(RemittanceDirectionsFactory
                     .createStringFlagArgs(JsonUtils.toJson(event.data), true))
         } else {
             postErrorTypeAlerterEvent(event.errorMessage)

@@ -24,7 +24,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
 import app.support.GeoPoint
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceNewReceiverFragmentDirections
 import app.support.RemittanceService
@@ -206,7 +206,7 @@ class RemittanceNewReceiverOptionalFieldsFragment : StcBaseFragment(), View.OnCl
                 // A submitted session moves on to the change-number screen. Otherwise the receiver
                 // is updated, and progress stays shown until the next response event.
                 if (receiverManager.isSubmitted) {
-                    getNavController().navigate(NavDirectionsFactory8.createStringFlagArgs(
+                    getNavController().navigate(RemittanceDirectionsFactory.createStringFlagArgs(
                         JsonUtils.toJson2(transaction),
                         true
                     ))

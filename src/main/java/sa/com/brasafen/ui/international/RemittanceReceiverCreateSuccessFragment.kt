@@ -10,7 +10,7 @@ import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalizedStrings2
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceInquiryResponseEvent
 import app.support.PermissionRequester
 import app.support.RemittanceService
@@ -72,7 +72,7 @@ class RemittanceReceiverCreateSuccessFragment : StcBaseFragment() {
     showProgress(false)
     if (event.data != null) {
       // Nav args carry strings, so the result is serialized back to JSON before navigating.
-      val direction = NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson2(event.data), false)
+      val direction = RemittanceDirectionsFactory.createStringFlagArgs(JsonUtils.toJson2(event.data), false)
       navController.navigate(direction)
     } else {
       // A missing result is treated as a failure, and the event's error is shown instead.

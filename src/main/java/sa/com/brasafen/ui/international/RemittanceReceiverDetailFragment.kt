@@ -16,7 +16,7 @@ import app.support.Initials
 import app.support.JsonUtils
 import app.support.LabelValueView
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.PermissionRequester
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceReceiverException
@@ -206,7 +206,7 @@ class RemittanceReceiverDetailFragment : StcBaseFragment(), View.OnClickListener
         if (receiverEvent.data != null) {
             // Marked before navigating so that a second tap is ignored until this screen resumes.
             transitionRequested = true
-            navController.navigate(NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson2(receiverEvent.data), false))
+            navController.navigate(RemittanceDirectionsFactory.createStringFlagArgs(JsonUtils.toJson2(receiverEvent.data), false))
         } else
             postErrorTypeAlerterEvent(receiverEvent.error)
     }

@@ -19,7 +19,7 @@ import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceInquiryResponseEvent
 import app.support.RemittanceReceiverAdapter
 import app.support.RemittanceReceiverList
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceReceiversResponseEvent
 import app.support.RemittanceService
 import app.support.RemittanceSession
@@ -74,7 +74,7 @@ class RemittanceReceiversFragment :
         if (!transitionRequested && !binding.swipeRefreshLayout.isRefreshing) {
             transitionRequested = true
             navController.navigate(
-                NavDirectionsFactory8.createStringArgs(JsonUtils.toJson(receiver))
+                RemittanceDirectionsFactory.createStringArgs(JsonUtils.toJson(receiver))
             )
         }
     }
@@ -129,7 +129,7 @@ class RemittanceReceiversFragment :
             // The session is reset before the add flow, so data from an earlier remittance does
             // not carry over.
             instanceProvider.instance.reset()
-            navController.navigate(NavDirectionsFactory8.createActionOnly())
+            navController.navigate(RemittanceDirectionsFactory.createActionOnly())
         }
 
         binding.priceEstimatorButton.setOnClickListener {
@@ -139,7 +139,7 @@ class RemittanceReceiversFragment :
 
             transitionRequested = true
             navController.navigate(
-                NavDirectionsFactory8.createActionOnlyAlt()
+                RemittanceDirectionsFactory.createActionOnlyAlt()
             )
         }
 
@@ -155,7 +155,7 @@ class RemittanceReceiversFragment :
             // makes this button differ from the add receiver button.
             instanceProvider.instance.isSubmitted = true
             navController.navigate(
-                NavDirectionsFactory8.createActionOnly()
+                RemittanceDirectionsFactory.createActionOnly()
             )
         }
 
@@ -269,7 +269,7 @@ class RemittanceReceiversFragment :
             // Blocks other navigation until the user returns to this screen.
             transitionRequested = true
             navController.navigate(
-                NavDirectionsFactory8.createStringFlagArgs(
+                RemittanceDirectionsFactory.createStringFlagArgs(
                     JsonUtils.toJson(
                         event.data
                     ),

@@ -18,7 +18,7 @@ import app.support.RemittanceScrollListener
 import app.support.RemittanceService
 import app.support.RemittanceSession
 import app.support.RemittanceTransactionAdapter
-import app.support.NavDirectionsFactory8
+import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceTransactionsDirections
 import app.support.RepeatRemittanceResponseEvent
 import app.support.StringRes
@@ -183,7 +183,7 @@ class RemittanceTransactionsFragment : StcBaseFragment(), SwipeRefreshLayout.OnR
         showProgress(false)
         if (event.value != null) {
             // The repeat data reaches the next screen as a JSON string argument.
-            val action = NavDirectionsFactory8.createStringFlagArgs(JsonUtils.toJson(event.value), true)
+            val action = RemittanceDirectionsFactory.createStringFlagArgs(JsonUtils.toJson(event.value), true)
             navController.navigate(action)
         } else {
             postErrorTypeAlerterEvent(event.error)

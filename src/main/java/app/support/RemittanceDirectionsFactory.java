@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
  * Action-only directions carry no arguments and differ only by action id. The other factories pass
  * their values straight through.
  */
-public abstract class NavDirectionsFactory8 {
+public abstract class RemittanceDirectionsFactory {
 
     public static NavDirections createActionOnly() {
         return new ActionOnlyNavDirections(ActionIds.ACTION_ONLY);
