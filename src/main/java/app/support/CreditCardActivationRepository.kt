@@ -14,7 +14,7 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.RequestA
  */
 class CreditCardActivationRepository(
     private val api: CardVerificationSource,
-    private val activationMapper: ActivateCardVerificationMapper2,
+    private val activationMapper: ActivateCardVerificationResponseMapper,
     private val statusMapper: CardCallStatusMapper,
     private val statusRequestMapper: ActivateCardRequestMapper,
     private val activateRequestMapper: ActivateCardVerificationMapper,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class MappedFlow2 implements Flow {
     final Flow source;
-    final ActivateCardVerificationMapper2 transform;
+    final ActivateCardVerificationResponseMapper transform;
     
-    public MappedFlow2(Flow flow, ActivateCardVerificationMapper2 function2) {
+    public MappedFlow2(Flow flow, ActivateCardVerificationResponseMapper function2) {
         source = flow;
         transform = function2;
     }

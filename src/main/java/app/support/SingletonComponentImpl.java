@@ -345,7 +345,7 @@ public final class SingletonComponentImpl extends BaseEntryPoint {
 
   // Built afresh on every call, including its CardVerificationRepository2 and all mappers.
   private CreditCardActivationRepository createCreditCardActivationRepository() {
-    return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationMapper2(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
+    return new CreditCardActivationRepository(createCardVerificationRepository2(), new ActivateCardVerificationResponseMapper(), new CardCallStatusMapper(), new ActivateCardRequestMapper(), new ActivateCardVerificationMapper(), new AnotherCallRequestMapper(), new CardIvrCallStatusMapper());
   }
 
   static Provider accessProvider32(SingletonComponentImpl component) {

@@ -2,7 +2,7 @@ package app.support
 
 import sa.com.brasafen.data.features.crediitcard2fa.data.model.activate.ActivateCardVerificationCallResponse
 
-class ActivateCardVerificationMapper2 {
+class ActivateCardVerificationResponseMapper {
     /**
      * Convert DTO to Domain model
      */
