@@ -3,7 +3,7 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of NavActions7.actionStartWithValue: the help screen's FAQs, as JSON, go to the FAQ list under the
+ * Directions of TicketManagementDirections.actionStartWithValue: the help screen's FAQs, as JSON, go to the FAQ list under the
  * key TicketManagementFaqsFragmentArgs reads.
  */
 public class FaqListDirections extends DestinationDirections {

@@ -16,7 +16,7 @@ import app.support.CustomerStore
 import app.support.DetailsClickListener
 import app.support.GsonHelper
 import app.support.LayoutIds
-import app.support.NavActions7
+import app.support.TicketManagementDirections
 import app.support.RemittanceManager
 import app.support.ReportService
 import app.support.StringRes
@@ -65,10 +65,10 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
         binding = FragmentTicketManagementMainBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
 
         binding.seeAllMyTickets.setOnClickListener {
-            navController.navigate(NavActions7.actionHome())
+            navController.navigate(TicketManagementDirections.actionHome())
         }
         binding.seeAllMyTicketsCrmV2.setOnClickListener {
-            navController.navigate(NavActions7.actionBack())
+            navController.navigate(TicketManagementDirections.actionBack())
         }
         binding.startChatLayout.setOnClickListener {
             navController.navigate(ChatDirections.startChat())
@@ -83,7 +83,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
 
         binding.createNewTicket.setOnClickListener (ClickListenerWrapper {
 
-            navController.navigate(NavActions7.actionStart())
+            navController.navigate(TicketManagementDirections.actionStart())
         })
 
         // A disabled CRM hides both action layouts, and a null status leaves the layout defaults.
@@ -157,14 +157,14 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
     }
 
     override fun onTicketClicked(ticket: Ticket) {
-        navController.navigate(NavActions7.actionDetailWithValue(ticket.ticketNumber))
+        navController.navigate(TicketManagementDirections.actionDetailWithValue(ticket.ticketNumber))
     }
 
     override fun onTicketDetailsClicked(position: Int) {
         if (position < 0) return
         // position indexes issues, the same capped list that onTicketsEvent hands to the adapter.
         val selectedTicketsDetails = issues[position]
-        navController.navigate(NavActions7.actionBackWithValue(GsonHelper.toJson(selectedTicketsDetails)))
+        navController.navigate(TicketManagementDirections.actionBackWithValue(GsonHelper.toJson(selectedTicketsDetails)))
 
     }
 
@@ -276,7 +276,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
         binding.topFaq.addFaqs(this.faqs)
         binding.seeAllFaqs.setOnClickListener {
             navController.navigate(
-                NavActions7.actionStartWithValue(GsonHelper.toJsonList(faqs))
+                TicketManagementDirections.actionStartWithValue(GsonHelper.toJsonList(faqs))
             )
         }
     }
@@ -310,7 +310,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
                 StringTable.decode(28905) -> {
                     binding.contactUsWebsite.text = support.value
                     binding.contactUsWebsite.setOnClickListener {
-                        navController.navigate(NavActions7.actionHomeWithValue(support.value))
+                        navController.navigate(TicketManagementDirections.actionHomeWithValue(support.value))
                     }
                 }
             }
@@ -318,7 +318,7 @@ class TicketManagementFragment : StcBaseFragment(), View.OnClickListener, Detail
     }
 
     private fun navigateToExternalSite(link: String){
-        navController.navigate(NavActions7.actionHomeWithValue(link))
+        navController.navigate(TicketManagementDirections.actionHomeWithValue(link))
     }
 
     private fun loadSocialMediaLinks(links: MutableList<Support>) {

@@ -12,7 +12,7 @@ import app.support.StringTable
 import app.support.TicketDetailsAdapter
 import app.support.TicketDetailsListener
 import app.support.TicketDetailsResult
-import app.support.NavActions7
+import app.support.TicketManagementDirections
 import app.support.newFragmentHelper
 import io.swagger.client.model.TicketDetails
 import org.greenrobot.eventbus.EventBus
@@ -60,7 +60,7 @@ class TicketManagementIssuesFragment : StcBaseFragment(), TicketDetailsListener 
      */
     override fun onTicketDetailsClicked(position: Int) {
         if (position < 0) return
-        navController.navigate(NavActions7.actionBackWithValue(
+        navController.navigate(TicketManagementDirections.actionBackWithValue(
             GsonHelper.toJson(issues[position])))
     }
 

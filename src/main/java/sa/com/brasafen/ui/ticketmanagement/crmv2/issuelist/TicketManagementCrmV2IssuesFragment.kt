@@ -12,7 +12,7 @@ import app.support.LayoutIds
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TicketActionListener
-import app.support.NavActions7
+import app.support.TicketManagementDirections
 import app.support.TicketManagementAdapter
 import app.support.newFragmentHelper
 import io.swagger.client.model.Ticket
@@ -36,7 +36,7 @@ class TicketManagementCrmV2IssuesFragment : StcBaseFragment(),  TicketActionList
     }
 
     override fun onTicketClicked(ticket: Ticket) {
-        getNavController().navigate(NavActions7.actionDetailWithValue(ticket.ticketNumber))
+        getNavController().navigate(TicketManagementDirections.actionDetailWithValue(ticket.ticketNumber))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
  * Plain actions carry no arguments. The WithValue variants wrap one string in a typed directions
  * object.
  */
-public abstract class NavActions7 {
+public abstract class TicketManagementDirections {
     public static NavDirections actionStart() {
         return new ActionOnlyNavDirections(ViewIds.ACTION_START);
     }
