@@ -11,7 +11,7 @@ import app.support.AmountChangedEvent
 import app.support.AmountFocusChangedEvent
 import org.greenrobot.eventbus.EventBus
 import app.support.TopUpAmountDirections
-import app.support.ModelFactory3
+import app.support.CreditCardTopUpAmountDirections
 import app.support.ContextState
 import app.support.HintDismissEvent
 import app.support.ResetEvent
@@ -159,7 +159,7 @@ class CCTopUpEnterCreditCardFragment : EnterCreditCardFragment() {
 			viewModel.onEvent(ResetEvent)
 			if (transaction != null) {
 				navController.navigate(
-					ModelFactory3.fromParts(
+					CreditCardTopUpAmountDirections.fromParts(
 						transaction.toJson(),
 						transaction.sourceCreditCard.cardDisplay,
 						StringTable.decode(66827)

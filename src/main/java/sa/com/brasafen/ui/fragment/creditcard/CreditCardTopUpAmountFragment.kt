@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 
 import app.support.JsonUtils
-import app.support.ModelFactory3
+import app.support.CreditCardTopUpAmountDirections
 import app.support.StringTable
 import app.support.TopUpCardResult
 import app.support.TopUpCreditCardResult
@@ -58,9 +58,9 @@ class CreditCardTopUpAmountFragment : TopUpAmountFragment() {
                 showProgress(false)
                 if (!CollectionUtils.isEmpty(transaction.availableAccounts))
                     getNavController().navigate(
-                            ModelFactory3.fromToken(JsonUtils.toJson(transaction)))
+                            CreditCardTopUpAmountDirections.fromToken(JsonUtils.toJson(transaction)))
                 else
-                    getNavController().navigate(ModelFactory3.fromName(JsonUtils.toJson(transaction)))
+                    getNavController().navigate(CreditCardTopUpAmountDirections.fromName(JsonUtils.toJson(transaction)))
             }
         } else {
             showProgress(false)
@@ -76,7 +76,7 @@ class CreditCardTopUpAmountFragment : TopUpAmountFragment() {
         if (event.transaction != null)
             // Falls back to a fixed string when there is no source account or it has no card
             // display.
-            getNavController().navigate(ModelFactory3.fromParts(JsonUtils.toJson(event.transaction),
+            getNavController().navigate(CreditCardTopUpAmountDirections.fromParts(JsonUtils.toJson(event.transaction),
                     sourceAccount?.creditCardAccountDetail?.cardDisplay?: StringTable.decode(8934), StringTable.decode(8935)))
         else {
             postErrorTypeAlerterEvent(event.error)

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 
-import app.support.ModelFactory3
+import app.support.CreditCardTopUpAmountDirections
 import app.support.ConsumableEvent
 import app.support.ContextState
 import app.support.TopUpCardService
@@ -77,7 +77,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
         viewModel.onEvent(ResetEvent)
         if (response.transaction != null)
             getNavController().navigateSafely(
-                ModelFactory3.fromParts(
+                CreditCardTopUpAmountDirections.fromParts(
                     response.transaction.toJson(), EncodedStrings.decode(5011), EncodedStrings.decode(5012)
                 )
             )
@@ -100,7 +100,7 @@ class CreditCardTopUpAmountWithExistingCardFragment :
 
         binding.changeButton.setOnClickListener {
             getNavController().navigateSafely(
-                ModelFactory3.fromToken(
+                CreditCardTopUpAmountDirections.fromToken(
                     transaction.toJson()
                 )
             )

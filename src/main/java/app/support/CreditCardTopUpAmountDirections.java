@@ -3,7 +3,7 @@ package app.support;
 /**
  * Static factories, one for each directions type.
  */
-public abstract class ModelFactory3 {
+public abstract class CreditCardTopUpAmountDirections {
     public static TextActionDirections fromName(String name) {
         return new TextActionDirections(name);
     }
