@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 
 class MarketplaceStorePreferenceAdapter(
     private val items: List<ItemCategoryShared>,
-    private val callback: OnItemClickListener2
+    private val callback: OnItemCategoryClickListener
 ) : RecyclerView.Adapter<StorePreferenceViewHolder2>() {
 
     /**

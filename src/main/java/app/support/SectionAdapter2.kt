@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.MarketplaceSectionAdapterItemBinding
 class SectionAdapter2(
     private val items: List<CategoryNode?>,
     private val host: ViewItemListener,
-    private val tracker: OnItemClickListener2
+    private val tracker: OnItemCategoryClickListener
 ) : RecyclerView.Adapter<SectionViewHolder?>() {
     /**
      * Holds only the binding from the latest onCreateViewHolder call; each holder keeps the

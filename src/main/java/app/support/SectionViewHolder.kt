@@ -11,7 +11,7 @@ class SectionViewHolder(
     val listener: SectionAdapter2,
     private val binding: MarketplaceSectionAdapterItemBinding,
     private val callbacks: ViewItemListener,
-    private val bannerListener: OnItemClickListener2
+    private val bannerListener: OnItemCategoryClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun onSeeAllClick(holder: SectionViewHolder, section: CategoryNode, view: View) {

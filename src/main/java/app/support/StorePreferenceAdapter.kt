@@ -13,7 +13,7 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
  */
 class StorePreferenceAdapter(
     private val items: MutableList<ItemCategoryShared?>,
-    private val clickListener: OnItemClickListener2
+    private val clickListener: OnItemCategoryClickListener
 ) : RecyclerView.Adapter<StorePreferenceViewHolder>() {
     lateinit var binding: MarketplaceStorePreferenceListItemBinding
     private var storedValue: Any by Delegates.notNull()

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 class StorePreferenceViewHolder(
     private val parent: StorePreferenceAdapter,
     private val binding: MarketplaceStorePreferenceListItemBinding,
-    private val listener: OnItemClickListener2
+    private val listener: OnItemCategoryClickListener
 ) : RecyclerView.ViewHolder(binding.root)  {
 
     fun bind(task: ItemCategoryShared) {

@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.MarketplaceStorePreferenceListItemBinding
 class StorePreferenceViewHolder2(
     private val owner: MarketplaceStorePreferenceAdapter,
     private val binding: MarketplaceStorePreferenceListItemBinding,
-    private val clickListener: OnItemClickListener2
+    private val clickListener: OnItemCategoryClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ItemCategoryShared) {

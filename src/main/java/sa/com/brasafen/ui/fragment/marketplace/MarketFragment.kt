@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ActionResultEvent
-import app.support.OnItemClickListener2
+import app.support.OnItemCategoryClickListener
 import app.support.CategoryNode
 import app.support.ItemRepository
 import app.support.JsonUtils
@@ -37,7 +37,7 @@ import sa.com.brasafen.databinding.FragmentMarketplaceListingBinding
 import sa.com.brasafen.ui.view.BrasafenSearch
 
 class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener, SwipeRefreshLayout.OnRefreshListener,
-  ViewItemListener, OnItemClickListener2 {
+  ViewItemListener, OnItemCategoryClickListener {
 
   /**
    * Null outside onCreateView..onDestroyView; binding throws there. Event handlers are safe

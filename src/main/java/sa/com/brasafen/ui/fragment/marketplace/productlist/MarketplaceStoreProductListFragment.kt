@@ -15,7 +15,7 @@ import app.support.CategoryNode
 import app.support.FunctionObserverAdapter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.OnItemClickListener2
+import app.support.OnItemCategoryClickListener
 import app.support.MainGraphDirections
 import app.support.StorePreferenceAdapter
 import app.support.StringResIds
@@ -28,7 +28,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentMarketplaceStoreProductListBinding
 
 class MarketplaceStoreProductListFragment : StcBaseFragment(),
-    SwipeRefreshLayout.OnRefreshListener, OnItemClickListener2 {
+    SwipeRefreshLayout.OnRefreshListener, OnItemCategoryClickListener {
 
     private var categoryId: Long? = null
     private var tagId: Long? = null

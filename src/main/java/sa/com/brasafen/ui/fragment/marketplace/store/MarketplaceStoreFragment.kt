@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.JsonUtils
 import app.support.BackPressHandler2
-import app.support.OnItemClickListener2
+import app.support.OnItemCategoryClickListener
 import app.support.CategoryClickListener
 import app.support.CategoryNode
 import app.support.LayoutIds
@@ -30,7 +30,7 @@ import sa.com.brasafen.databinding.FragmentMarketplaceStoreListingBinding
 class MarketplaceStoreFragment : StcBaseFragment(),
     ViewItemListener,
     CategoryClickListener,
-    OnItemClickListener2 {
+    OnItemCategoryClickListener {
     private val args: MarketplaceStoreFragmentArgs by navArgs()
 
     override fun getLayoutResId(): Int = LayoutIds.fragment_marketplace_store_listing

@@ -5,6 +5,6 @@ import io.swagger.client.model.ItemCategoryShared;
 /**
  * Callback that receives the clicked category.
  */
-public interface OnItemClickListener2 {
+public interface OnItemCategoryClickListener {
   void onItemClicked(ItemCategoryShared category);
 }
