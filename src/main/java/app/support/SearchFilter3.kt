@@ -5,7 +5,7 @@ import io.swagger.client.model.SelectItem
 
 import java.util.ArrayList
 
-class SearchFilter3 internal constructor(private val adapter: SelectItemAdapter2) : Filter() {
+class SearchFilter3 internal constructor(private val adapter: CheckableSelectItemAdapter) : Filter() {
 
   /**
    * This runs on a worker thread. The results reach the adapter only in publishResults, on the UI

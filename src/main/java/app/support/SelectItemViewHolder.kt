@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.SelectItem
 
-class SelectItemViewHolder(val owner: SelectItemAdapter2, view: View) : RecyclerView.ViewHolder(view) {
+class SelectItemViewHolder(val owner: CheckableSelectItemAdapter, view: View) : RecyclerView.ViewHolder(view) {
     var selectItem: SelectItem? = null
     var status: Int = 0
     val labelView = view.findViewById<TextView>(ActionIds.Pm)
@@ -19,7 +19,7 @@ class SelectItemViewHolder(val owner: SelectItemAdapter2, view: View) : Recycler
     val valueView = view.findViewById<TextView>(ActionIds.Nb)
 
     companion object {
-        private fun onRowClicked(holder: SelectItemViewHolder, owner: SelectItemAdapter2, view: View) {
+        private fun onRowClicked(holder: SelectItemViewHolder, owner: CheckableSelectItemAdapter, view: View) {
             val currentStatus = holder.status
             // In status 4 or 5, an enabled item blocks the toggle; selectItem must be set for
             // these statuses or the !! throws.

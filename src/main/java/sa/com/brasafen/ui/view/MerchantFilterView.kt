@@ -14,7 +14,7 @@ import app.support.AnimRes
 import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.KeyboardHelper
-import app.support.SelectItemAdapter2
+import app.support.CheckableSelectItemAdapter
 import app.support.SessionManager
 import app.support.ShapeDrawableBuilder
 import com.google.android.gms.common.util.CollectionUtils
@@ -33,7 +33,7 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
     private val listeners: MutableList<MerchantFilterViewListener> = ArrayList()
     private val categories: MutableList<SelectItem> = ArrayList()
 
-    private var filterAdapter: SelectItemAdapter2? = null
+    private var filterAdapter: CheckableSelectItemAdapter? = null
 
     fun addListener(listener: MerchantFilterViewListener) {
         listeners.add(listener)
@@ -141,7 +141,7 @@ class MerchantFilterView @JvmOverloads constructor(context: Context, attrs: Attr
             filterAdapter?.notifyDataSetChanged()
         }
 
-        filterAdapter = SelectItemAdapter2(categories, 3)
+        filterAdapter = CheckableSelectItemAdapter(categories, 3)
         binding.merchantFilterRecyclerView.adapter = filterAdapter
         binding.merchantFilterRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.merchantFilterRecyclerView.layoutManager = LinearLayoutManager(context)

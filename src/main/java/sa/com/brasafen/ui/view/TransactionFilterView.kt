@@ -18,7 +18,7 @@ import app.support.AnimRes
 import app.support.ColorIds
 import app.support.KeyValuePair
 import app.support.LayoutIds
-import app.support.SelectItemAdapter2
+import app.support.CheckableSelectItemAdapter
 import app.support.ShapeDrawableBuilder
 import app.support.StringRes
 import app.support.StringTable
@@ -47,9 +47,9 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
   private lateinit var dateTypeFilterTitle: View
   private lateinit var accountFilterTitle: View
   private lateinit var transactionTypeTitle: View
-  private var typeFilterAdapter: SelectItemAdapter2? = null
-  private var dateFilterAdapter: SelectItemAdapter2? = null
-  private var accountFilterAdapter: SelectItemAdapter2? = null
+  private var typeFilterAdapter: CheckableSelectItemAdapter? = null
+  private var dateFilterAdapter: CheckableSelectItemAdapter? = null
+  private var accountFilterAdapter: CheckableSelectItemAdapter? = null
   private var listener: TransactionFilterViewListener? = null
   private var contacts: MutableList<Contact> = mutableListOf()
 
@@ -259,17 +259,17 @@ class TransactionFilterView(context: Context?, attrs: AttributeSet?) : Constrain
       }
     }
 
-    dateFilterAdapter = SelectItemAdapter2(dateFilters, 1)
+    dateFilterAdapter = CheckableSelectItemAdapter(dateFilters, 1)
     dateFilterRecyclerView.adapter = dateFilterAdapter
     dateFilterRecyclerView.itemAnimator = DefaultItemAnimator()
     dateFilterRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-    typeFilterAdapter = SelectItemAdapter2(filterableTransaction!!, 2)
+    typeFilterAdapter = CheckableSelectItemAdapter(filterableTransaction!!, 2)
     typeFilterRecyclerView.adapter = typeFilterAdapter
     typeFilterRecyclerView.itemAnimator = DefaultItemAnimator()
     typeFilterRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-    accountFilterAdapter = SelectItemAdapter2(accountFilters, 4)
+    accountFilterAdapter = CheckableSelectItemAdapter(accountFilters, 4)
     accountFilterRecyclerView.adapter = accountFilterAdapter
     accountFilterRecyclerView.itemAnimator = DefaultItemAnimator()
     accountFilterRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

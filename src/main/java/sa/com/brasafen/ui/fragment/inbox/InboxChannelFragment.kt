@@ -30,7 +30,7 @@ import app.support.LayoutIds
 import app.support.MarketPlaceRepository
 import app.support.MoneyRequestApi
 import app.support.PaymentInboxLoader
-import app.support.SelectItemAdapter2
+import app.support.CheckableSelectItemAdapter
 import app.support.SelectItemCollection
 import app.support.SessionManager
 import app.support.StickyRefreshEvent
@@ -238,7 +238,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
             val localItems = event.selectItems
             val listDestination = view.findViewById<RecyclerView>(ActionIds.reason_recycler_view)
             listDestination.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            listDestination.adapter = SelectItemAdapter2(localItems, 5)
+            listDestination.adapter = CheckableSelectItemAdapter(localItems, 5)
 
             // set the listeners for OK/Cancel
             view.findViewById<View>(ActionIds.cancel_button).setOnClickListener { dialog.dismiss() }

@@ -16,7 +16,7 @@ import java.util.Locale
  * Rows are SelectItem entries with a checkbox. itemType picks the selection rule, and for types 1
  * and 6 the last row also holds a start/end date range.
  */
-class SelectItemAdapter2(
+class CheckableSelectItemAdapter(
     items: List<SelectItem>,
     private val itemType: Int,
     val callback: (String) -> Unit = ::ignoreString
