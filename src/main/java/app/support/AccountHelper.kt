@@ -123,7 +123,7 @@ object AccountHelper {
                 }
                 val selectItem = SelectItem()
                 if (isAccountType(account.type)) {
-                    selectItem.name(LocalizedStrings2.getInstance().getString(StringTable.decode(68496)))
+                    selectItem.name(InitMessages.getInstance().getString(StringTable.decode(68496)))
                 } else if (isLoyaltyType(account.type) && isQitafType(account.loyaltyAccountDetail.type)) {
                     selectItem.name(
                         context.getString(
@@ -209,7 +209,7 @@ object AccountHelper {
 
     fun getDisplayName(account: CustomerAccount): String =
         if (isAccountType(account.type))
-            LocalizedStrings2.getInstance().getString(StringTable.decode(68480))
+            InitMessages.getInstance().getString(StringTable.decode(68480))
         else
             account.alias
 

@@ -16,7 +16,7 @@ class AtmAccountSelectionCallback(private val fragment: AtmCashWithdrawalConfirm
             if (account != null) {
                 // Accounts whose type isAccountType accepts get a fixed localized label; any other
                 // account shows its alias.
-                fragment.binding.accountNameText.setValue(if (AccountHelper.instance.isAccountType(account.type)) LocalizedStrings2.getInstance().getString(StringDecoder.decode(66727)) else account.alias)
+                fragment.binding.accountNameText.setValue(if (AccountHelper.instance.isAccountType(account.type)) InitMessages.getInstance().getString(StringDecoder.decode(66727)) else account.alias)
                 fragment.binding.selectedAccountText.visibility = View.VISIBLE
                 fragment.binding.selectedAccountText.setValue(AccountHelper.instance.getAccountTitle(account, fragment.getActivity()))
             } else {

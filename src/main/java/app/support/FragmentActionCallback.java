@@ -24,6 +24,6 @@ public class FragmentActionCallback implements ClickListener {
     @Override
     public void onCancel() {
         // Opens a URL looked up from the localized strings.
-        UrlOpener.openUrl((Context) fragment, LocalizedStrings2.getInstance().getString(StringTable.decode(25113)));
+        UrlOpener.openUrl((Context) fragment, InitMessages.getInstance().getString(StringTable.decode(25113)));
     }
 }

@@ -41,7 +41,7 @@ public class InitCallback implements Callback<Init> {
             // The body can be null even on success. applyInit and onInit still receive it, but
             // messages are copied only when it is non-null.
             if (body != null) {
-                LocalizedStrings2.getInstance().putStrings(body.getMessages());
+                InitMessages.getInstance().putStrings(body.getMessages());
             }
 
             this.listener.postEvent(new InitState(true, body), InitState.class);

@@ -478,7 +478,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
             return;
         }
         SpannableBuilder builder = new SpannableBuilder();
-        builder.appendTrimmed(LocalizedStrings2.getInstance().getString(StringTable.decode(2406)), new CharacterStyle[0]);
+        builder.appendTrimmed(InitMessages.getInstance().getString(StringTable.decode(2406)), new CharacterStyle[0]);
         if (verified.isCompleteKyc() == null || !verified.isCompleteKyc()) {
             builder.appendTrimmed(StringTable.decode(2407), new CharacterStyle[0]);
             builder.append(getString(StringRes.completeKycLink), new CharacterStyle[]{
@@ -647,7 +647,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     private void showCompleteKycDialog(Customer customer) {
         SnackbarBuilder snackbar = new SnackbarBuilder(this)
                 .setTitle(getString(StringRes.completeKycTitle))
-                .setMessageText(LocalizedStrings2.getInstance().getString(StringTable.decode(2405)))
+                .setMessageText(InitMessages.getInstance().getString(StringTable.decode(2405)))
                 .setPrimaryButtonText(getString(StringRes.completeKycAction))
                 .setTertiaryButtonText(getString(StringRes.dialogLater))
                 .setCloseButtonText(getString(StringRes.dialogCancel))

@@ -34,7 +34,7 @@ class PromptListener internal constructor(
      * Cancel only opens a localized link and does not notify the callback.
      */
     override fun onCancel() {
-        val faqUrl = LocalizedStrings2.getInstance().getString(aHf.a(53865))
+        val faqUrl = InitMessages.getInstance().getString(aHf.a(53865))
         UrlOpener.openUrl(context, faqUrl)
     }
 

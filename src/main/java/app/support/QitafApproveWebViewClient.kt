@@ -50,7 +50,7 @@ class QitafApproveWebViewClient(
     FirebaseCrashlytics.getInstance().log(
       StringTable.decode(32317) + String.format(
         StringTable.decode(32319),
-        LocalizedStrings2
+        InitMessages
           .getInstance()
           .getString(StringTable.decode(32318))
       ) + String.format(

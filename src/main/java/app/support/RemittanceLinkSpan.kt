@@ -12,7 +12,7 @@ class RemittanceLinkSpan(private val fragment: RemittanceSendMoneyFragment) : Cl
         // requireContext throws if the fragment is detached when the link is tapped.
         UrlOpener.openUrl(
             fragment.requireContext(),
-            LocalizedStrings2.getInstance().getString(StringTable.decode(69831))
+            InitMessages.getInstance().getString(StringTable.decode(69831))
         )
     }
 

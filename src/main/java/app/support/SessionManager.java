@@ -133,7 +133,7 @@ public class SessionManager {
     private Boolean featureFlag;
     private Boolean kycStatus;
     /**
-     * Whether LocalizedStrings2 shows a missing translation's key (enabled) instead of the default
+     * Whether InitMessages shows a missing translation's key (enabled) instead of the default
      * text; off.
      */
     private InputFieldState fieldState = new InputFieldState("", false, false, false, false);

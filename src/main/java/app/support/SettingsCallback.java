@@ -26,6 +26,6 @@ public class SettingsCallback implements ClickListener {
     @Override
     public void onCancel() {
         // Opens a URL looked up from the localized strings.
-        UrlOpener.openUrl((Context) fragment, LocalizedStrings2.getInstance().getString(StringTable.decode(25137)));
+        UrlOpener.openUrl((Context) fragment, InitMessages.getInstance().getString(StringTable.decode(25137)));
     }
 }

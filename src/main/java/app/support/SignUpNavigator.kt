@@ -31,7 +31,7 @@ class SignUpNavigator(private val fragment: SignUpFragment,
     }
 
     override fun onCancel() {
-        UrlOpener.openUrl(fragment.requireContext(), LocalizedStrings2.getInstance()
+        UrlOpener.openUrl(fragment.requireContext(), InitMessages.getInstance()
             .getString(StringTable.decode(81860)))
     }
 }

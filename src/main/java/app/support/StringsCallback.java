@@ -3,13 +3,13 @@ package app.support;
 import io.swagger.client.model.Init;
 
 /**
- * LocalizedStrings2's callback for SessionManager.loadInit: the init's messages are merged into
+ * InitMessages's callback for SessionManager.loadInit: the init's messages are merged into
  * the strings; an error payload leaves them as they are.
  */
 public class StringsCallback extends ResultCallback {
-    final LocalizedStrings2 strings;
+    final InitMessages strings;
 
-    StringsCallback(LocalizedStrings2 strings) {
+    StringsCallback(InitMessages strings) {
         this.strings = strings;
     }
 

@@ -70,7 +70,7 @@ object TermsTextComposables {
         )
         // The URL is read from localized strings at composition time and stored as the annotation
         // item.
-        val firstLinkUrl = LocalizedStrings2.getInstance().getString(StringTable.decode(71777))
+        val firstLinkUrl = InitMessages.getInstance().getString(StringTable.decode(71777))
         // The tag queried in handleLinkClick must equal this tag, or clicks in this range open
         // nothing.
         addStringAnnotation(
@@ -89,7 +89,7 @@ object TermsTextComposables {
             start = secondLinkStart,
             end = secondLinkEnd
         )
-        val secondLinkUrl = LocalizedStrings2.getInstance().getString(StringTable.decode(71780))
+        val secondLinkUrl = InitMessages.getInstance().getString(StringTable.decode(71780))
         addStringAnnotation(
             tag = StringTable.decode(71781),
             annotation = secondLinkUrl,

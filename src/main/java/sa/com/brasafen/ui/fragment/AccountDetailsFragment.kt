@@ -11,7 +11,7 @@ import app.support.ContactsRepository
 import app.support.JsonUtils
 import app.support.InfoRowBuilder
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ResultFactory5
 import app.support.StringRes
 import app.support.StringTable
@@ -298,7 +298,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         if (AccountHelper.isAccountType(accountType)) {
             // This overrides the alias read above, so the individual type always shows this
             // localized name.
-            accountName = LocalizedStrings2.getInstance().getString(StringTable.decode(70415))
+            accountName = InitMessages.getInstance().getString(StringTable.decode(70415))
         }
         loadScreen()
         return binding.root

@@ -14,7 +14,7 @@ import app.support.DrawableRes
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -48,7 +48,7 @@ class AddAccountFragment : StcBaseFragment() {
         setTitle(StringRes.addAccountTitle)
         showNavigationIcon(true, NavIcon.DOWN)
 
-        val localizedStrings: LocalizedStrings2 = LocalizedStrings2.getInstance()
+        val localizedStrings: InitMessages = InitMessages.getInstance()
 
         binding.sharedAccountDescriptionText.text = localizedStrings.getString(StringTable.decode(53752))
         binding.cardAccountDescriptionText.text = localizedStrings.getString(StringTable.decode(53753))
@@ -100,6 +100,6 @@ class AddAccountFragment : StcBaseFragment() {
         binding.qitafAccountContainer.background = ThemeDrawables.createOutlineBackground()
 
         // Load the Qitaf logo
-        binding.qitafLogo.loadImage(LocalizedStrings2.getInstance().getString(StringTable.decode(53767)))
+        binding.qitafLogo.loadImage(InitMessages.getInstance().getString(StringTable.decode(53767)))
     }
 }

@@ -19,7 +19,7 @@ import app.support.ErrorFactory
 import app.support.InfoRowBuilder
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.ThemeDrawables
@@ -66,7 +66,7 @@ class CashWithdrawalFragment : StcBaseFragment() {
         // the only place the progress indicator shown above is cleared.
         DiscoverRepository.getInstance().fetchDefault()
 
-        val strings = LocalizedStrings2.getInstance()
+        val strings = InitMessages.getInstance()
 
         binding.atmDescription.setText(strings.getString(EncodedStrings.decode(21846)))
         binding.merchantDescription.setText(strings.getString(EncodedStrings.decode(21847)))

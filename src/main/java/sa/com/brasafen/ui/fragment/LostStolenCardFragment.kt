@@ -14,7 +14,7 @@ import app.support.DirectionsFactory
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.BrasafenCardService
 import app.support.StringTable
 import app.support.TerminateCardResponse
@@ -71,8 +71,8 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
 
         accountId = args.accountId
 
-        binding.lostStolenTitle.text = LocalizedStrings2.getInstance().getString(StringTable.get(24366))
-        binding.lostStolenNote.text = LocalizedStrings2.getInstance().getString(StringTable.get(24367))
+        binding.lostStolenTitle.text = InitMessages.getInstance().getString(StringTable.get(24366))
+        binding.lostStolenNote.text = InitMessages.getInstance().getString(StringTable.get(24367))
 
         // Reporting is blocked until a reason is chosen.
         binding.reportButton.isEnabled = false
@@ -103,14 +103,14 @@ class LostStolenCardFragment : StcBaseDialogFragment() {
             if (binding.lostCheckBox.isChecked) {
                 // Termination is sent only after confirmation on the sheet. The progress indicator
                 // then stays visible until onTerminateResult runs.
-                showWarning(LocalizedStrings2.getInstance().getString(StringTable.get(24352))) {
+                showWarning(InitMessages.getInstance().getString(StringTable.get(24352))) {
                     showProgress(true)
                     BrasafenCardService.getInstance().terminateCard(
                         accountId, BrasafenCardTerminateRequest().reason(StringTable.get(24355))
                     )
                 }
             } else if (binding.stolenCheckBox.isChecked) {
-                showWarning(LocalizedStrings2.getInstance().getString(StringTable.get(24353))) {
+                showWarning(InitMessages.getInstance().getString(StringTable.get(24353))) {
                     showProgress(true)
                     BrasafenCardService.getInstance().terminateCard(
                         accountId,

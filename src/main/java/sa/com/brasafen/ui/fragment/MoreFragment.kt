@@ -11,7 +11,7 @@ import app.support.ChatDirections
 import app.support.ClipboardHelper
 import app.support.DiscoverEvent
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MainActivity
 import app.support.SessionManager
 import app.support.StringRes
@@ -70,7 +70,7 @@ class MoreFragment : StcBaseFragment() {
         binding.termsAndConditions.setOnClickListener {
             UrlOpener.openUrl(
                 requireContext(),
-                LocalizedStrings2.getInstance().getString(aHf.a(60103))
+                InitMessages.getInstance().getString(aHf.a(60103))
             )
         }
         binding.moneyRequests.setOnClickListener {
@@ -99,7 +99,7 @@ class MoreFragment : StcBaseFragment() {
         binding.about.setOnClickListener {
             UrlOpener.openUrl(
                 requireContext(),
-                LocalizedStrings2.getInstance().getString(aHf.a(60124))
+                InitMessages.getInstance().getString(aHf.a(60124))
             )
         }
         binding.connectedApps.setOnClickListener {
@@ -129,7 +129,7 @@ class MoreFragment : StcBaseFragment() {
         binding.privacyPolicy.setOnClickListener {
             UrlOpener.openUrl(
                 requireContext(),
-                LocalizedStrings2.getInstance().getString(aHf.a(60112))
+                InitMessages.getInstance().getString(aHf.a(60112))
             )
         }
         binding.myQRCode.setOnClickListener {

@@ -14,7 +14,7 @@ import app.support.CurrencyFormatter
 import app.support.CustomerEvent
 import app.support.DrawableRes
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.OtpResult
 import app.support.OtpSubmitEvent
 import app.support.RayahStartValidationEvent
@@ -52,7 +52,7 @@ class RayahOTPVerificationFragment : StcBaseFragment() {
             }
         }
 
-        binding.descText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(40999))
+        binding.descText.text = InitMessages.getInstance().getString(StringTable.decode(40999))
         AnalyticsTracker.getInstance().onAbsherStarted()
 
         return binding.root

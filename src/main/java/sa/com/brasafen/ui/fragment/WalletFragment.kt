@@ -44,7 +44,7 @@ import app.support.LayoutIds
 import app.support.ListEvent
 import app.support.LiveDataLambdaObserver
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MessageException7
 import app.support.NavActions4
 import app.support.MainGraphDirections
@@ -790,7 +790,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             .inflate(
                 LayoutIds.mainAccountActions, binding.nestedScrollView, false
             )
-        val mainAccountTitle = LocalizedStrings2.getInstance().getString(
+        val mainAccountTitle = InitMessages.getInstance().getString(
             StringTable.decode(
                 67053
             )
@@ -1050,12 +1050,12 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             ViewIds.addMoneyText
         )
         addMoneyText.text =
-            LocalizedStrings2.getInstance().getString(StringTable.decode(67014))
+            InitMessages.getInstance().getString(StringTable.decode(67014))
         val qrPaymentText = layout.findViewById<TextView>(
             ViewIds.qrPaymentText
         )
         qrPaymentText.text =
-            LocalizedStrings2.getInstance().getString(StringTable.decode(67015))
+            InitMessages.getInstance().getString(StringTable.decode(67015))
     }
 
     private fun switchCreditCardState(creditCard: CustomerAccount) {

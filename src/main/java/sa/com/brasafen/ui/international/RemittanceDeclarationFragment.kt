@@ -19,7 +19,7 @@ import app.support.GeoPoint
 import app.support.JsonUtils
 import app.support.InitState
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.RemittanceDeclarationFragmentDirections
 import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceService
@@ -57,7 +57,7 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLabelsUpdated(labelsEvent: InitState) {
-        binding.text.text = LocalizedStrings2.getInstance().getString(StringTable.decode(16500))
+        binding.text.text = InitMessages.getInstance().getString(StringTable.decode(16500))
     }
 
     /**
@@ -103,7 +103,7 @@ class RemittanceDeclarationFragment : StcBaseFragment() {
         // An empty argument leaves feeAccountId null. Non-numeric text makes toInt throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(args.feeAccountId)) feeAccountId = args.feeAccountId?.toInt()
-        binding.text.text = LocalizedStrings2.getInstance().getString(StringTable.decode(16506))
+        binding.text.text = InitMessages.getInstance().getString(StringTable.decode(16506))
         binding.declareButton.setOnClickListener(ClickListenerWrapper { _ ->
             // The declaration is only submitted once a location fix is available
             getHostActivity().requestLocation(true, GeoPoint.Accuracy.ACCURACY_HIGH) { location ->

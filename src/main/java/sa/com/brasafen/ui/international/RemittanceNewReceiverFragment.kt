@@ -14,7 +14,7 @@ import app.support.GeoPoint
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.RemittanceCountryInitError
 import app.support.RemittanceInitResponseEvent
 import app.support.RemittanceInquiryResponseEvent
@@ -232,7 +232,7 @@ class RemittanceNewReceiverFragment : StcBaseFragment(), View.OnClickListener {
         setFormItemClickListener(binding.country, this)
         setFormItemClickListener(binding.preferredCurrency, this)
         setFormItemClickListener(binding.deliveryOption, this)
-        binding.preferredCurrencyInfoText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(548))
+        binding.preferredCurrencyInfoText.text = InitMessages.getInstance().getString(StringTable.decode(548))
         binding.fullName.getEditText().inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         return view
     }

@@ -9,7 +9,7 @@ import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.RemittanceDirectionsFactory
 import app.support.RemittanceInquiryResponseEvent
 import app.support.PermissionRequester
@@ -47,7 +47,7 @@ class RemittanceReceiverCreateSuccessFragment : StcBaseFragment() {
       navController.popBackStack(ViewIds.remittanceRecipientList, false)
     })
 
-    binding.successDescription.text = LocalizedStrings2.getInstance().getString(StringTable.decode(3112))
+    binding.successDescription.text = InitMessages.getInstance().getString(StringTable.decode(3112))
     binding.doneButton.text = getString(StringRes.doneButtonReceiverName, receiver.fullName)
     binding.doneButton.setOnClickListener(ClickListenerWrapper {
       val context = requireContext()

@@ -13,7 +13,7 @@ import app.support.CreateReceiverResponseEvent
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PermissionRequester
 import app.support.RemittanceFinishResponseEvent
 import app.support.RemittanceInquiryResponseEvent
@@ -107,7 +107,7 @@ class RemittanceReceiversFragment :
         )
         binding = FragmentInternationalReceiversBinding.bind(view)
 
-        binding.beneficiaryInfoText.text = LocalizedStrings2.getInstance().getString(StringTable.get(79956))
+        binding.beneficiaryInfoText.text = InitMessages.getInstance().getString(StringTable.get(79956))
 
         adapter = RemittanceReceiverAdapter(receivers,
             { onSendMoneyClicked(it!!) },

@@ -15,7 +15,7 @@ import app.support.CurrencyFormatter
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ShareIntentHelper
 import app.support.StringRes
 import app.support.StringTable
@@ -114,12 +114,12 @@ class RemittanceSendMoneySuccessFragment : Hilt_RemittanceSendMoneySuccessFragme
         var amount: String?
         when (detail.type) {
             RemittanceTransactionDetail.TypeEnum.SEND -> {
-                binding.amountTransferred.labelText = LocalizedStrings2.getInstance().getString(StringTable.get(63133))
+                binding.amountTransferred.labelText = InitMessages.getInstance().getString(StringTable.get(63133))
                 currency = detail.currency
                 amount = detail.amountFrom
             }
             RemittanceTransactionDetail.TypeEnum.RECEIVE -> {
-                binding.amountTransferred.labelText = LocalizedStrings2.getInstance().getString(StringTable.get(63134))
+                binding.amountTransferred.labelText = InitMessages.getInstance().getString(StringTable.get(63134))
                 currency = detail.receiveCurrency
                 amount = detail.amountTo
             }

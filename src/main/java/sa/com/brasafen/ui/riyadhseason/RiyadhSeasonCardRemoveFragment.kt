@@ -12,7 +12,7 @@ import app.support.FallbackStringRes
 import app.support.FlagError
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringDecoder
 import app.support.StringRes
 import app.support.ViewIds
@@ -32,7 +32,7 @@ import sa.com.brasafen.databinding.FragmentRiyadhSeasonCardRemoveBinding
  */
 class RiyadhSeasonCardRemoveFragment : StcBaseDialogFragment() {
 
-    private lateinit var labelManager: LocalizedStrings2
+    private lateinit var labelManager: InitMessages
     private var binding by FragmentFactory.newFragmentHelper<FragmentRiyadhSeasonCardRemoveBinding>(this)
     private val args: RiyadhSeasonCardRemoveFragmentArgs by navArgs()
     private lateinit var eventPass: Pass
@@ -70,7 +70,7 @@ class RiyadhSeasonCardRemoveFragment : StcBaseDialogFragment() {
         }
 
 
-        labelManager = LocalizedStrings2.getInstance()
+        labelManager = InitMessages.getInstance()
         binding.cancelCardTitle.text = getString(StringRes.cancel_card_title, cardStr)
         binding.cardCheckTextSecondText.text = getString(StringRes.card_check_second_text, cardStr)
         binding.cancelButton.text = getString(StringRes.cancel_button_text, cardStr)

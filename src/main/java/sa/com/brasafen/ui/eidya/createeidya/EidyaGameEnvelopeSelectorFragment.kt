@@ -22,7 +22,7 @@ import app.support.JsonUtils
 import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeUtils
@@ -160,8 +160,8 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
             fetchEnvelops()
         }
 
-        binding.swipeInfo.text = LocalizedStrings2.getInstance().getString(StringTable.decode(20269))
-        binding.continueButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(20270))
+        binding.swipeInfo.text = InitMessages.getInstance().getString(StringTable.decode(20269))
+        binding.continueButton.text = InitMessages.getInstance().getString(StringTable.decode(20270))
 
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             onContinueClicked()
@@ -195,7 +195,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     }
 
     private fun initViewPager() {
-        adapter = GiftEnvelopePagerAdapter(eidyaEnvelopes, LocalizedStrings2.getInstance().getString(StringTable.decode(20251)))
+        adapter = GiftEnvelopePagerAdapter(eidyaEnvelopes, InitMessages.getInstance().getString(StringTable.decode(20251)))
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.setPageTransformer(true, CardPageTransformer()::transformPage)
@@ -225,7 +225,7 @@ class EidyaGameEnvelopeSelectorFragment : StcBaseFragment(), ViewPager.OnPageCha
     private fun onContinueClicked() {
         // The note is checked before the name, so only the first missing field is reported.
         if (TextUtils.isEmpty(binding.noteFormItemView.getText())) {
-            postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(20256)))
+            postErrorTypeAlerterEvent(InitMessages.getInstance().getString(StringTable.decode(20256)))
             return
         }
         if (TextUtils.isEmpty(binding.nameFormItemView.getText())) {

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 
 import app.support.IndexFactory
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringRes
 import app.support.StringTable
 
@@ -15,8 +15,8 @@ class ActivateBrasaFenCardFragment : CreateBrasaFenCardFragment() {
     private var accountId: Int = 0
     override val cardImageUrlKey get() = StringTable.lookup(13703)
     override val artworkImageUrlKey: String get() = StringTable.lookup(13701)
-    override val titleText get() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13707))
-    override val pageTitleText get() = LocalizedStrings2.getInstance().getString(StringTable.lookup(13705))
+    override val titleText get() = InitMessages.getInstance().getString(StringTable.lookup(13707))
+    override val pageTitleText get() = InitMessages.getInstance().getString(StringTable.lookup(13705))
     override val descriptionKey: String get() = StringTable.lookup(13704)
     override val buttonLabel get() = getString(StringRes.activate_card_button_label)
     override fun onViewCardOptionsButtonClicked() {

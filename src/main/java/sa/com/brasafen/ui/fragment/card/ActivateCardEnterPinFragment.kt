@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ArgsNavDirectionsFactory
 import app.support.firstErrorMessage
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationHelper
 import app.support.StringTable
 
@@ -37,11 +37,11 @@ class ActivateCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     }
 
     override fun getPinText(): String {
-        return LocalizedStrings2.getInstance().getString(StringTable.lookup(68405))
+        return InitMessages.getInstance().getString(StringTable.lookup(68405))
     }
 
     override fun getTitleText(): String {
-        return LocalizedStrings2.getInstance().getString(StringTable.lookup(68407))
+        return InitMessages.getInstance().getString(StringTable.lookup(68407))
     }
 
     override fun onCardPinEntered(pin: String) {

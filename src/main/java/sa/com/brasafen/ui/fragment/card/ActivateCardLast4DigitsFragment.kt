@@ -12,7 +12,7 @@ import app.support.FragmentFactory
 import app.support.IdTextNavDirectionsFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
@@ -67,7 +67,7 @@ class ActivateCardLast4DigitsFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, NavIcon.BACK)
-        setTitle(LocalizedStrings2.getInstance().getString(StringTable.lookup(39018)))
+        setTitle(InitMessages.getInstance().getString(StringTable.lookup(39018)))
     }
 
     override fun onPause() {

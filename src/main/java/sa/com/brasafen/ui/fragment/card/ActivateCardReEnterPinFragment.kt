@@ -14,7 +14,7 @@ import app.support.IndexedLabel
 import app.support.InquiryIvrEvent
 import app.support.IvrDismissedEvent
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationUtils
 import app.support.PairFactory2
 import app.support.RequestAnotherCallEvent
@@ -51,12 +51,12 @@ class ActivateCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
     private val activateCardViewModel by viewModels<ActivateCardIvrViewModel>()
 
     override fun getPinText(): String {
-        return LocalizedStrings2.getInstance()
+        return InitMessages.getInstance()
             .getString(StringTable.get(39658))
     }
 
     override fun getTitleText(): String {
-        return LocalizedStrings2.getInstance()
+        return InitMessages.getInstance()
             .getString(StringTable.get(39660))
     }
 
@@ -67,7 +67,7 @@ class ActivateCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
             AnalyticsTracker.getInstance().onCardActivated()
             val navController = navController
             val pair = PairFactory2.newPair(
-                LocalizedStrings2.getInstance().getString(StringTable.get(39663)), null
+                InitMessages.getInstance().getString(StringTable.get(39663)), null
             )
             navController.navigate(pair)
         } else {

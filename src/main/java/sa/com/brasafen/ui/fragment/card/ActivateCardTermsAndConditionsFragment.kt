@@ -20,7 +20,7 @@ import app.support.IvrDismissedEvent
 import app.support.InquiryIvrEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NamedValue
 import app.support.NavDirectionsFactory
 import app.support.NavigationHelper
@@ -196,7 +196,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         showNavigationIcon(true, NavIcon.DOWN)
-        setTitle(LocalizedStrings2.getInstance().getString(StringTable.get(52468)))
+        setTitle(InitMessages.getInstance().getString(StringTable.get(52468)))
 
         observeState()
         observeIvrCall()
@@ -221,7 +221,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
         )
 
         binding.artworkImage.loadImage(
-            LocalizedStrings2.getInstance().getString(StringTable.get(52462))
+            InitMessages.getInstance().getString(StringTable.get(52462))
         )
         binding.cardsImage.loadImage(activateSummary.card.appearance)
 
@@ -270,7 +270,7 @@ class ActivateCardTermsAndConditionsFragment : StcBaseFragment(){
                 AnalyticsTracker.onRegistrationPhone().onCardActivated()
                 navController.navigate(
                     CardRuleFactory.newStringPair(
-                        LocalizedStrings2.getInstance().getString(StringTable.get(52457)),
+                        InitMessages.getInstance().getString(StringTable.get(52457)),
                         null
                     )
                 )

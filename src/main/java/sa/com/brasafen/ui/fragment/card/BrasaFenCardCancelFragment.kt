@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.AnalyticsTracker
 import app.support.BrasafenCardService
 import app.support.StringTable
@@ -36,7 +36,7 @@ class BrasaFenCardCancelFragment : StcBaseDialogFragment() {
      */
     private var accountId = -1
     private lateinit var setting: BrasafenCardSetting
-    private lateinit var labelManager: LocalizedStrings2
+    private lateinit var labelManager: InitMessages
 
     override fun isFullscreen(): Boolean {
         return false
@@ -46,7 +46,7 @@ class BrasaFenCardCancelFragment : StcBaseDialogFragment() {
         binding = FragmentBrasaFenCardCancelBinding.inflate(inflater, container, false)
         setting = JsonUtils.fromJson(args.setting, BrasafenCardSetting::class.java)
         accountId = args.accountId
-        labelManager = LocalizedStrings2.getInstance()
+        labelManager = InitMessages.getInstance()
 
         binding.cancelCardTitle.text = labelManager.getString(StringTable.get(73611))
         binding.cancelCardDescription.text = labelManager.getString(StringTable.get(73612))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringTable
 import app.support.ViewIds
 
@@ -35,7 +35,7 @@ class BrasaFenCardLimitSuccessFragment : StcBaseFragment() {
         })
 
         binding.successTitle.text =
-            LocalizedStrings2.getInstance().getString(StringTable.get(53737))
+            InitMessages.getInstance().getString(StringTable.get(53737))
 
 
 

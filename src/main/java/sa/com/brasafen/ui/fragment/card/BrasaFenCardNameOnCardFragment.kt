@@ -12,7 +12,7 @@ import androidx.transition.TransitionInflater
 import app.support.CardNameInputFilter
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NamedValue5
 import app.support.StringRes
 import app.support.TermsApprovedEvent
@@ -82,7 +82,7 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
             //if terms and conditions switch is on, enable continue button, otherwise disable it
             binding.continueButton.isEnabled = isChecked
         }
-        binding.nameOnCard.setTextAndNotify(LocalizedStrings2.getInstance().getString(getFormItemLabelKey()))
+        binding.nameOnCard.setTextAndNotify(InitMessages.getInstance().getString(getFormItemLabelKey()))
         binding.termsAndConditionsText.text = getCheckBoxText()
         binding.continueButton.setClickHandler {
             // Restore the default name if the field was left blank
@@ -149,7 +149,7 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, StcBaseFragment.NavIcon.BACK)
-        setTitle(LocalizedStrings2.getInstance().getString(getTitleLabelKey()))
+        setTitle(InitMessages.getInstance().getString(getTitleLabelKey()))
     }
 
     override fun onPause() {

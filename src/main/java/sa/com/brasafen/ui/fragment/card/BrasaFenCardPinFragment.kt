@@ -19,7 +19,7 @@ import app.support.ColorRes
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PinVerifier
 import app.support.BrasafenCardService
 import app.support.StringTable
@@ -136,7 +136,7 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
 
         binding.copyCardNumber.setOnClickListener {
             binding.cardNumberTitle.text =
-                LocalizedStrings2.getInstance().getString(StringTable.decode(65243))
+                InitMessages.getInstance().getString(StringTable.decode(65243))
             activity?.let {
                 binding.cardNumberTitle.setTextColor(
                     ContextCompat.getColor(
@@ -201,13 +201,13 @@ class BrasaFenCardPinFragment : StcBaseDialogFragment() {
     }
 
     private fun setCardInfo() {
-        binding.cardHolderTitle.text = LocalizedStrings2.getInstance()
+        binding.cardHolderTitle.text = InitMessages.getInstance()
             .getString(StringTable.decode(65248))
-        binding.cardNumberTitle.text = LocalizedStrings2.getInstance()
+        binding.cardNumberTitle.text = InitMessages.getInstance()
             .getString(StringTable.decode(65249))
-        binding.cardExpirationTitle.text = LocalizedStrings2.getInstance()
+        binding.cardExpirationTitle.text = InitMessages.getInstance()
             .getString(StringTable.decode(65250))
-        binding.cardCvvTitle.text = LocalizedStrings2.getInstance()
+        binding.cardCvvTitle.text = InitMessages.getInstance()
             .getString(StringTable.decode(65251))
 
         // Any missing field falls back to the same placeholder string.

@@ -21,7 +21,7 @@ import app.support.ColorRes
 import app.support.FragmentFactory
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PromoCodeTextWatcher
 import app.support.ShapeDrawableBuilder
 import app.support.StringRes
@@ -87,8 +87,8 @@ abstract class BrasaFenCardSubscriptionPlanSelectorFragment : StcBaseFragment() 
         val continueButton = root.findViewById<Button>(ViewIds.continue_button)
         val applyButton = root.findViewById<Button>(ViewIds.apply_button)
 
-        binding.plansTitleText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(51254)))
-        binding.plansDescriptionText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(51255)))
+        binding.plansTitleText.setText(InitMessages.getInstance().getString(StringTable.decode(51254)))
+        binding.plansDescriptionText.setText(InitMessages.getInstance().getString(StringTable.decode(51255)))
         binding.vatDescText.setText(availableSubscriptionPlans.vatInfoText)
 
 

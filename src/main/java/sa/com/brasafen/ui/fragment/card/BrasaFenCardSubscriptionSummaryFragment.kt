@@ -13,7 +13,7 @@ import app.support.ClickListenerWrapper
 import app.support.FragmentFactory
 import app.support.LabelValueView
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -96,7 +96,7 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         populateSubscribeSummary(subscribeSummary)
-        setTitle(LocalizedStrings2.getInstance().getString(titleKey))
+        setTitle(InitMessages.getInstance().getString(titleKey))
     }
 
     private fun populateSubscribeSummary(subscribeSummary: BrasafenCardSubscribeSummary) {
@@ -116,19 +116,19 @@ abstract class BrasaFenCardSubscriptionSummaryFragment : StcBaseFragment() {
 
         subscribeSummary.feeAccount?.let {
             addInfo(
-                LocalizedStrings2.getInstance().getString(StringTable.decode(61741)),
+                InitMessages.getInstance().getString(StringTable.decode(61741)),
                 AccountHelper.getAccountTitle(it, activity)
             )
         }
         if (!TextUtils.isEmpty(subscribeSummary.nameOnCard)) {
             addInfo(
-                LocalizedStrings2.getInstance().getString(StringTable.decode(61743)),
+                InitMessages.getInstance().getString(StringTable.decode(61743)),
                 subscribeSummary.nameOnCard
             )
         }
         if (!TextUtils.isEmpty(subscribeSummary.feeAmountText)) {
             addInfo(
-                LocalizedStrings2.getInstance().getString(StringTable.decode(61744)),
+                InitMessages.getInstance().getString(StringTable.decode(61744)),
                 subscribeSummary.feeAmountText
             )
         }

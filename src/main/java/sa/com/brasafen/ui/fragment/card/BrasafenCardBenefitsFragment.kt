@@ -14,7 +14,7 @@ import app.support.ClickListenerWrapper
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MainGraphDirections
 import app.support.StringRes
 import app.support.StringTable
@@ -75,7 +75,7 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
             // Scroll gestures are left to the enclosing scrolling parent, if any, not to this
             // list.
             recyclerView.isNestedScrollingEnabled = false
-            termsAndConditionsText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(45488)))
+            termsAndConditionsText.setText(InitMessages.getInstance().getString(StringTable.decode(45488)))
             // Null and empty URLs both hide the button, and the click listener is only set when a
             // URL exists.
             if (TextUtils.isEmpty(cardDetail.benefitsUrl)) {
@@ -100,7 +100,7 @@ class BrasafenCardBenefitsFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, StcBaseFragment.NavIcon.DOWN)
-        val title = LocalizedStrings2.getInstance().getString(StringTable.decode(45490))
+        val title = InitMessages.getInstance().getString(StringTable.decode(45490))
         setTitle(title)
     }
 

@@ -11,7 +11,7 @@ import app.support.CardValidationRules
 import app.support.EmptyState
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationHelper
 import app.support.StringTable
 import app.support.collectViewFlow
@@ -85,7 +85,7 @@ class ChangeBrasaFenCardPinFragment : StcBaseFragment() {
         setting = JsonUtils.fromJson(args.pinSetting, BrasafenCardSetting::class.java)
 
 
-        LocalizedStrings2.getInstance().apply {
+        InitMessages.getInstance().apply {
 
 
             setTitle(

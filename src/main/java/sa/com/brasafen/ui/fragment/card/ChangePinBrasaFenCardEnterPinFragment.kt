@@ -8,7 +8,7 @@ import app.support.firstErrorMessage
 import app.support.ChangePinStcPayCardEnterPinFragmentDirections
 import app.support.CustomerStore
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationHelper
 import app.support.StringTable
 import io.swagger.client.model.BrasafenCardSetting
@@ -28,9 +28,9 @@ class ChangePinBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     private var pinValidationRules: List<CardValidationRuleModel> = emptyList()
 
     override fun getPinText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(72578))
+        InitMessages.getInstance().getString(StringTable.decode(72578))
     override fun getTitleText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(72580))
+        InitMessages.getInstance().getString(StringTable.decode(72580))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

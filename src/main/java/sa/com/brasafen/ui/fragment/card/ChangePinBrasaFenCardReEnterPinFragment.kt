@@ -7,7 +7,7 @@ import app.support.CardSettingUpdateEvent
 import app.support.ChangePinCardImageLoader
 import app.support.CustomerStore
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ReEnterPinDirections
 import app.support.BrasafenCardService
 import app.support.StringRes
@@ -29,9 +29,9 @@ class ChangePinBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment()
         StringTable.decode(19375)
 
     override fun getPinText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(19376))
+        InitMessages.getInstance().getString(StringTable.decode(19376))
     override fun getTitleText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(19378))
+        InitMessages.getInstance().getString(StringTable.decode(19378))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringTable
 import app.support.ViewIds
 import app.support.newFragmentHelper
@@ -37,7 +37,7 @@ class ChangePinBrasaFenCardSuccessFragment : StcBaseFragment() {
         )
 
         binding.secondaryText.setText(
-            LocalizedStrings2.getInstance().getString(StringTable.decode(14261))
+            InitMessages.getInstance().getString(StringTable.decode(14261))
         )
 
         binding.doneButton.setOnClickListener(ClickListenerWrapper {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import app.support.ClickListenerWrapper
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.loadImage
 import app.support.newFragmentHelper
 
@@ -48,7 +48,7 @@ abstract class CreateBrasaFenCardFragment : StcBaseFragment() {
         // copy.
         binding = FragmentCreateBrasafenCardBinding.bind(view)
 
-        val strings = LocalizedStrings2.getInstance()
+        val strings = InitMessages.getInstance()
         binding.artworkImage.loadImage(strings.getString(artworkImageUrlKey))
         // An empty cardImageUrlKey hides the card image instead of loading a lookup of an empty
         // key.

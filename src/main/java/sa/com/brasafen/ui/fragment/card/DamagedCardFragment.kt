@@ -13,7 +13,7 @@ import app.support.CardSettingUpdateEvent
 import app.support.ClickListenerWrapper
 import app.support.JsonUtils
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.BrasafenCardService
 import app.support.StringTable
 import app.support.loadImage
@@ -48,9 +48,9 @@ class DamagedCardFragment : StcBaseFragment() {
     private var accountId: Int = 0
 
     private fun setImagesAndTexts() {
-        binding.mainTitle.text = LocalizedStrings2.getInstance().getString(StringTable.get(42607))
-        binding.desc.text = LocalizedStrings2.getInstance().getString(StringTable.get(42608))
-        binding.button.text = LocalizedStrings2.getInstance().getString(StringTable.get(42609))
+        binding.mainTitle.text = InitMessages.getInstance().getString(StringTable.get(42607))
+        binding.desc.text = InitMessages.getInstance().getString(StringTable.get(42608))
+        binding.button.text = InitMessages.getInstance().getString(StringTable.get(42609))
         binding.image.loadImage(StringTable.get(42611))
     }
 
@@ -143,7 +143,7 @@ class DamagedCardFragment : StcBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         showNavigationIcon(true, NavIcon.DOWN)
         setTitle(
-            LocalizedStrings2.getInstance()
+            InitMessages.getInstance()
                 .getString(StringTable.get(42617))
         )
     }

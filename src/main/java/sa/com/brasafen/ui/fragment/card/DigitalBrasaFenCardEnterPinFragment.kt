@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.firstErrorMessage
 import app.support.ChooseDestinationDirectionsFactory
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationHelper
 import app.support.StringTable
 import io.swagger.client.model.BrasafenCardProductDesignV2
@@ -47,10 +47,10 @@ class DigitalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragment() {
     }
 
     override fun getTitleText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(2634))
+        InitMessages.getInstance().getString(StringTable.decode(2634))
 
     override fun getPinText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(2632))
+        InitMessages.getInstance().getString(StringTable.decode(2632))
 
     override fun onCardPinEntered(pin: String) {
         // Clearing first empties the pin field on both paths, whether validation fails or

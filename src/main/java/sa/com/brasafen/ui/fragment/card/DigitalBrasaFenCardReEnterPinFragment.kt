@@ -7,7 +7,7 @@ import app.support.AccountSummary
 import app.support.CardSubscribeError
 import app.support.DigitalBrasaFenCardReEnterPinFragmentDirections
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.BrasafenCardService
 import app.support.StringRes
 import app.support.StringTable
@@ -32,11 +32,11 @@ class DigitalBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
     }
 
     override fun getPinText(): String {
-        return LocalizedStrings2.getInstance().getString(StringTable.decode(16508))
+        return InitMessages.getInstance().getString(StringTable.decode(16508))
     }
 
     override fun getTitleText(): String {
-        return LocalizedStrings2.getInstance().getString(StringTable.decode(16510))
+        return InitMessages.getInstance().getString(StringTable.decode(16510))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

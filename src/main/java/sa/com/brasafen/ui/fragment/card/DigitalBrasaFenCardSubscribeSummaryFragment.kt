@@ -15,7 +15,7 @@ import app.support.IvrCallAccepted
 import app.support.IvrCallRejected
 import app.support.IvrSheetDismissed
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavDirectionsFactory
 import app.support.StringTable
 import app.support.collectViewFlow
@@ -136,7 +136,7 @@ class DigitalBrasaFenCardSubscribeSummaryFragment :
 
             navController.navigate(
                 CardSuccessDirections.actionToSuccess(
-                    LocalizedStrings2.getInstance().getString(StringTable.get(49757)),
+                    InitMessages.getInstance().getString(StringTable.get(49757)),
                     productDesign.title
                 )
             )

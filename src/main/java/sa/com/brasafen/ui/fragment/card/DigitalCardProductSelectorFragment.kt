@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.support.DigitalCardDirections
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.BrasafenCardService
 import app.support.StringTable
 import app.support.SubscribePlansError
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DigitalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment() {
 
-    override fun getPageTitleText(): String = LocalizedStrings2.getInstance().getString(StringTable.get(24666))
+    override fun getPageTitleText(): String = InitMessages.getInstance().getString(StringTable.get(24666))
 
     private lateinit var subscriptionId: String
     /**

@@ -16,7 +16,7 @@ import app.support.DrawableRes
 import app.support.GeoPoint
 import app.support.GsonHelper
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.LocateButtonCallback
 import app.support.LocateIconPresenter
 import app.support.LocationException
@@ -103,7 +103,7 @@ class PhysicalBrasaFenCardDeliveryAddressFragment : StcBaseFragment(), MapReadyL
             .strokeWidth(1)
             .cornerRadius(6).build()
 
-        binding.searchText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(8065))
+        binding.searchText.text = InitMessages.getInstance().getString(StringTable.decode(8065))
 
         binding.searchText.setOnClickListener {
             if (compatMapView != null) sendSearchRequest()

@@ -7,7 +7,7 @@ import app.support.firstErrorMessage
 import app.support.EnterPinDirections
 import app.support.JsonUtils
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavigationHelper
 import app.support.StringTable
 import io.swagger.client.model.BrasafenCardProductDesignV2
@@ -42,10 +42,10 @@ internal class PhysicalBrasaFenCardEnterPinFragment : BrasaFenCardEnterPinFragme
     }
 
     override fun getPinText(): String =
-        LocalizedStrings2.getInstance().getString(StringTable.decode(14373))
+        InitMessages.getInstance().getString(StringTable.decode(14373))
 
     override fun getTitleText(): String =
-        LocalizedStrings2.getInstance()
+        InitMessages.getInstance()
             .getString(StringTable.decode(14375))
 
     override fun onCardPinEntered(pin: String) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.navigation.fragment.navArgs
 
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PhysicalBrasaFenCardReEnterPinFragmentDirections
 import app.support.StringRes
 import app.support.aHf
@@ -34,9 +34,9 @@ class PhysicalBrasaFenCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() 
     /*endregion*/
 
     /*region Abstract Methods*/
-    override fun getPinText(): String = LocalizedStrings2.getInstance().getString(aHf.a(16148))
+    override fun getPinText(): String = InitMessages.getInstance().getString(aHf.a(16148))
 
-    override fun getTitleText(): String = LocalizedStrings2.getInstance().getString(aHf.a(16150))
+    override fun getTitleText(): String = InitMessages.getInstance().getString(aHf.a(16150))
 
     override fun onCardPinEntered(pin: String) {
         // The re-entered PIN must equal the password carried in the subscribe argument.

@@ -14,7 +14,7 @@ import app.support.IvrCallAccepted
 import app.support.IvrCallRejected
 import app.support.IvrSheetDismissed
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.NavDirectionsFactory
 import app.support.BrasafenCardService
 import app.support.StringTable
@@ -187,7 +187,7 @@ class PhysicalBrasaFenCardSubscriptionSummaryFragment :
 
             navController.navigate(
                 CardSuccessDirections.actionToSuccess(
-                    LocalizedStrings2.getInstance().getString(StringTable.get(49757)),
+                    InitMessages.getInstance().getString(StringTable.get(49757)),
                     productDesign.title
                 )
             )

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fragment.card
 import android.os.Bundle
 
 import app.support.JsonUtils
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ObjectFactory2
 import app.support.BrasafenCardService
 import app.support.StringTable
@@ -27,7 +27,7 @@ class PhysicalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment(
 
     private var upgrade = false
 
-    override fun getPageTitleText(): String = LocalizedStrings2.getInstance()
+    override fun getPageTitleText(): String = InitMessages.getInstance()
         .getString(StringTable.get(76495))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import app.support.DrawableRes
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ViewIds
@@ -97,8 +97,8 @@ class CreditCardAccountConfirmationFragment: StcBaseFragment() {
         // reading it earlier throws.
         creditCard = JsonUtils.fromJson(args.creditCard, CreditCard::class.java)
 
-        binding.confirmationTitle.text = LocalizedStrings2.getInstance().getString(StringTable.decode(56022))
-        binding.confirmationText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(56023))
+        binding.confirmationTitle.text = InitMessages.getInstance().getString(StringTable.decode(56022))
+        binding.confirmationText.text = InitMessages.getInstance().getString(StringTable.decode(56023))
 
         binding.approveButton.setOnClickListener(ClickListenerWrapper {
             // Progress stays visible until onCustomerAccountCreateUpdateEvent receives

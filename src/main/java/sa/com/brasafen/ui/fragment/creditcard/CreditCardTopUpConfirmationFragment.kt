@@ -18,7 +18,7 @@ import app.support.CardTopUpResultHandler
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.SessionManager
 import app.support.StringRes
 import app.support.StringTable
@@ -181,7 +181,7 @@ class CreditCardTopUpConfirmationFragment : StcBaseFragment() {
             CurrencyFormatter.formatCurrencyAmount(amount.toDouble(), true, '.', ',', context, false)
         binding.amountValue.text = formattedAmount
         binding.targetAccountText.text =
-            LocalizedStrings2.getInstance().getString(StringTable.get(42601))
+            InitMessages.getInstance().getString(StringTable.get(42601))
         binding.feeText.text = CurrencyFormatter.formatAmount(transaction.fees, true, activity)
         binding.vatText.text = CurrencyFormatter.formatAmount(transaction.tax, true, activity)
         val sourceAccount = transaction.sourceAccount

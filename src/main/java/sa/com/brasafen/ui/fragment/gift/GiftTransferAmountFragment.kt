@@ -25,7 +25,7 @@ import app.support.GiftTransferAmountAdapter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.QueryFactory
 import app.support.RangeValue
 import app.support.StringDecoder
@@ -76,7 +76,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings2.getInstance().getString(StringDecoder.decode(83605)))
+        setTitle(InitMessages.getInstance().getString(StringDecoder.decode(83605)))
         init = JsonUtils.fromJson(args.giftInitiate, GiftTransactionInitiate::class.java)
         // Only read the contacts from the arguments when the list is empty, so receivers removed
         // earlier are kept when the view is rebuilt for the same fragment instance.
@@ -139,7 +139,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
         selectedContactAdapter = GiftSelectedContactsAdapter(selectedContacts, ::onRemoveClicked)
         binding.receiverRecyclerView.adapter = selectedContactAdapter
         with(binding.continueButton) {
-            text = LocalizedStrings2.getInstance().getString(StringDecoder.decode(83611))
+            text = InitMessages.getInstance().getString(StringDecoder.decode(83611))
             setOnClickListener(ClickListenerWrapper(this@GiftTransferAmountFragment))
         }
     }
@@ -156,7 +156,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
         // At least one receiver must remain, so removing the last one is refused with an alert.
         if (selectedContacts.size == 1) {
             postErrorTypeAlerterEvent(
-                LocalizedStrings2.getInstance().getString(StringDecoder.decode(83602))
+                InitMessages.getInstance().getString(StringDecoder.decode(83602))
             )
             return
         }
@@ -176,7 +176,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
             value = StringDecoder.decode(83584)
         }
         binding.everyContactMessage.setText(
-            LocalizedStrings2.getInstance()
+            InitMessages.getInstance()
                 .getString(StringDecoder.decode(83585))
                 .replace(StringDecoder.decode(83587), CurrencyFormatter.formatAmount(value, true, requireContext()))
         )
@@ -205,7 +205,7 @@ class GiftTransferAmountFragment : StcBaseFragment(), View.OnClickListener, Text
             // An empty or zero amount is rejected before any request is made.
             if (TextUtils.isEmpty(amount) || amount.toDouble() == 0.0) {
                 postErrorTypeAlerterEvent(
-                    LocalizedStrings2.getInstance().getString(StringDecoder.decode(83595))
+                    InitMessages.getInstance().getString(StringDecoder.decode(83595))
                 )
                 return
             }

@@ -15,7 +15,7 @@ import app.support.GiftTransactionService
 import app.support.GiftTransferAccountListener
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.LocalContactPhone
 import app.support.NavFactory
 import app.support.SessionManager
@@ -107,7 +107,7 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val titleText = LocalizedStrings2.getInstance().getString(StringTable.decode(18997))
+    val titleText = InitMessages.getInstance().getString(StringTable.decode(18997))
     setTitle(titleText)
     val contacts = JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
     giftTransaction = JsonUtils.fromJson(args.giftTransaction, GiftTransaction::class.java)
@@ -141,7 +141,7 @@ class GiftTransferConfirmationFragment : StcBaseFragment() {
       // Hidden until an AccountSummary event supplies an account and shows it again.
       binding.sourceAccountInfoLabel.visibility = View.GONE
     }
-    binding.confirmButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(19003))
+    binding.confirmButton.text = InitMessages.getInstance().getString(StringTable.decode(19003))
     binding.confirmButton.setOnClickListener(
         ClickListenerWrapper(
             View.OnClickListener { _ ->

@@ -26,7 +26,7 @@ import app.support.GiftTransactionService
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactAdapter3
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PermissionRequester
 import app.support.StringDecoder
 import app.support.StringRes
@@ -217,7 +217,7 @@ class GiftTransferContactSelectorFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings2.getInstance().getString(StringDecoder.decode(55703)))
+        setTitle(InitMessages.getInstance().getString(StringDecoder.decode(55703)))
         binding.selectedContactsRecyclerView.layoutManager =
             LinearLayoutManager(
                 requireContext(),
@@ -231,7 +231,7 @@ class GiftTransferContactSelectorFragment :
                 .getColor(activity, ColorRes.SEARCH_BACKGROUND),
         )
         binding.continueButton.text =
-            LocalizedStrings2.getInstance().getString(StringDecoder.decode(55705))
+            InitMessages.getInstance().getString(StringDecoder.decode(55705))
         binding.continueButton.setOnClickListener(
             ClickListenerWrapper {
                 if (contactAdapter != null) {
@@ -243,7 +243,7 @@ class GiftTransferContactSelectorFragment :
                     selectedContacts.addAll(filteredList)
                     if (CollectionUtils.isEmpty(filteredList)) {
                         postErrorTypeAlerterEvent(
-                            LocalizedStrings2
+                            InitMessages
                                 .getInstance()
                                 .getString(StringDecoder.decode(55693)),
                         )

@@ -18,7 +18,7 @@ import app.support.FragmentFactory
 import app.support.GiftTransactionService
 import app.support.GiftTransactionState
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ShareIntentHelper
 import app.support.StringTable
 import app.support.ThemeUtils
@@ -143,15 +143,15 @@ class GiftTransferDetailFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(13175)))
+        setTitle(InitMessages.getInstance().getString(StringTable.decode(13175)))
         showNavigationIcon(true, NavIcon.DOWN)
         // A detail kept from an earlier view is shown again without another request.
         if (giftTransactionDetail != null) {
             populate()
         }
-        binding.transferFrom.text = LocalizedStrings2.getInstance().getString(StringTable.decode(13177))
-        binding.thankYouButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(13178))
-        binding.okButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(13179))
+        binding.transferFrom.text = InitMessages.getInstance().getString(StringTable.decode(13177))
+        binding.thankYouButton.text = InitMessages.getInstance().getString(StringTable.decode(13178))
+        binding.okButton.text = InitMessages.getInstance().getString(StringTable.decode(13179))
         binding.okButton.setOnClickListener(ClickListenerWrapper { navController.popBackStack() })
         // Runs until the image has a non-zero size, then removes itself so the message is laid out
         // once. Returning true never cancels a frame.

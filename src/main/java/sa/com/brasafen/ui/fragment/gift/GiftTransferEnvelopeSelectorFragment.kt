@@ -24,7 +24,7 @@ import app.support.JsonUtils
 import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringRes
 import app.support.StringTable
 import app.support.ThemeDrawables
@@ -84,7 +84,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(31391)))
+        setTitle(InitMessages.getInstance().getString(StringTable.decode(31391)))
         init = JsonUtils.fromJson(args.giftInitiate, GiftTransactionInitiate::class.java)
         contacts = JsonUtils.fromJsonList(args.contacts, Array<LocalContact>::class.java)
 
@@ -96,11 +96,11 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
             MAX_NOTE_LENGTH = noteCharLimit
         }
 
-        binding.swipeInfo.text = LocalizedStrings2.getInstance().getString(StringTable.decode(31394))
-        binding.continueButton.text = LocalizedStrings2.getInstance().getString(StringTable.decode(31395))
+        binding.swipeInfo.text = InitMessages.getInstance().getString(StringTable.decode(31394))
+        binding.continueButton.text = InitMessages.getInstance().getString(StringTable.decode(31395))
 
         binding.characterLimit.text = getString(StringRes.characters_left, MAX_NOTE_LENGTH)
-        binding.noteFormItemView.setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(31396)))
+        binding.noteFormItemView.setTitle(InitMessages.getInstance().getString(StringTable.decode(31396)))
         binding.noteFormItemView.setMaxLength(MAX_NOTE_LENGTH)
         binding.noteFormItemView.editText.addTextChangedListener(this)
 
@@ -110,7 +110,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
             }
         }
 
-        adapter = GiftEnvelopePagerAdapter(ArrayList(), LocalizedStrings2.getInstance().getString(StringTable.decode(31397)))
+        adapter = GiftEnvelopePagerAdapter(ArrayList(), InitMessages.getInstance().getString(StringTable.decode(31397)))
         binding.viewPager.adapter = adapter
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.setPageTransformer(true, CardPageTransformer()::transformPage)
@@ -148,7 +148,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
             // Continuing requires a non-empty note. Otherwise an error alert is posted and
             // navigation does not happen.
             if (TextUtils.isEmpty(binding.noteFormItemView.text)) {
-                postErrorTypeAlerterEvent(LocalizedStrings2.getInstance().getString(StringTable.decode(31377)))
+                postErrorTypeAlerterEvent(InitMessages.getInstance().getString(StringTable.decode(31377)))
             } else {
                 KeyboardHelper.hideSoftKeyboard(requireContext(), binding.noteFormItemView.editText)
                 // These fields outlive the view, so they are used to restore the tab and page when

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.support.NavDirectionsFactory14
 import app.support.LayoutIds
 import app.support.LocalizedStrings
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringTable
 import app.support.loadImage
 import app.support.newFragmentHelper
@@ -32,10 +32,10 @@ class GiftTransferFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(LocalizedStrings2.getInstance().getString(StringTable.decode(54541)))
+        setTitle(InitMessages.getInstance().getString(StringTable.decode(54541)))
         // Shows the down-arrow navigation icon instead of the default one.
         showNavigationIcon(show = true, navIcon = NavIcon.DOWN)
-        val ls = LocalizedStrings2.getInstance()
+        val ls = InitMessages.getInstance()
         binding.artworkImage.loadImage(ls.getString(StringTable.decode(54544)))
         binding.titleText.text = ls.getString(StringTable.decode(54545))
         binding.descriptionText.text = ls.getString(StringTable.decode(54546))

@@ -10,7 +10,7 @@ import app.support.AnalyticsTracker
 import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.StringTable
 import app.support.ThemeUtils
 import app.support.ViewIds
@@ -51,13 +51,13 @@ class GiftTransferSuccessFragment : StcBaseFragment() {
         // Replaces the placeholder token in the localized template with the formatted total
         // amount. The sub-description does the same with the single amount.
         binding.descriptionText.text = TextUtils.replace(
-                LocalizedStrings2.getInstance().getString(StringTable.decode(41049)),
+                InitMessages.getInstance().getString(StringTable.decode(41049)),
                 arrayOf(StringTable.decode(41050)),
                 arrayOf(CurrencyFormatter.formatAmount(args.totalAmount, true, requireContext()))
         )
 
         binding.subDescriptionText.text = TextUtils.replace(
-                LocalizedStrings2.getInstance().getString(StringTable.decode(41051)),
+                InitMessages.getInstance().getString(StringTable.decode(41051)),
                 arrayOf(StringTable.decode(41052)),
                 arrayOf(CurrencyFormatter.formatAmount(args.amount, true, requireContext()))
         )

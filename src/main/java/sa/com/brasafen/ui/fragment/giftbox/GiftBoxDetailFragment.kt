@@ -19,7 +19,7 @@ import app.support.GiftBoxActionEvent
 import app.support.GiftBoxNavigationEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.ShareIntentHelper
 import app.support.StringIds
 import app.support.StringResIds
@@ -59,7 +59,7 @@ class GiftBoxDetailFragment : StcBaseFragment() {
         binding.descriptionText.text = giftBoxDetail.detailDescription
         binding.expireDateText.text = getString(StringIds.gift_box_expire_date, DateHelper.reformatDateLong(giftBoxDetail.expireDate))
 
-        binding.termsAndConditionsText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(2735))
+        binding.termsAndConditionsText.text = InitMessages.getInstance().getString(StringTable.decode(2735))
         // Hidden when termsUrl is null or empty, so the click listener below can only fire with a
         // non-empty URL.
         binding.termsAndConditionsText.visibility = if (TextUtils.isEmpty(giftBoxDetail.termsUrl)) View.GONE else View.VISIBLE

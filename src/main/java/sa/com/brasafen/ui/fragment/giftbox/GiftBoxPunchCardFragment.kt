@@ -14,7 +14,7 @@ import app.support.ColorResolver
 import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PunchCardStepsAdapter
 import app.support.StringRes
 import app.support.StringTable
@@ -82,7 +82,7 @@ class GiftBoxPunchCardFragment : StcBaseFragment(), View.OnClickListener {
         } else {
             binding.thankYouLayout.visibility = View.VISIBLE
             binding.thankYouText.text =
-                LocalizedStrings2.getInstance().getString(StringTable.decode(53428))
+                InitMessages.getInstance().getString(StringTable.decode(53428))
             binding.nextDateText.text = punchCardDetail.nextPeriodInfo
         }
     }
@@ -92,7 +92,7 @@ class GiftBoxPunchCardFragment : StcBaseFragment(), View.OnClickListener {
         // Depends on giftBoxDetail already being parsed in onCreateView.
         setTitle(giftBoxDetail.headerTitle)
         showNavigationIcon(true, StcBaseFragment.NavIcon.DOWN)
-        binding.termsAndConditionsText.text = LocalizedStrings2.getInstance()
+        binding.termsAndConditionsText.text = InitMessages.getInstance()
             .getString(StringTable.decode(53439))
         binding.termsAndConditionsText.setOnClickListener(this)
         binding.joinAgainButton.setOnClickListener(this)

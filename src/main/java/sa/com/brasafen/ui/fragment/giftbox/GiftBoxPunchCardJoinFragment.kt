@@ -11,7 +11,7 @@ import app.support.StringWrapperFactory3
 import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.AnalyticsTracker
 import app.support.SingleStringDirections
 import app.support.StringRes
@@ -100,7 +100,7 @@ class GiftBoxPunchCardJoinFragment : StcBaseFragment(), View.OnClickListener {
         }
         binding.joinNowButton.setOnClickListener(this)
 
-        binding.termsAndConditionsText.setText(LocalizedStrings2.getInstance().getString(StringTable.decode(44496)))
+        binding.termsAndConditionsText.setText(InitMessages.getInstance().getString(StringTable.decode(44496)))
         binding.termsAndConditionsText.setOnClickListener(this)
     }
 

@@ -129,7 +129,7 @@ import android.graphics.Color
 import android.view.Gravity
 import androidx.core.content.res.ResourcesCompat
 import app.support.aHf
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.UrlOpener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -1246,7 +1246,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 CustomerVerificationHelper.showDialog(requireContext(), HomeActionCallback(this))
             }
             aHf.a(46326) -> {
-                UrlOpener.openUrl(requireContext(), LocalizedStrings2.getInstance().getString(aHf.a(60103)))
+                UrlOpener.openUrl(requireContext(), InitMessages.getInstance().getString(aHf.a(60103)))
             }
             aHf.a(46327) -> {
                 navController.navigate(NavActions4.openHelp())

@@ -23,7 +23,7 @@ import app.support.ContactsRepository
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LocaleManager
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PageScaleTransformer
 import app.support.StringRes
 import app.support.StringTable
@@ -67,7 +67,7 @@ class AccountSelectorFragment : StcBaseDialogFragment(), AccountSelectionListene
 
         currentAccount?.let {
             if (AccountHelper.isAccountType(it.type)) {
-                binding.accountNameText.text = LocalizedStrings2.getInstance().getString(StringTable.get(30266))
+                binding.accountNameText.text = InitMessages.getInstance().getString(StringTable.get(30266))
             } else if (AccountHelper.isLoyaltyType(currentAccount.type)) {
                 if (AccountHelper.isQitafType(it.loyaltyAccountDetail.type)) {
                     binding.accountNameText.text = ContactsRepository.resolve(requireContext())

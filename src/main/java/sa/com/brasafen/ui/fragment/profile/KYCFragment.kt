@@ -18,7 +18,7 @@ import app.support.KycValidateException
 import app.support.LayoutIds
 import app.support.ListPage
 import app.support.ListResult2
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.SearchService
 import app.support.ItemSelectedEvent
 import app.support.SelectItemListOption
@@ -174,7 +174,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
         arguments?.let {
             fromAddMoney = KYCFragmentArgs.fromBundle(it).fromAddMoney
         }
-        val title = LocalizedStrings2.getInstance().getString(StringTable.decode(11394))
+        val title = InitMessages.getInstance().getString(StringTable.decode(11394))
         setTitle(title)
         showNavigationIcon(true, StcBaseFragment.NavIcon.DOWN)
         setOnClickListeners()
@@ -186,7 +186,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
 
         binding.root.setBackgroundColor(ColorResolver.getColor(requireContext(), ColorRes.screenBackground))
         binding.financialInfoTitle.setBackgroundColor(ColorResolver.getColor(requireContext(), ColorRes.titleBackground))
-        val strings = LocalizedStrings2.getInstance()
+        val strings = InitMessages.getInstance()
         binding.infoArtwork.loadImage(strings.getString(StringTable.decode(11397)))
         binding.infoTitle.text = strings.getString(StringTable.decode(11398))
         binding.infoDescription.text = strings.getString(StringTable.decode(11399))

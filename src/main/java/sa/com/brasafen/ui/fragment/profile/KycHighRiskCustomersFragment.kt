@@ -17,7 +17,7 @@ import app.support.JsonUtils
 import app.support.KycFormState
 import app.support.ListPage
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MainGraphDirections
 import app.support.ResultPage
 import app.support.ItemSelectedEvent
@@ -148,7 +148,7 @@ class KycHighRiskCustomersFragment :
 
     private fun initUi() {
         showNavigationIcon(true, StcBaseFragment.NavIcon.BACK)
-        val string = LocalizedStrings2.getInstance().getString(StringTable.decode(40809))
+        val string = InitMessages.getInstance().getString(StringTable.decode(40809))
         setTitle(string)
 
         val isNationalAddressRequired = viewModel.kycResponseFlow.value?.isNationalAddressRequired() ?: false

@@ -21,7 +21,7 @@ import app.support.JsonUtils
 import app.support.KycException
 import app.support.KycValidateException
 import app.support.ListPage
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.PagedResult
 import app.support.ResultPage
 import app.support.SearchService
@@ -257,7 +257,7 @@ class PEPFragment : StcBaseFragment(), View.OnClickListener {
         binding.root.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.white))
 
         showNavigationIcon(true, StcBaseFragment.NavIcon.BACK)
-        setTitle(LocalizedStrings2.getInstance().getString(EncodedStrings.get(70325)))
+        setTitle(InitMessages.getInstance().getString(EncodedStrings.get(70325)))
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )

@@ -11,7 +11,7 @@ import app.support.ApiException
 import app.support.ClickListenerWrapper
 import app.support.FawazeerNavDirections
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.QitafApproveWebViewClient
 import app.support.StringRes
 import app.support.StringTable
@@ -83,7 +83,7 @@ class QitafApproveFragment: StcBaseFragment() {
             // Disables the long-press selection menu on the web content.
             this.isLongClickable = false
             // loading the approve web page
-            this.loadUrl(LocalizedStrings2.getInstance().getString(StringTable.get(79354)))
+            this.loadUrl(InitMessages.getInstance().getString(StringTable.get(79354)))
         }
 
         // on cancel clicked, go back to previous screen

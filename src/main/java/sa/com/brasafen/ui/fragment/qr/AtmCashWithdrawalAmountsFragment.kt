@@ -14,7 +14,7 @@ import app.support.ColorIds
 import app.support.ErrorFactory2
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.QrService
 import app.support.QrCodeResult
 import app.support.RangeValue
@@ -73,7 +73,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
         enteredAmount = 0.0
         binding.formattedAmountView.setTextColor(ColorIds.formattedAmountColor)
         loadUI()
-        binding.minNoteText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(29670))
+        binding.minNoteText.text = InitMessages.getInstance().getString(StringTable.decode(29670))
         return view
     }
 
@@ -98,7 +98,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
     private fun setBalanceNotEnoughView() {
         binding.rvRadioButtons.visibility = View.GONE
         binding.insufficientBalanceInfoContainer.visibility = View.VISIBLE
-        binding.insufficientBalanceDescText.text = LocalizedStrings2.getInstance().getString(StringTable.decode(29660))
+        binding.insufficientBalanceDescText.text = InitMessages.getInstance().getString(StringTable.decode(29660))
         binding.continueButton.setText(StringRes.insufficientBalanceAction)
         binding.continueButton.setOnClickListener {
             showProgress(true)

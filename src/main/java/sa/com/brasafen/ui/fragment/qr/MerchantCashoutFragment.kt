@@ -17,7 +17,7 @@ import app.support.CurrencyFormatter
 import app.support.FontRes
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MarketPlaceRepository
 import app.support.TransactionResult2
 import app.support.QrService
@@ -99,7 +99,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
                 .positiveColorRes(ColorIds.dialog_positive)
                 .title(getString(StringRes.cancel_dialog_title))
                 .typeface(ResourcesCompat.getFont(requireActivity(), FontRes.dialog_medium_font), ResourcesCompat.getFont(requireActivity(), FontRes.dialog_regular_font))
-                .content(LocalizedStrings2.getInstance().getString(StringTable.decode(81753)))
+                .content(InitMessages.getInstance().getString(StringTable.decode(81753)))
                 .positiveText(getString(StringRes.cancel_dialog_positive))
                 .onPositive { dialog: MaterialDialog?, which: DialogAction? ->
                     if (type == 2) {

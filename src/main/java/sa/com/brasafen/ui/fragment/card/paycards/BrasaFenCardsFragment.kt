@@ -56,7 +56,7 @@ import app.support.ExtraCashbackError
 import app.support.FallbackStringRes
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalizedStrings2
+import app.support.InitMessages
 import app.support.MainGraphDirections
 import app.support.NavFactory2
 import app.support.NavigationUtils
@@ -133,7 +133,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         )
         refreshList()
         val addCardImg: ImageView = view.findViewById(ViewIds.alM)
-        val addCardImgUrl = LocalizedStrings2.getInstance().getString(
+        val addCardImgUrl = InitMessages.getInstance().getString(
             StringTable.decode(45369)
         )
         addCardImg.loadImage(addCardImgUrl)
@@ -986,8 +986,8 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 }
             )
         } else if (CardAccountFilter.isAccountStatusFour(brasaFenCard)) {
-            val localizedStrings: LocalizedStrings2 =
-                LocalizedStrings2.getInstance()
+            val localizedStrings: InitMessages =
+                InitMessages.getInstance()
             val warningButtonText: String? =
                 localizedStrings.getString(StringTable.decode(45348))
 
@@ -1230,7 +1230,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
         val cardLayout = LayoutInflater.from(activity)
             .inflate(LayoutIds.lz, binding.cardActionsContainer, false)
         val addCardImg: ImageView = cardLayout.findViewById(ViewIds.alM)
-        val addCardImgUrl = LocalizedStrings2.getInstance().getString(
+        val addCardImgUrl = InitMessages.getInstance().getString(
             StringTable.decode(45356)
         )
         addCardImg.loadImage(addCardImgUrl)

@@ -9,23 +9,23 @@ import java.util.Map;
  * Lazily created single instance. Its translations are loaded through SessionManager into a map
  * that putStrings merges into.
  */
-public class LocalizedStrings2 {
-    private static LocalizedStrings2 instance;
+public class InitMessages {
+    private static InitMessages instance;
     private Map strings;
 
-    private LocalizedStrings2() {
+    private InitMessages() {
         strings = new HashMap();
         loadStrings();
     }
 
-    public static LocalizedStrings2 getInstance() {
+    public static InitMessages getInstance() {
         if (instance == null) {
-            instance = new LocalizedStrings2();
+            instance = new InitMessages();
         }
         return instance;
     }
 
-    static Map getStrings(LocalizedStrings2 localizedStrings) {
+    static Map getStrings(InitMessages localizedStrings) {
         return localizedStrings.strings;
     }
 
