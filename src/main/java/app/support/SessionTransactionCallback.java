@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for a transaction request. Every outcome is published to the listener under
- * TransactionException2.
+ * MarketplaceCreatePaymentResponseEvent.
  */
 public class SessionTransactionCallback implements Callback {
 
@@ -37,15 +37,15 @@ public class SessionTransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.postThrowableEvent(t, TransactionException2.class);
+        listener.postThrowableEvent(t, MarketplaceCreatePaymentResponseEvent.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        // A successful body is wrapped in TransactionException2 and published, not thrown.
+        // A successful body is wrapped in MarketplaceCreatePaymentResponseEvent and published, not thrown.
         if (response.isSuccessful()) {
             MarketplaceTransaction body = (MarketplaceTransaction) response.body();
-            listener.postEvent(new TransactionException2(body), TransactionException2.class);
+            listener.postEvent(new MarketplaceCreatePaymentResponseEvent(body), MarketplaceCreatePaymentResponseEvent.class);
             return;
         }
         String id = sessionId;
@@ -54,7 +54,7 @@ public class SessionTransactionCallback implements Callback {
         SessionTransactionCallback that = this;
         // retried with the same session when the error response allows it
         Function res = o -> that.forwardSession(id, sessionValue, o);
-        listener.handleErrorResponse(response, TransactionException2.class, res);
+        listener.handleErrorResponse(response, MarketplaceCreatePaymentResponseEvent.class, res);
     }
 
 

@@ -121,7 +121,7 @@ public class MarketplaceJobsTest extends JobsTestBase {
             assertEquals("https://partner.example/store", session.getMarketplace().getUrl());
 
             MarketplaceService.getInstance().startSession("WS-8201", session);
-            MarketplaceTransaction payment = events.next(TransactionException2.class).getTransaction();
+            MarketplaceTransaction payment = events.next(MarketplaceCreatePaymentResponseEvent.class).getTransaction();
             assertEquals("25.00", payment.getAmount());
             int account = StandInServer.get("account", token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
             MarketplaceService.getInstance().finishPayment(payment.accountId(account));
@@ -129,7 +129,7 @@ public class MarketplaceJobsTest extends JobsTestBase {
             assertEquals("35.00", StandInServer.balance(token));
 
             MarketplaceService.getInstance().startSession("WS-8201", session);
-            TransactionException2 again = events.next(TransactionException2.class);
+            MarketplaceCreatePaymentResponseEvent again = events.next(MarketplaceCreatePaymentResponseEvent.class);
             assertNull(again.getTransaction());
             assertEquals("This order is already paid", again.getName());
         }

@@ -20,7 +20,7 @@ import app.support.PaymentSuccessEvent
 import app.support.SessionFactory
 import app.support.ShareIntentHelper
 import app.support.StringTable
-import app.support.TransactionException2
+import app.support.MarketplaceCreatePaymentResponseEvent
 import io.swagger.client.model.CustomerAccount
 import io.swagger.client.model.MarketplaceItem
 import io.swagger.client.model.MarketplaceSession
@@ -137,7 +137,7 @@ class MarketplaceWebViewFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceCreatePaymentResponseEvent(event: TransactionException2) {
+    fun onMarketplaceCreatePaymentResponseEvent(event: MarketplaceCreatePaymentResponseEvent) {
         showProgress(false)
         event.transaction?.let {
             customerAccount?.let { account ->

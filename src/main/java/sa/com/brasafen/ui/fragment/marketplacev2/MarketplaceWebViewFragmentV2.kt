@@ -21,7 +21,7 @@ import app.support.MarketplaceService
 import app.support.PaymentSuccessEvent
 import app.support.SessionFactory
 import app.support.ShareIntentHelper
-import app.support.TransactionException2
+import app.support.MarketplaceCreatePaymentResponseEvent
 import app.support.ViewIds
 import app.support.newFragmentHelper
 import app.support.aHf
@@ -145,7 +145,7 @@ class MarketplaceWebViewFragmentV2 : StcBaseFragment() {
     override fun getLayoutResId(): Int = LayoutIds.fragmentMarketplaceWebview
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceCreatePaymentResponseEvent(event: TransactionException2) {
+    fun onMarketplaceCreatePaymentResponseEvent(event: MarketplaceCreatePaymentResponseEvent) {
         showProgress(false)
         if (event.transaction != null) {
             if (customerAccount != null) {

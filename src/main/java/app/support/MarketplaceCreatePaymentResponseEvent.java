@@ -5,21 +5,21 @@ import io.swagger.client.model.MarketplaceTransaction;
 /**
  * Carries either a transaction or a message, depending on the constructor used.
  */
-public class TransactionException2 extends NamedBase {
+public class MarketplaceCreatePaymentResponseEvent extends NamedBase {
 
   private MarketplaceTransaction transaction;
 
   /**
-   * Constructor for TransactionException2.
+   * Constructor for MarketplaceCreatePaymentResponseEvent.
    *
    * @param trx MarketplaceTransaction
    */
-  public TransactionException2(MarketplaceTransaction trx) {
+  public MarketplaceCreatePaymentResponseEvent(MarketplaceTransaction trx) {
     // Sets no message. A message-only instance leaves the transaction null.
     this.transaction = trx;
   }
 
-  public TransactionException2(String msg) {
+  public MarketplaceCreatePaymentResponseEvent(String msg) {
     super(msg);
   }
 
