@@ -23,7 +23,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TaggedList
 import app.support.TransactionClickListener2
-import app.support.TransactionInfoHolder2
+import app.support.TransactionInfoSelectedEvent
 import app.support.TransactionListAdapter2
 import app.support.TransactionsPage
 import app.support.PaginationScrollListener3
@@ -263,7 +263,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
             mainWeakHandler?.postDelayed(
                     {
                         EventBus.getDefault().post(
-                                TransactionInfoHolder2(transactionInfo))
+                                TransactionInfoSelectedEvent(transactionInfo))
                     }, 250)
             navController.popBackStack()
             return

@@ -22,7 +22,7 @@ import app.support.TicketDirections
 import app.support.TicketEligibilityEvent
 import app.support.TicketSubCategoryItemListener
 import app.support.TicketSubcategoryAdapter
-import app.support.TransactionInfoHolder2
+import app.support.TransactionInfoSelectedEvent
 import app.support.autoCleared
 
 import io.swagger.client.model.TicketCategory
@@ -154,7 +154,7 @@ internal class TicketManagementTicketSubCategoriesFragment : StcBaseFragment(), 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTransactionInfoSelectedEvent(transactionInfoHolder: TransactionInfoHolder2) {
+    fun onTransactionInfoSelectedEvent(transactionInfoHolder: TransactionInfoSelectedEvent) {
         val info = transactionInfoHolder.info
         (viewModel.crmFields.value?.firstOrNull { it.type == 9 }).apply {
             this?.value = info.id

@@ -5,10 +5,10 @@ import io.swagger.client.model.TransactionInfo;
 /**
  * Holds the TransactionInfo it was constructed with; the field is never reassigned here.
  */
-public class TransactionInfoHolder2 {
+public class TransactionInfoSelectedEvent {
 	private TransactionInfo info;
 	
-	public TransactionInfoHolder2(TransactionInfo info) {
+	public TransactionInfoSelectedEvent(TransactionInfo info) {
 		this.info = info;
 	}
 	
