@@ -20,21 +20,21 @@ public class BusinessPaymentCallback implements Callback<TransactionInfo> {
 
     @Override
     public void onResponse(Call<TransactionInfo> call, Response<TransactionInfo> response) {
-        // Successful responses are wrapped in TransactionResult2; tracking runs after delivery.
+        // Successful responses are wrapped in TransactionFinishEvent; tracking runs after delivery.
         if (response.isSuccessful()) {
-            handler.postEvent(new TransactionResult2(response.body()), TransactionResult2.class);
+            handler.postEvent(new TransactionFinishEvent(response.body()), TransactionFinishEvent.class);
             MainApplication.getInstance().onToggle(true);
         } else {
             // The retry callback resubmits the same transaction; the handler decides whether to
             // call it.
-            handler.handleErrorResponse(response, TransactionResult2.class, body -> resubmit(transaction, body));
+            handler.handleErrorResponse(response, TransactionFinishEvent.class, body -> resubmit(transaction, body));
             MainApplication.getInstance().onToggle(false);
         }
     }
 
     @Override
     public void onFailure(Call<TransactionInfo> call, Throwable t) {
-        handler.postThrowableEvent(t, TransactionResult2.class);
+        handler.postThrowableEvent(t, TransactionFinishEvent.class);
         // Network failures and HTTP errors are both tracked as unsuccessful.
         MainApplication.getInstance().onToggle(false);
     }

@@ -32,7 +32,7 @@ public class TransactionCallback6 implements Callback {
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
         // A network failure and a non-2xx response are both tracked as false.
-        this.handler.postThrowableEvent(th, TransactionResult2.class);
+        this.handler.postThrowableEvent(th, TransactionFinishEvent.class);
         MainApplication.getInstance().onToggle(false);
     }
 
@@ -40,13 +40,13 @@ public class TransactionCallback6 implements Callback {
     public void onResponse(Call call, Response response) {
         // isSuccessful is true only for HTTP 2xx. Every other status goes to handleErrorResponse.
         if (response.isSuccessful()) {
-            this.handler.postEvent(new TransactionResult2((TransactionInfo) response.body()), TransactionResult2.class);
+            this.handler.postEvent(new TransactionFinishEvent((TransactionInfo) response.body()), TransactionFinishEvent.class);
             MainApplication.getInstance().onToggle(true);
         } else {
             QRTransaction transaction = this.transaction;
             TransactionCallback6 self = TransactionCallback6.this;
             Function function = value -> self.forwardTransaction(transaction, value);
-            this.handler.handleErrorResponse(response, TransactionResult2.class, function);
+            this.handler.handleErrorResponse(response, TransactionFinishEvent.class, function);
             MainApplication.getInstance().onToggle(false);
         }
     }

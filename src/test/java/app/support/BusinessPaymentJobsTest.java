@@ -50,7 +50,7 @@ public class BusinessPaymentJobsTest extends JobsTestBase {
             assertEquals("0.00", validated.getFees());
 
             PaymentApiClient.getInstance().submitTransaction(validated);
-            TransactionInfo paid = events.next(TransactionResult2.class).getInfo();
+            TransactionInfo paid = events.next(TransactionFinishEvent.class).getInfo();
 
             PaymentApiClient.getInstance().fetchTransactionById(paid.getId());
             BusinessPaymentTransaction inquired = events.next(BusinessPaymentError.class).getTransaction();

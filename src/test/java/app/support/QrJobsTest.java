@@ -170,7 +170,7 @@ public class QrJobsTest extends JobsTestBase {
             // One account offered: the cash-out screen takes the whole amount from it.
             cashOut.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(cashOut.getAvailableAccounts().get(0), cashOut.getAmount()));
             QrService.getInstance().submitQrTransaction(cashOut);
-            paid = events.next(TransactionResult2.class).getInfo();
+            paid = events.next(TransactionFinishEvent.class).getInfo();
         }
 
         assertEquals("60.00", paid.getAmount());
@@ -183,13 +183,13 @@ public class QrJobsTest extends JobsTestBase {
         String token = StandInServer.logIn("0569000008", "1069000008", "8024");
         StandInServer.topUp(token, "40.00");
         till("TILL-7-0002", "60.00");
-        TransactionResult2 refused;
+        TransactionFinishEvent refused;
         try (Events events = new Events()) {
             QrService.getInstance().createQr("TILL-7-0002", null, "CASH_OUT");
             QRTransaction cashOut = events.next(QrTransactionException.class).getTransaction();
             cashOut.setPaymentAccounts(AccountHelper.INSTANCE.buildPaymentAccounts(cashOut.getAvailableAccounts().get(0), cashOut.getAmount()));
             QrService.getInstance().submitQrTransaction(cashOut);
-            refused = events.next(TransactionResult2.class);
+            refused = events.next(TransactionFinishEvent.class);
         }
 
         assertNull(refused.getInfo());

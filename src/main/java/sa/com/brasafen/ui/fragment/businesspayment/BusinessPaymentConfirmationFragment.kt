@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.support.AccountHelper
 import app.support.AccountSummary
-import app.support.TransactionResult2
+import app.support.TransactionFinishEvent
 import app.support.BusinessPaymentResultCallback
 import app.support.BusinessPaymentResultDirections
 import app.support.ClickListenerWrapper
@@ -133,7 +133,7 @@ class BusinessPaymentConfirmationFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBusinessPaymentFinishResponseEvent(event: TransactionResult2) {
+    fun onBusinessPaymentFinishResponseEvent(event: TransactionFinishEvent) {
         showProgress(false)
 
         // A null payload means the submission failed, so event.error is shown instead of the

@@ -19,7 +19,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.InitMessages
 import app.support.MarketPlaceRepository
-import app.support.TransactionResult2
+import app.support.TransactionFinishEvent
 import app.support.QrService
 import app.support.PushTransactionFinishEvent
 import app.support.SearchCriteria
@@ -197,7 +197,7 @@ class MerchantCashoutFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMerchantWithdrawalFinishEvent(event: TransactionResult2) {
+    fun onMerchantWithdrawalFinishEvent(event: TransactionFinishEvent) {
         showProgress(false)
         // info is checked before error. If both are null, only the progress is hidden.
         if (event.info != null) {

@@ -5,15 +5,15 @@ import io.swagger.client.model.TransactionInfo;
 /**
  * Holds either an error message or the transaction info; the error constructor leaves info null.
  */
-public class TransactionResult2 extends NamedBase {
+public class TransactionFinishEvent extends NamedBase {
 
     private TransactionInfo info;
 
-    public TransactionResult2(TransactionInfo info) {
+    public TransactionFinishEvent(TransactionInfo info) {
         this.info = info;
     }
 
-    public TransactionResult2(String error) {
+    public TransactionFinishEvent(String error) {
         super(error);
     }
 
