@@ -5,7 +5,7 @@ import sa.com.brasafen.ui.fragment.qr.MerchantCashWithdrawalFragment
 
 internal class MerchantWithdrawalCallback(
         private val fragment: MerchantCashWithdrawalFragment,
-        private val accountProvider: StringPair3
+        private val accountProvider: QRScannedEvent
 ) : ResultCallback() {
     override fun onResult(response: Payload) {
         // The QR is created only when the response carries the account list; otherwise nothing

@@ -15,7 +15,7 @@ import app.support.LayoutIds
 import app.support.LocationTracker
 import app.support.QrCodeResult
 import app.support.QrService
-import app.support.StringPair3
+import app.support.QRScannedEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.newFragmentHelper
@@ -109,7 +109,7 @@ class AtmCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQRScannedEvent(value: StringPair3) {
+    fun onQRScannedEvent(value: QRScannedEvent) {
         qrText = value.first
 
         // A scanned QR replaces the argument QR on the existing object.

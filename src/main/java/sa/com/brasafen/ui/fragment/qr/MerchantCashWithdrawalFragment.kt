@@ -17,7 +17,7 @@ import app.support.LocationTracker
 import app.support.MerchantCashWithdrawalAccountListener
 import app.support.MerchantWithdrawalCallback
 import app.support.QrService
-import app.support.StringPair3
+import app.support.QRScannedEvent
 import app.support.QrTransactionException
 import app.support.SessionManager
 import app.support.StringRes
@@ -97,7 +97,7 @@ class MerchantCashWithdrawalFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQRScannedEvent(event: StringPair3) {
+    fun onQRScannedEvent(event: QRScannedEvent) {
         // Keep the scanned text and type, because onAccountSelectedEvent later passes them to
         // createQr.
         qrText = event.first

@@ -3,11 +3,11 @@ package app.support;
 /**
  * Holds two strings exactly as given. Nulls are accepted, and there are no setters.
  */
-public class StringPair3 {
+public class QRScannedEvent {
     private String first;
     private String second;
 
-    public StringPair3(String first, String second) {
+    public QRScannedEvent(String first, String second) {
         this.first = first;
         this.second = second;
     }
