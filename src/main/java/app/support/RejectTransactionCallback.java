@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for a reject request. Success, error and failure are all reported to listener
- * as FlaggedException3 events.
+ * as MoneyRequestRejectResponseEvent events.
  */
 public class RejectTransactionCallback implements Callback {
 
@@ -24,17 +24,17 @@ public class RejectTransactionCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.postThrowableEvent(t, FlaggedException3.class);
+        listener.postThrowableEvent(t, MoneyRequestRejectResponseEvent.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             listener.postEvent(
-                    new FlaggedException3(((Successful) response.body()).isResult()),
-                    FlaggedException3.class);
+                    new MoneyRequestRejectResponseEvent(((Successful) response.body()).isResult()),
+                    MoneyRequestRejectResponseEvent.class);
         } else {
-            listener.handleErrorResponseWithFlag(response, false, FlaggedException3.class, o -> {
+            listener.handleErrorResponseWithFlag(response, false, MoneyRequestRejectResponseEvent.class, o -> {
                 retrySubmitReject(rejectRequest, o);
                 return null;
             });

@@ -19,7 +19,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ContextProvider
 import app.support.FallbackStringRes
-import app.support.FlaggedException3
+import app.support.MoneyRequestRejectResponseEvent
 import app.support.FragmentFactory
 import app.support.HostActivityResolver
 import app.support.InboxAdapter
@@ -291,7 +291,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRejectResponseEvent(event: FlaggedException3) {
+    fun onRejectResponseEvent(event: MoneyRequestRejectResponseEvent) {
         showProgress(false)
         // Success needs both no error and a true value. The row is then marked cancelled locally
         // instead of reloading the list.

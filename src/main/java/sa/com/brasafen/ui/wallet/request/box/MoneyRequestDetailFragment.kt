@@ -23,7 +23,7 @@ import app.support.MoneyRequestApi
 import app.support.MoneyRequestException
 import app.support.ColorResolver
 import app.support.ParamFactory
-import app.support.FlaggedException3
+import app.support.MoneyRequestRejectResponseEvent
 import app.support.SelectItemCollection
 import app.support.StringRes
 import app.support.StringTable
@@ -305,7 +305,7 @@ class MoneyRequestDetailFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRejectResponseEvent(event: FlaggedException3) {
+    fun onRejectResponseEvent(event: MoneyRequestRejectResponseEvent) {
         showProgress(false)
         if (event.error == null && event.value == true) {
             binding.rejectButton.visibility = View.GONE

@@ -1,21 +1,21 @@
 package app.support;
 
-public class FlaggedException3 extends NamedBase {
+public class MoneyRequestRejectResponseEvent extends NamedBase {
   /**
    * Stays null when built through the message-only constructor.
    */
   private Boolean value;
 
-  public FlaggedException3(Boolean value) {
+  public MoneyRequestRejectResponseEvent(Boolean value) {
     super();
     this.value = value;
   }
 
-  public FlaggedException3(String information) {
+  public MoneyRequestRejectResponseEvent(String information) {
     super(information);
   }
 
-  public FlaggedException3(String information, Boolean value) {
+  public MoneyRequestRejectResponseEvent(String information, Boolean value) {
     super(information);
     this.value = value;
   }
