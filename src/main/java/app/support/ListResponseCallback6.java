@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback. A successful list, or its failure, is posted as a MarketplaceException2
+ * Retrofit callback. A successful list, or its failure, is posted as a MarketplaceSectionsResponseEvent
  * event.
  */
 public class ListResponseCallback6 implements Callback {
@@ -29,7 +29,7 @@ public class ListResponseCallback6 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        presenter.postThrowableEvent(t, MarketplaceException2.class);
+        presenter.postThrowableEvent(t, MarketplaceSectionsResponseEvent.class);
     }
 
 
@@ -39,9 +39,9 @@ public class ListResponseCallback6 implements Callback {
         // handleErrorResponse, with a function that calls fetchDefaults and returns null.
         if (r.isSuccessful()) {
             List body = (List) r.body();
-            presenter.postEvent(new MarketplaceException2(body), MarketplaceException2.class);
+            presenter.postEvent(new MarketplaceSectionsResponseEvent(body), MarketplaceSectionsResponseEvent.class);
         } else {
-            presenter.handleErrorResponse(r, MarketplaceException2.class, v -> resetAndReturnNull(v));
+            presenter.handleErrorResponse(r, MarketplaceSectionsResponseEvent.class, v -> resetAndReturnNull(v));
         }
     }
 

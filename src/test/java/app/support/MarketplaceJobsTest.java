@@ -147,7 +147,7 @@ public class MarketplaceJobsTest extends JobsTestBase {
             MainActivity2 home = host.get();
             try (Events events = new Events()) {
                 home.getNavController().navigate(R.id.marketplace_store_preference_fragment);
-                assertEquals(1, events.next(MarketplaceException2.class).getSections().size());
+                assertEquals(1, events.next(MarketplaceSectionsResponseEvent.class).getSections().size());
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, home.findViewById(R.id.marketplaceStorePreferenceRecyclerView).getVisibility());

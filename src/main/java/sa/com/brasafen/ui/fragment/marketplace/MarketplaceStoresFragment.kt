@@ -16,7 +16,7 @@ import app.support.ColorRes
 import app.support.CurrencyFormatter
 import app.support.MarketBannerAdapter
 import app.support.MarketplaceCategoryAdapter
-import app.support.MarketplaceException2
+import app.support.MarketplaceSectionsResponseEvent
 import app.support.MarketplaceService
 import app.support.MainGraphDirections
 import app.support.StoresScrollListener
@@ -279,7 +279,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
      * Delivered on the main thread because the handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceSectionsResponseEvent(event: MarketplaceException2) {
+    fun onMarketplaceSectionsResponseEvent(event: MarketplaceSectionsResponseEvent) {
         // The spinner is cleared on success and on error alike. On error the cached sections and
         // current views are left as they are.
         binding.swipeRefreshLayout.isRefreshing = false

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.FragmentFactory
 import app.support.LayoutIds
-import app.support.MarketplaceException2
+import app.support.MarketplaceSectionsResponseEvent
 import app.support.MarketplaceService
 import app.support.PreferenceStoresAdapter
 import app.support.StoreBackPressCallback
@@ -120,7 +120,7 @@ class MarketplaceStorePreferenceFragment : StcBaseFragment(), SwipeRefreshLayout
      * MAIN delivery, because the handler updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMarketplaceSectionsResponseEvent(event: MarketplaceException2) {
+    fun onMarketplaceSectionsResponseEvent(event: MarketplaceSectionsResponseEvent) {
         binding.swipeRefreshLayout.setRefreshing(false)
         if (event.getError() == null) {
             marketplaceSections = event.sections

@@ -4,18 +4,18 @@ import io.swagger.client.model.MarketplaceSection;
 
 import java.util.List;
 
-public class MarketplaceException2 extends ServiceException {
+public class MarketplaceSectionsResponseEvent extends ServiceException {
 
     private List<MarketplaceSection> sections;
 
-    public MarketplaceException2(String message) {
+    public MarketplaceSectionsResponseEvent(String message) {
         super(message);
     }
 
     /**
      * Stores the given list reference, not a copy. sections is null after the message constructor.
      */
-    public MarketplaceException2(List<MarketplaceSection> sections) {
+    public MarketplaceSectionsResponseEvent(List<MarketplaceSection> sections) {
         this.sections=sections;
     }
 
