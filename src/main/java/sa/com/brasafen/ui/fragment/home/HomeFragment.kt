@@ -164,7 +164,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AmountFormatter
 import app.support.BannerActions
-import app.support.FlagHolder2
+import app.support.ShowBetaFlowEvent
 import app.support.HomeTransactionCallback
 import app.support.PrivacyPrefs
 import app.support.ServicePagerAdapter
@@ -1595,7 +1595,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     private fun postBetaIntroEvent() {
         EventBus.getDefault().post(
-            FlagHolder2(
+            ShowBetaFlowEvent(
                 betaOnboardingShowed
             )
         )
@@ -2753,7 +2753,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowBetaFlow(flagHolder: FlagHolder2) {
+    fun onShowBetaFlow(flagHolder: ShowBetaFlowEvent) {
         if (flagHolder.enabled) {
             val bankOnboardingShown =
                 loadPreference(

@@ -19,7 +19,7 @@ import app.support.IntentUtils
 import app.support.LayoutIds
 import app.support.NavigationUtils
 import app.support.QueryFilter
-import app.support.FlagHolder2
+import app.support.ShowBetaFlowEvent
 import app.support.StringRes
 import app.support.collectViewFlow
 import app.support.setClickHandler
@@ -46,7 +46,7 @@ class GracePeriodFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowBetaFlow(showBetaFlow: FlagHolder2) {
+    fun onShowBetaFlow(showBetaFlow: ShowBetaFlowEvent) {
         if(showBetaFlow.enabled) {
             try {
                 // view is checked first because viewLifecycleOwner throws when there is no view;

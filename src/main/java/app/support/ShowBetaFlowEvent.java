@@ -3,11 +3,11 @@ package app.support;
 /**
  * The flag is set once in the constructor and cannot change afterwards.
  */
-public class FlagHolder2 {
+public class ShowBetaFlowEvent {
 
   private final boolean enabled;
 
-  public FlagHolder2(boolean value) {
+  public ShowBetaFlowEvent(boolean value) {
     this.enabled = value;
   }
 
