@@ -1191,7 +1191,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNamedValue5(NamedValue5 event) {
+    public void onOpenTermsAndConditionsEvent(OpenTermsAndConditionsEvent event) {
         this.openNamedRoute(event.getName());
     }
 

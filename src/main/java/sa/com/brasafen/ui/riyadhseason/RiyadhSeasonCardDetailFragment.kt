@@ -19,7 +19,7 @@ import app.support.EventPassTypeException
 import app.support.JsonUtils
 import app.support.LambdaObserver
 import app.support.LayoutIds
-import app.support.NamedValue5
+import app.support.OpenTermsAndConditionsEvent
 import app.support.PassDetailsDirections
 import app.support.StringRes
 import app.support.StringResIds
@@ -162,7 +162,7 @@ class RiyadhSeasonCardDetailFragment :StcBaseFragment() {
         binding.termsAndConditionsText.setOnClickListener(ClickListenerWrapper{
             // A tap does nothing when the event has no terms URL.
             if(!TextUtils.isEmpty(eventCardTO.response.termsAndConditionsUrl))
-                EventBus.getDefault().post(NamedValue5( eventCardTO.response.termsAndConditionsUrl))
+                EventBus.getDefault().post(OpenTermsAndConditionsEvent( eventCardTO.response.termsAndConditionsUrl))
         })
 
     }

@@ -13,7 +13,7 @@ import app.support.CardNameInputFilter
 import app.support.ClickListenerWrapper
 import app.support.LayoutIds
 import app.support.InitMessages
-import app.support.NamedValue5
+import app.support.OpenTermsAndConditionsEvent
 import app.support.StringRes
 import app.support.TermsApprovedEvent
 import app.support.loadImage
@@ -105,8 +105,8 @@ abstract class BrasaFenCardNameOnCardFragment : StcBaseFragment() {
         //click to see terms & conditions
         binding.termsAndConditionsText.setOnClickListener(ClickListenerWrapper {
             // The URL is only posted; opening it is left to whichever EventBus subscriber handles
-            // NamedValue5.
-            EventBus.getDefault().post(NamedValue5(getTermsUrl()))
+            // OpenTermsAndConditionsEvent.
+            EventBus.getDefault().post(OpenTermsAndConditionsEvent(getTermsUrl()))
         })
 
         //if name not editable, disable edit text

@@ -3,11 +3,11 @@ package app.support;
 /**
  * Holds one name, set only in the constructor. null is accepted, and there is no setter.
  */
-public class NamedValue5 {
+public class OpenTermsAndConditionsEvent {
 
     private String name;
 
-    public NamedValue5(String name) {
+    public OpenTermsAndConditionsEvent(String name) {
         this.name = name;
     }
 
