@@ -3,7 +3,7 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of NavActions4.openProfile: the wallet's bank option hands the customer's virtual accounts, as
+ * Directions of WalletFragmentDirections.openProfile: the wallet's bank option hands the customer's virtual accounts, as
  * JSON, to the bank information screen under the key BankInformationFragmentArgs reads.
  */
 public class DetailsDirections2 extends DestinationDirections {

@@ -3,7 +3,7 @@ package app.support;
 import android.os.Bundle;
 
 /**
- * Directions of NavActions4.openDetails: a credit card account, as JSON, goes to its details under the key
+ * Directions of WalletFragmentDirections.openDetails: a credit card account, as JSON, goes to its details under the key
  * CreditCardAccountDetailFragmentArgs reads.
  */
 public class EditDirections extends DestinationDirections {

@@ -46,7 +46,7 @@ import app.support.LiveDataLambdaObserver
 import app.support.LocaleManager
 import app.support.InitMessages
 import app.support.MessageException7
-import app.support.NavActions4
+import app.support.WalletFragmentDirections
 import app.support.MainGraphDirections
 import app.support.PageScaleTransformer
 import app.support.PostponedTransitionListener2
@@ -168,13 +168,13 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         val bottomSheetDialog = BottomSheetDialog.create(requireActivity(), getString(StringRes.addNewAccountTitle))
         val addAccountAction = BottomSheetDialog.ActionBuilder()
             .text(getString(StringRes.addAccountOption))
-            .onClickListener { navController.navigate(NavActions4.openHome()) }
+            .onClickListener { navController.navigate(WalletFragmentDirections.openHome()) }
             .icon(DrawableRes.icAddAccount)
             .build()
         bottomSheetDialog.addActionRoundOption(addAccountAction, getString(StringRes.addAccountOptionDescription))
         val settingsBalanceAction = BottomSheetDialog.ActionBuilder()
             .text(getString(StringRes.settingsBalanceOption))
-            .onClickListener { navController.navigate(NavActions4.openSettings()) }
+            .onClickListener { navController.navigate(WalletFragmentDirections.openSettings()) }
             .icon(DrawableRes.icSettingsBalance)
             .build()
         bottomSheetDialog.addActionRoundOption(settingsBalanceAction, getString(StringRes.settingsBalanceOptionDescription))
@@ -273,7 +273,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                             // The bank option passes the customer's virtual accounts as a JSON
                             // list.
                             val virtualAccounts = JsonUtils.toJsonList(customer.getVirtualAccounts())
-                            navController.navigate(NavActions4.openProfile(virtualAccounts))
+                            navController.navigate(WalletFragmentDirections.openProfile(virtualAccounts))
                         }
                         .icon(DrawableRes.icBank)
                         .build()
@@ -282,7 +282,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     val helpOption = BottomSheetDialog.ActionBuilder()
                         .text(getString(StringRes.helpOption))
                         .onClickListener {
-                            navController.navigate(NavActions4.openHelp())
+                            navController.navigate(WalletFragmentDirections.openHelp())
                         }
                         .icon(DrawableRes.icHelp)
                         .build()
@@ -336,7 +336,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     override fun onAccountClicked(account: CustomerAccount) {
         if (AccountHelper.isCreditCardType(account.getType())) {
-            navController.navigate(NavActions4.openDetails(JsonUtils.toJson2(account)))
+            navController.navigate(WalletFragmentDirections.openDetails(JsonUtils.toJson2(account)))
         } else {
             navigateQR(account)
         }
@@ -623,9 +623,9 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
         if (AccountHelper.isLoyaltyType(event.getDetail())) {
             CustomerService.getInstance().updateSetting(false)
-            navController.navigate(NavActions4.openAbout())
+            navController.navigate(WalletFragmentDirections.openAbout())
         } else {
-            navController.navigate(NavActions4.openAbout())
+            navController.navigate(WalletFragmentDirections.openAbout())
         }
     }
 
@@ -646,13 +646,13 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val transaction = event.transaction
                 if (!CollectionUtils.isEmpty(transaction.availableAccounts)) {
                     navController.navigate(
-                        NavActions4.openPair(
+                        WalletFragmentDirections.openPair(
                             JsonUtils.toJson(transaction),
                             StringTable.decode(67073)
                         )
                     )
                 } else {
-                    navController.navigate(NavActions4.openCategory(JsonUtils.toJson(transaction)))
+                    navController.navigate(WalletFragmentDirections.openCategory(JsonUtils.toJson(transaction)))
                 }
             } else {
                 showProgress(false)
@@ -959,9 +959,9 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         detailsButton.setOnClickListener {
             val customerAccount = currentAccount
             if (AccountHelper.isCreditCardType(customerAccount.getType())) {
-                navController.navigate(NavActions4.openDetails(JsonUtils.toJson2(customerAccount)))
+                navController.navigate(WalletFragmentDirections.openDetails(JsonUtils.toJson2(customerAccount)))
             } else {
-                navController.navigate(NavActions4.openSearch(JsonUtils.toJson2(customerAccount)))
+                navController.navigate(WalletFragmentDirections.openSearch(JsonUtils.toJson2(customerAccount)))
             }
         }
     }

@@ -153,7 +153,7 @@ import app.support.HomeActionCallback
 import app.support.JsonUtils
 import app.support.KycCompletedEvent
 import app.support.MainGraphDirections
-import app.support.NavActions4
+import app.support.WalletFragmentDirections
 import app.support.NavDirectionsProvider
 import app.support.TransactionRepository
 import app.support.collectViewFlow
@@ -1249,7 +1249,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 UrlOpener.openUrl(requireContext(), InitMessages.getInstance().getString(aHf.a(60103)))
             }
             aHf.a(46327) -> {
-                navController.navigate(NavActions4.openHelp())
+                navController.navigate(WalletFragmentDirections.openHelp())
             }
             aHf.a(46328) -> {
                 navController.navigate(MainGraphDirections.openBannerInfo())

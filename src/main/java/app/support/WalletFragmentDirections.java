@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
  * Actions without arguments use ActionOnlyNavDirections carrying only an action id. The other
  * methods pass their argument straight to the matching directions class.
  */
-public abstract class NavActions4 {
+public abstract class WalletFragmentDirections {
   @NonNull
   public static NavDirections openHome() {
     return new ActionOnlyNavDirections(ViewIds.actionHome);
