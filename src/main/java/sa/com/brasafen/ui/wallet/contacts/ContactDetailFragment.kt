@@ -11,7 +11,7 @@ import app.support.Initials
 import app.support.ColorResolver
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ObjectFactory4
+import app.support.ContactDirectionsFactory
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionClickListener2
@@ -121,12 +121,12 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
             if (phones != null && phones.isNotEmpty()) {
                 showProgress(true)
                 // Needs at least one phone; createTransactionObject reads index 0.
-                navController.navigate(ObjectFactory4.createNamed(JsonUtils.toJson2(createTransactionObject(localContact!!))))
+                navController.navigate(ContactDirectionsFactory.createNamed(JsonUtils.toJson2(createTransactionObject(localContact!!))))
             }
         }
         binding.transactionHistoryButton.setOnClickListener {
             navController.navigate(
-                ObjectFactory4.createPair(
+                ContactDirectionsFactory.createPair(
                     null,
                     JsonUtils.toJsonList(contactList)
                 )
@@ -188,7 +188,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
     override fun onTransactionClicked(position: Int) {
         // The position indexes the shown, trimmed list, not the full page.
         navController.navigate(
-            ObjectFactory4.createSingle(JsonUtils.toJson2(transactions[position])))
+            ContactDirectionsFactory.createSingle(JsonUtils.toJson2(transactions[position])))
     }
 
 
@@ -237,7 +237,7 @@ class ContactDetailFragment : StcBaseFragment(), View.OnClickListener, Transacti
             postErrorTypeAlerterEvent(event.name)
         } else {
             getNavControllerById(ViewIds.navHostFragment)?.let { controller ->
-                controller.navigate(ObjectFactory4.createTriple(
+                controller.navigate(ContactDirectionsFactory.createTriple(
                     null,
                     JsonUtils.toJson2(createTransactionObject(localContact!!)),
                     null))

@@ -21,7 +21,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactNameComparator4
 import app.support.NavArgsFactory
-import app.support.ObjectFactory4
+import app.support.ContactDirectionsFactory
 import app.support.NavigationHelper
 import app.support.PhoneNumberNormalizer
 import app.support.ShareIntentHelper
@@ -241,7 +241,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
             getNavControllerById(ViewIds.nav_host)?.let {
                 NavigationHelper.navigate(
                     it,
-                    ObjectFactory4.createTriple(
+                    ContactDirectionsFactory.createTriple(
                         null,
                         JsonUtils.toJson(createTransactionObject(contact)),
                         null
@@ -306,7 +306,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
                     showProgress(true)
                     getNavControllerById(ViewIds.nav_host)?.let {
                         NavigationHelper.navigate(
-                            it, ObjectFactory4.createTriple(
+                            it, ContactDirectionsFactory.createTriple(
                                 null,
                                 JsonUtils.toJson(
                                     TransactionVM()

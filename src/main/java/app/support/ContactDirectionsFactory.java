@@ -3,7 +3,7 @@ package app.support;
 /**
  * Static factories that pass their arguments unchanged to the matching directions constructors.
  */
-public abstract class ObjectFactory4 {
+public abstract class ContactDirectionsFactory {
   public static TripleNavDirections createTriple(
       String placeholder,
       String textKey,
