@@ -13,7 +13,7 @@ class EmojiAvatarViewHolder(
     /**
      * Only a valid code gets decoded; anything else shows a fixed fallback text.
      */
-    fun bind(option: ViewState3) {
+    fun bind(option: EmojiOption) {
         // Set emoji text using Unicode
         binding.textAvatar.text = if (isValidEmoji(option.text)) {
             CenteredTextView.decodeUnicodeText(option.text)

@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.ProfileAvatarEmojiItemBinding
  * emoji goes to onItemSelected.
  */
 class EmojiOptionsAdapter(private val onItemSelected: (String) -> Unit) :
-    ListAdapter<ViewState3, EmojiAvatarViewHolder>(DeviceDiffCallback()) {
+    ListAdapter<EmojiOption, EmojiAvatarViewHolder>(DeviceDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiAvatarViewHolder =
         EmojiAvatarViewHolder(this, ProfileAvatarEmojiItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -15,7 +15,7 @@ class EmojiOptionsCollector(
         // input.
         val androidCodes = value.mapNotNull { it.andriodCode }
         viewModel._initialEmojiOptions.emit(androidCodes.map {
-            ViewState3(
+            EmojiOption(
                 it == viewModel.profileUIState.value.title,
                 it
             )

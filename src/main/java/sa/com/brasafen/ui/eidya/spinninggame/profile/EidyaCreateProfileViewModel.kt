@@ -7,7 +7,7 @@ import app.support.ErrorLogger2
 import app.support.ProfileFlowWrapper
 import app.support.SpinningGameRepository
 import app.support.ViewModelFlow2
-import app.support.ViewState3
+import app.support.EmojiOption
 
 import io.swagger.client.models.spinninggame.PlayerInfo
 
@@ -38,14 +38,14 @@ class EidyaCreateProfileViewModel(private val spinningGameLibrary: SpinningGameR
     internal val _profileUIState = MutableStateFlow(EidyaProfileState())
     val profileUIState get() = _profileUIState.asStateFlow()
 
-    internal val _initialEmojiOptions = MutableStateFlow(emptyList<ViewState3>())
+    internal val _initialEmojiOptions = MutableStateFlow(emptyList<EmojiOption>())
     /**
      * Exposed as a SharedFlow, so collectors still get the latest value on subscribe but cannot
      * read .value.
      */
     val initialEmojiOptions = _initialEmojiOptions.asSharedFlow()
 
-    internal val _emojiOptions = MutableStateFlow(emptyList<ViewState3>())
+    internal val _emojiOptions = MutableStateFlow(emptyList<EmojiOption>())
     val emojiOptions = _emojiOptions.asStateFlow()
 
     /**

@@ -12,7 +12,7 @@ import app.support.EmojiOptionsAdapter
 import app.support.FragmentFactory
 import app.support.GsonHelper
 import app.support.OptionsCollector
-import app.support.ViewState3
+import app.support.EmojiOption
 import app.support.aHf
 import app.support.collectViewFlow
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +35,7 @@ class EmojiOptionsBottomSheetDialog : Hilt_EmojiOptionsBottomSheetDialog() {
     @JvmField
     internal var optionsAdapter: EmojiOptionsAdapter? = null
 
-    private val options = MutableStateFlow(emptyList<ViewState3>())
+    private val options = MutableStateFlow(emptyList<EmojiOption>())
 
     private var binding by FragmentFactory.newFragmentHelper<ChooseProfileAvatarEmojiBottomDialogBinding>(this)
 
@@ -43,8 +43,8 @@ class EmojiOptionsBottomSheetDialog : Hilt_EmojiOptionsBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        options.value = GsonHelper.fromJsonList(requireArguments().getString(ARG_EMOJI_OPTIONS), Array<ViewState3>::class.java)
-            .filterIsInstance<ViewState3>()
+        options.value = GsonHelper.fromJsonList(requireArguments().getString(ARG_EMOJI_OPTIONS), Array<EmojiOption>::class.java)
+            .filterIsInstance<EmojiOption>()
     }
 
     override fun onCreateView(
