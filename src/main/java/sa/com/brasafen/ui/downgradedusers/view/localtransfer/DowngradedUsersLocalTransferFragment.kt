@@ -25,7 +25,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.SummaryDestinations
 import app.support.TextResult
-import app.support.TextState2
+import app.support.SelectedAccountMessage
 import app.support.UpperCaseCharFilter
 import app.support.autoCleared
 import app.support.collectViewFlow
@@ -220,6 +220,6 @@ class DowngradedUsersLocalTransferFragment : StcBaseFragment() {
         val add = getString(StringRes.selected_account_message_end)
         val message = purpose + StringTable.decode(12476) + accountBalance + StringTable.decode(12477) + add
         // The built text is handed to the view model rather than shown here.
-        viewModel.onEvent(TextState2(message))
+        viewModel.onEvent(SelectedAccountMessage(message))
     }
 }

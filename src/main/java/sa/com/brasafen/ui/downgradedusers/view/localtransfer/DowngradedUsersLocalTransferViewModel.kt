@@ -15,7 +15,7 @@ import app.support.OptOutTransferValidator
 import app.support.SealedResult
 import app.support.SearchQuery
 import app.support.TextResult
-import app.support.TextState2
+import app.support.SelectedAccountMessage
 import app.support.toStcError
 import io.swagger.client.model.AccountSelection
 import io.swagger.client.model.BankData
@@ -183,7 +183,7 @@ class DowngradedUsersLocalTransferViewModel constructor(
             is TextResult -> validatedIban(event.text).also { displayBankInfo(event.text) }
             EmptyResult.INSTANCE -> initLoad()
             NullSentinel.INSTANCE -> continueLocalTransfer()
-            is TextState2 -> setSelectedAccountBalance(event.text)
+            is SelectedAccountMessage -> setSelectedAccountBalance(event.text)
             is SearchQuery -> onBeneficiaryNameChanged(event.query)
         }
     }
