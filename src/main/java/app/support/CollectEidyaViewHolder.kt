@@ -18,7 +18,7 @@ import sa.com.brasafen.databinding.AdapterReceivedEidyaItemBinding
  * ViewHolder for each received eidya item in the recycler view.
  */
 class CollectEidyaViewHolder(
-    val binding: AdapterReceivedEidyaItemBinding, private val listener: ItemClickListener2
+    val binding: AdapterReceivedEidyaItemBinding, private val listener: EidyaItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -8,7 +8,7 @@ import sa.com.brasafen.databinding.AdapterReceivedEidyaItemBinding
 
 class ReceivedEidyaAdapter(
     private val items: List<CollectEidyaDtoResponse>,
-    private val itemClickListener: ItemClickListener2,
+    private val itemClickListener: EidyaItemClickListener,
 ) : RecyclerView.Adapter<CollectEidyaViewHolder>() {
     private var highlightLast: Boolean = false
 

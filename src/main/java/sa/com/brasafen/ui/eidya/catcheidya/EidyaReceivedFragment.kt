@@ -20,7 +20,7 @@ import app.support.EidyaMapper
 import app.support.EidyaNavDirectionsFactory
 import app.support.FallbackStringRes
 import app.support.ImageSaver
-import app.support.ItemClickListener2
+import app.support.EidyaItemClickListener
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ReceivedEidyaAdapter
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sa.com.brasafen.databinding.FragmentReceivedEidyaBinding
 
 @AndroidEntryPoint
-class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), ItemClickListener2, SwipeRefreshLayout.OnRefreshListener {
+class EidyaReceivedFragment : Hilt_EidyaReceivedFragment(), EidyaItemClickListener, SwipeRefreshLayout.OnRefreshListener {
   @Inject
   lateinit var fileProvider: ImageSaver
 

@@ -16,7 +16,7 @@ import app.support.EidyaApiClient
 import app.support.EidyaMapper
 import app.support.EidyaNavDirections
 import app.support.getHostActivity
-import app.support.ItemClickListener2
+import app.support.EidyaItemClickListener
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.Metadata
@@ -42,7 +42,7 @@ import sa.com.brasafen.databinding.FragmentSentEidyaBinding
  * Shows the user's sent items as a paged list. It reloads from page 0 on every resume and on
  * pull-to-refresh. Results arrive as SentEidyaResponseEvent rather than callbacks.
  */
-class EidyaSentItemsFragment : StcBaseFragment(), ItemClickListener2,
+class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     var loading: Boolean = false
     var pageSize: Int = 20

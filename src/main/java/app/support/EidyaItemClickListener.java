@@ -5,7 +5,7 @@ import io.swagger.client.model.CollectEidyaDtoResponse;
 /**
  * Eidya Item Click interface.
  */
-public interface ItemClickListener2 {
+public interface EidyaItemClickListener {
    /**
     * Receives the response object of the clicked item.
     */
