@@ -38,7 +38,7 @@ import app.support.getHostActivity
 import app.support.Ids
 import app.support.ContentUriFiles
 import app.support.ContextProvider
-import app.support.EmptyResult5
+import app.support.NoAccessToCurrentPhoneNumberEvent
 import app.support.FeatureFlag
 import app.support.FetchContactCenterPhone
 import app.support.ResultLauncherBuilder
@@ -544,7 +544,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
                 CheckAccessSheetLauncher.show(
                     childFragmentManager,
                     { viewModel.onEvent(NoopTask.INSTANCE) },
-                    { viewModel.onEvent(EmptyResult5.INSTANCE) }
+                    { viewModel.onEvent(NoAccessToCurrentPhoneNumberEvent.INSTANCE) }
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ChangePhoneNumberValidateUseCase
 import app.support.ConsumableEvent
 import app.support.EditFieldState
-import app.support.EmptyResult5
+import app.support.NoAccessToCurrentPhoneNumberEvent
 import app.support.StcErrorMapper
 import app.support.FetchContactCenterPhone
 import app.support.KeyRepository
@@ -112,8 +112,8 @@ class ProfileInformationViewModel(
                 updateNavigationToSourceScreen(field = intent.field)
             }
 
-            // EmptyResult5 flags no access to the current number; NoopTask starts validation.
-            EmptyResult5.INSTANCE -> { updateUserHasNoAccessToCurrentPhoneNumber() }
+            // NoAccessToCurrentPhoneNumberEvent flags no access to the current number; NoopTask starts validation.
+            NoAccessToCurrentPhoneNumberEvent.INSTANCE -> { updateUserHasNoAccessToCurrentPhoneNumber() }
             NoopTask.INSTANCE -> { validateCurrentPhoneNumber() }
             FetchContactCenterPhone.INSTANCE -> { fetchContactCenterPhoneNumber() }
         }
