@@ -10,7 +10,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferResultBinding
 import app.support.ActionIds
 import app.support.EmptyInstance
-import app.support.EmptyResult6
+import app.support.LoadTransactionDetailsEvent
 import app.support.EmptyState3
 import app.support.LayoutIds
 import app.support.MainGraphDirections
@@ -113,13 +113,13 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
   }
 
   private fun shareTransactionDetails() {
-    // Reads the latest state value directly. A null or empty id sends EmptyResult6 (load the details);
+    // Reads the latest state value directly. A null or empty id sends LoadTransactionDetailsEvent (load the details);
     // otherwise ShareTransactionEvent is sent, and the actual share sheet opens only when the
     // state later carries the empty event (see handleUiState).
     val transactionID = viewModel.uiState.value.empty?.value as String?
 
     if (transactionID.isNullOrEmpty()) {
-      viewModel.onEvent(EmptyResult6._INSTANCE)
+      viewModel.onEvent(LoadTransactionDetailsEvent._INSTANCE)
     } else {
       viewModel.onEvent(ShareTransactionEvent)
     }

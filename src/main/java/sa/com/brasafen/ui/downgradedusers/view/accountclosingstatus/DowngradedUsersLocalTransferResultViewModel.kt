@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
 import app.support.EmptyInstance
-import app.support.EmptyResult6
+import app.support.LoadTransactionDetailsEvent
 import app.support.EmptyState3
 import app.support.FlowSourceWrapper
 import app.support.PagedQuery
@@ -36,7 +36,7 @@ class DowngradedUsersLocalTransferResultViewModel(
             EmptyInstance.INSTANCE -> mainActionNavigation()
             ShareTransactionEvent -> shareTransactionAction()
             EmptyState3.INSTANCE -> setUiState()
-            EmptyResult6._INSTANCE -> loadTransactionDetails()
+            LoadTransactionDetailsEvent._INSTANCE -> loadTransactionDetails()
         }
     }
 
