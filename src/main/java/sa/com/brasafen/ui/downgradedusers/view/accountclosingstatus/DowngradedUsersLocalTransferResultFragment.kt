@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.FragmentDowngradedUsersLocalTransferResultBin
 import app.support.ActionIds
 import app.support.EmptyInstance
 import app.support.LoadTransactionDetailsEvent
-import app.support.EmptyState3
+import app.support.ShowTransferResultEvent
 import app.support.LayoutIds
 import app.support.MainGraphDirections
 import app.support.PagedQuery
@@ -37,7 +37,7 @@ class DowngradedUsersLocalTransferResultFragment : StcBaseFragment() {
     super.onCreate(savedInstanceState)
     // Sent from onCreate rather than onViewCreated, so it fires once per fragment instance and not
     // again when the view is recreated.
-    viewModel.onEvent(EmptyState3.INSTANCE)
+    viewModel.onEvent(ShowTransferResultEvent.INSTANCE)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

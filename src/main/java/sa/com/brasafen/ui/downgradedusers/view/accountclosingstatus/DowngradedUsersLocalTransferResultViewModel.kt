@@ -12,7 +12,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 import app.support.ConsumableEvent
 import app.support.EmptyInstance
 import app.support.LoadTransactionDetailsEvent
-import app.support.EmptyState3
+import app.support.ShowTransferResultEvent
 import app.support.FlowSourceWrapper
 import app.support.PagedQuery
 import app.support.SealedBase6
@@ -35,7 +35,7 @@ class DowngradedUsersLocalTransferResultViewModel(
         when (event) {
             EmptyInstance.INSTANCE -> mainActionNavigation()
             ShareTransactionEvent -> shareTransactionAction()
-            EmptyState3.INSTANCE -> setUiState()
+            ShowTransferResultEvent.INSTANCE -> setUiState()
             LoadTransactionDetailsEvent._INSTANCE -> loadTransactionDetails()
         }
     }
