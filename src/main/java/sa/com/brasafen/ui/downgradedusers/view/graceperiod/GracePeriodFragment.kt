@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import app.support.CategoryNavFactory
-import app.support.EmptyMarker4
+import app.support.UpgradeClickEvent
 import app.support.EmptyValue
 import app.support.FragmentFactory
 import app.support.GracePeriodItem
@@ -83,7 +83,7 @@ class GracePeriodFragment : StcBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideToolbar()
-        binding.upgradeButton.setClickHandler{  viewModel.onEvent(EmptyMarker4.INSTANCE) }
+        binding.upgradeButton.setClickHandler{  viewModel.onEvent(UpgradeClickEvent.INSTANCE) }
         binding.dismissButton.setClickHandler {  viewModel.onEvent(EmptyValue.INSTANCE)}
         observeUi()
     }

@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.downgradedusers.view.graceperiod
 
 import androidx.lifecycle.SavedStateHandle
 import app.support.ConsumableEvent
-import app.support.EmptyMarker4
+import app.support.UpgradeClickEvent
 import app.support.EmptyValue
 import app.support.GracePeriodItem
 import app.support.NonInstantiable4
@@ -42,7 +42,7 @@ class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
                 setState { copy(primary = ConsumableEvent(Unit)) }
             }
 
-            EmptyMarker4.INSTANCE -> {
+            UpgradeClickEvent.INSTANCE -> {
                 setState { copy(secondary = ConsumableEvent(Unit)) }
             }
         }

@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * The single shared instance. The private constructor passes null to the base.
+ */
+public final class UpgradeClickEvent extends NonInstantiable4 {
+  public static final UpgradeClickEvent INSTANCE = new UpgradeClickEvent();
+
+  private UpgradeClickEvent() {
+    super(null);
+  }
+}
