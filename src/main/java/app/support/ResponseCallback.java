@@ -23,8 +23,8 @@ public class ResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        // Any call failure is posted as an error under ListResult2.
-        presenter.postThrowableEvent(throwable, ListResult2.class);
+        // Any call failure is posted as an error under CommonSelectorSearchResponseEvent.
+        presenter.postThrowableEvent(throwable, CommonSelectorSearchResponseEvent.class);
     }
 
     private Object reportError(String requestName, String resultKey, Object o) {
@@ -38,12 +38,12 @@ public class ResponseCallback implements Callback {
 
         if(response.isSuccessful()) {
             // The body is cast to a raw List; a non-list body throws ClassCastException here.
-            presenter.postEvent(new ListResult2(((List)response.body())), ListResult2.class);
+            presenter.postEvent(new CommonSelectorSearchResponseEvent(((List)response.body())), CommonSelectorSearchResponseEvent.class);
         } else {
             // The handler ignores its argument, reruns searchDistricts with the stored name and
             // key, and yields null.
             Function<Object, Object> errorHandler = o -> reportError(requestName, resultKey, o);
-            presenter.handleErrorResponse(response, ListResult2.class, errorHandler);
+            presenter.handleErrorResponse(response, CommonSelectorSearchResponseEvent.class, errorHandler);
         }
     }
 }

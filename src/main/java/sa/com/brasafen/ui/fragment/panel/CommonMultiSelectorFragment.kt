@@ -16,7 +16,7 @@ import app.support.JsonUtils
 import app.support.ClickListenerWrapper
 import app.support.CommonSelectorSearchChangedEvent
 import app.support.FragmentFactory
-import app.support.ListResult2
+import app.support.CommonSelectorSearchResponseEvent
 import app.support.MultiSelectorAdapter
 import app.support.ResultPage
 import app.support.SelectableOption
@@ -69,7 +69,7 @@ class CommonMultiSelectorFragment : StcBaseDialogFragment(), StcSearchView.StcSe
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCommonSelectorSearchResponseEvent(event: ListResult2) {
+    fun onCommonSelectorSearchResponseEvent(event: CommonSelectorSearchResponseEvent) {
         // Search results replace the whole list. Selection is recomputed from listOfCountries, so
         // picks survive a search.
         items.clear()

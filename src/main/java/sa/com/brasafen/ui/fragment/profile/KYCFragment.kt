@@ -17,7 +17,7 @@ import app.support.KycFragmentCallback
 import app.support.KycValidateException
 import app.support.LayoutIds
 import app.support.ListPage
-import app.support.ListResult2
+import app.support.CommonSelectorSearchResponseEvent
 import app.support.InitMessages
 import app.support.SearchService
 import app.support.ItemSelectedEvent
@@ -394,7 +394,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
                     countries.clear()
                     countries.addAll(event.items)
                 } else {
-                    EventBus.getDefault().post(ListResult2(event.items))
+                    EventBus.getDefault().post(CommonSelectorSearchResponseEvent(event.items))
                 }
             }
         } else {

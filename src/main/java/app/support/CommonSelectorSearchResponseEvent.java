@@ -8,14 +8,14 @@ import java.util.List;
  * The items of a selector search (posted by ResponseCallback and by the KYC screen for the
  * multi-selector), or (message constructor) the error, with the list left null.
  */
-public class ListResult2 extends NamedBase {
+public class CommonSelectorSearchResponseEvent extends NamedBase {
     private List<SelectItem> selectItems;
 
-    public ListResult2(List<SelectItem> selectItems) {
+    public CommonSelectorSearchResponseEvent(List<SelectItem> selectItems) {
         this.selectItems = selectItems;
     }
 
-    public ListResult2(String message) {
+    public CommonSelectorSearchResponseEvent(String message) {
         super(message);
     }
 
