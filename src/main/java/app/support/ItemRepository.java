@@ -42,12 +42,12 @@ public class ItemRepository extends BaseApiRepository {
     }
 
     private static SingleSource handleItemError(Throwable error) {
-        MarketPlaceRepository2.getInstance().resetSession();
+        MarketPlaceOrderRepository.getInstance().resetSession();
         return Single.error(ErrorMapper.INSTANCE.mapError(error));
     }
 
     private static SingleSource handleSaveError(Throwable error) {
-        MarketPlaceRepository2.getInstance().resetSession();
+        MarketPlaceOrderRepository.getInstance().resetSession();
         return Single.error(ErrorMapper.INSTANCE.mapError(error));
     }
 

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public class ResetSessionCallback implements Callback {
 
-    final MarketPlaceRepository2 handler;
+    final MarketPlaceOrderRepository handler;
 
-    ResetSessionCallback(MarketPlaceRepository2 handler) {
+    ResetSessionCallback(MarketPlaceOrderRepository handler) {
         this.handler = handler;
     }
 

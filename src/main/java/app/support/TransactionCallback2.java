@@ -12,7 +12,7 @@ import retrofit2.Response;
  */
 public class TransactionCallback2 implements Callback {
 
-    final MarketPlaceRepository2 handler;
+    final MarketPlaceOrderRepository handler;
 
     final Integer pageNumber;
 
@@ -41,7 +41,7 @@ public class TransactionCallback2 implements Callback {
      */
     final int sortOrder;
 
-    TransactionCallback2(MarketPlaceRepository2 callbackHandler,
+    TransactionCallback2(MarketPlaceOrderRepository callbackHandler,
                          Integer pageNumber,
                          Integer pageSize,
                          String accountId,
@@ -136,7 +136,7 @@ public class TransactionCallback2 implements Callback {
                     this.fromDate,
                     this.toDate,
                     this.sortOrder);
-            MarketPlaceRepository2 repository = this.handler;
+            MarketPlaceOrderRepository repository = this.handler;
             repository.handleErrorResponse(response, MarketplaceTransactionException.class, errorFunction);
         }
     }

@@ -81,7 +81,7 @@ public class MarketplaceJobsTest extends JobsTestBase {
             assertEquals("https://partner.example/store", session.getMarketplace().getUrl());
             assertEquals("0568200001", claims(session.getToken()).get("sub").getAsString());
 
-            MarketPlaceRepository2.getInstance().resetSession();
+            MarketPlaceOrderRepository.getInstance().resetSession();
             MarketPlaceGenerateJWTTokenResponse renewed = events.next(MarketPlaceTokenResult.class).getResponse();
             assertEquals("0568200001", claims(renewed.getToken()).get("sub").getAsString());
             assertNotNull(renewed.getInAppSessionId());

@@ -50,7 +50,7 @@ public class MarketplaceOrdersJobsTest extends JobsTestBase {
         String token = StandInServer.logIn("0567000001", "1067000001", "1357");
         StandInServer.topUp(token, "80.00");
         try (Events events = new Events()) {
-            MarketPlaceRepository2.getInstance().createOrder(501, 7, null, "45.00", "50.00", "50.00", "6.52", 1, 1, null, null, "50.00", 9001);
+            MarketPlaceOrderRepository.getInstance().createOrder(501, 7, null, "45.00", "50.00", "50.00", "6.52", 1, 1, null, null, "50.00", 9001);
             MarketplaceTransaction order = events.next(MarketplaceTransactionException.class).getTransaction();
 
             MarketplaceService.getInstance().finishPayment(order.accountId(accountId(token)));

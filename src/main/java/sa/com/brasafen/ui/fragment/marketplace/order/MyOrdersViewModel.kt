@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.support.LoadingErrorConsumer
-import app.support.MarketPlaceRepository2
+import app.support.MarketPlaceOrderRepository
 import app.support.OrderSharedConsumer
 import app.support.OrdersErrorConsumer
 import app.support.OrdersErrorHandler
@@ -93,7 +93,7 @@ class MyOrdersViewModel : BaseViewModel() {
 
     fun marketPlaceResendSMS(orderID: String) {
         disposables.add(
-            MarketPlaceRepository2.getInstance().resendSms(orderID).doOnError(
+            MarketPlaceOrderRepository.getInstance().resendSms(orderID).doOnError(
                 LoadingErrorConsumer(this),
             ).doOnSuccess(
                 SmsSentConsumer(this),

@@ -15,7 +15,7 @@ import app.support.FragmentFactory
 import app.support.LambdaObserver5
 import app.support.GsonHelper
 import app.support.LayoutIds
-import app.support.MarketPlaceRepository2
+import app.support.MarketPlaceOrderRepository
 import app.support.MarketplaceFragmentPaymentDirections
 import app.support.MarketplaceTransactionException
 import app.support.ProductBackCallback
@@ -111,7 +111,7 @@ class MarketplaceStoreProductDetailFragment : StcBaseFragment() {
                 // Progress is hidden only by the order event handler.
                 showProgress(true)
                 // skuList must not be empty, because first() throws on an empty list.
-                MarketPlaceRepository2.getInstance().createOrder(
+                MarketPlaceOrderRepository.getInstance().createOrder(
                     product.id?.toInt(),
                     product.partnerId,
                     StringTable.decode(67171),

@@ -9,21 +9,21 @@ import io.swagger.client.model.MarketPlaceCreateOrderRequest;
 import io.swagger.client.model.ResendSMSRequest;
 import io.swagger.client.model.Successful;
 
-public class MarketPlaceRepository2 extends BaseApiRepository {
+public class MarketPlaceOrderRepository extends BaseApiRepository {
 
-    private static MarketPlaceRepository2 instance;
+    private static MarketPlaceOrderRepository instance;
 
-    private MarketPlaceRepository2() {}
+    private MarketPlaceOrderRepository() {}
 
-    public static MarketPlaceRepository2 getInstance() {
+    public static MarketPlaceOrderRepository getInstance() {
         if (instance == null) {
-            instance = new MarketPlaceRepository2();
+            instance = new MarketPlaceOrderRepository();
         }
         return instance;
     }
 
     private static SingleSource handleResendError(Throwable throwable) {
-        MarketPlaceRepository2.getInstance().resetSession();
+        MarketPlaceOrderRepository.getInstance().resetSession();
         return Single.error(ErrorMapper.INSTANCE.mapError(throwable));
     }
 
@@ -35,7 +35,7 @@ public class MarketPlaceRepository2 extends BaseApiRepository {
                 .resendSms(StringTable.decode(55933), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(throwable -> MarketPlaceRepository2.handleResendError(throwable))
+                .onErrorResumeNext(throwable -> MarketPlaceOrderRepository.handleResendError(throwable))
                 .retryWhen(flowable -> retryWithDelay((Flowable) flowable));
     }
 
