@@ -13,13 +13,13 @@ import retrofit2.Response;
  */
 public class ContactsCallback implements Callback<ContactExists> {
 
-    ContactsCallback(ContactsRepository2 presenter, List newContacts) {
+    ContactsCallback(ContactsApiRepository presenter, List newContacts) {
         this.newContacts = newContacts;
         this.presenter = presenter;
     }
 
     final List newContacts;
-    final ContactsRepository2 presenter;
+    final ContactsApiRepository presenter;
 
     private Object retryStoreContacts(List newContacts, Object o) {
         presenter.syncContacts(newContacts);
@@ -30,7 +30,7 @@ public class ContactsCallback implements Callback<ContactExists> {
     @Override
     public void onFailure(Call<ContactExists> call, Throwable t) {
         // The flag is cleared before the failure is published.
-        ContactsRepository2.setSyncInProgress(this.presenter, false);
+        ContactsApiRepository.setSyncInProgress(this.presenter, false);
         this.presenter.postThrowableEvent(t, ContactsEvent.class);
     }
 
@@ -51,7 +51,7 @@ public class ContactsCallback implements Callback<ContactExists> {
             presenter.handleErrorResponse(response, ContactsEvent.class, o -> this.retryStoreContacts(contacts, o));
         }
         // Runs after both the success branch and the error branch.
-        ContactsRepository2.setSyncInProgress(this.presenter, false);
+        ContactsApiRepository.setSyncInProgress(this.presenter, false);
     }
 
 }

@@ -289,7 +289,7 @@ class ContactsRepository(private val context: Context) {
                 lastNumbers = newNumbers.toMutableSet()
                 // The server sync runs only if the change survives prefix filtering.
                 if (filteredLastNumbers != filteredNewNumbers) {
-                    ContactsRepository2.getInstance().syncContacts(filteredNewNumbers.toList())
+                    ContactsApiRepository.getInstance().syncContacts(filteredNewNumbers.toList())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * The invitation text the backend returned for a contact's mobile number (ContactsRepository2
+ * The invitation text the backend returned for a contact's mobile number (ContactsApiRepository
  * verifyMobileNumber), or the error name.
  */
 public class InvitationResponseEvent extends NamedBase {

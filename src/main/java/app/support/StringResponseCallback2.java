@@ -5,14 +5,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback of ContactsRepository2.verifyMobileNumber: the invitation text for the phone is posted
+ * Callback of ContactsApiRepository.verifyMobileNumber: the invitation text for the phone is posted
  * as an InvitationResponseEvent; an error response checks the same phone again.
  */
 public class StringResponseCallback2 implements Callback<String> {
-    final ContactsRepository2 presenter;
+    final ContactsApiRepository presenter;
     final String phone;
 
-    StringResponseCallback2(ContactsRepository2 presenter, String phone) {
+    StringResponseCallback2(ContactsApiRepository presenter, String phone) {
         this.presenter = presenter;
         this.phone = phone;
     }

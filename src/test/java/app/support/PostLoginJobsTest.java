@@ -280,7 +280,7 @@ public class PostLoginJobsTest extends JobsTestBase {
         StandInServer.logIn("0561000020", "1061000020", "2020");
         List<?> found;
         try (StandInServer.Events events = new StandInServer.Events()) {
-            ContactsRepository2.getInstance().syncContacts(Arrays.asList(
+            ContactsApiRepository.getInstance().syncContacts(Arrays.asList(
                     new Contact().mobileNumber("0561000021"), new Contact().mobileNumber("0561999999")));
             found = events.next(ContactsEvent.class).getPayload();
         }

@@ -13,7 +13,7 @@ import app.support.ColorResolver
 import app.support.ContactActionListener
 import app.support.ContactListAdapter3
 import app.support.ContactListReadyEvent
-import app.support.ContactsRepository2
+import app.support.ContactsApiRepository
 import app.support.ContactsRepository
 import app.support.FragmentFactory
 import app.support.InvitationResponseEvent
@@ -373,7 +373,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     override fun onSearchImeAction(search: String) {}
     private fun callInvitationService(phone: String) {
         showProgress(true)
-        ContactsRepository2.getInstance().verifyMobileNumber(
+        ContactsApiRepository.getInstance().verifyMobileNumber(
             phone
         )
     }

@@ -5,20 +5,20 @@ import io.swagger.client.model.ContactExists;
 
 import java.util.List;
 
-public class ContactsRepository2
+public class ContactsApiRepository
         extends BaseApiRepository {
 
     /*-------------------------*/
     /*   singleton pattern    */
     /*-----------------------*/
-    private static ContactsRepository2 instance;
-    private ContactsRepository2() {}
+    private static ContactsApiRepository instance;
+    private ContactsApiRepository() {}
     /**
      * Created on the first call and reused afterwards.
      */
-    public static ContactsRepository2 getInstance() {
+    public static ContactsApiRepository getInstance() {
         if (instance == null) {
-            instance = new ContactsRepository2();
+            instance = new ContactsApiRepository();
         }
         return instance;
     }
@@ -31,7 +31,7 @@ public class ContactsRepository2
      * While the flag is set, syncContacts sends no request. Clearing it from outside the instance
      * lets the next call go through.
      */
-    static void setSyncInProgress(ContactsRepository2 repository, boolean syncInProgress) {
+    static void setSyncInProgress(ContactsApiRepository repository, boolean syncInProgress) {
         repository.syncInProgress = syncInProgress;
     }
 
