@@ -4,5 +4,5 @@ package app.support;
  * Callback for a click on a transaction item, given the selected item.
  */
 public interface ClickListener2 {
-    public void onClicked(SelectableItem4 transaction);
+    public void onClicked(TopupCard transaction);
 }

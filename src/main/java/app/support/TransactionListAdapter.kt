@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class TransactionListAdapter(
-    private val items: List<SelectableItem4>,
+    private val items: List<TopupCard>,
     private val listener: ClickListener2
 ) : RecyclerView.Adapter<TextItemViewHolder>() {
 

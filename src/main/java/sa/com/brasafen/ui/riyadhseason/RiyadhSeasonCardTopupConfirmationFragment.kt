@@ -14,7 +14,7 @@ import app.support.EventPassTopupResult
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.SelectableItem4
+import app.support.TopupCard
 import app.support.StringRes
 import app.support.TextFactory
 
@@ -37,7 +37,7 @@ class RiyadhSeasonCardTopupConfirmationFragment : StcBaseFragment() {
 
     private var binding by FragmentFactory.newFragmentHelper<FragmentRiyadhSeasonCardTopupConfirmationBinding>(this)
     private val args: RiyadhSeasonCardTopupConfirmationFragmentArgs by navArgs()
-    private lateinit var topupCard: SelectableItem4
+    private lateinit var topupCard: TopupCard
     private lateinit var eventCard: Pass
     private lateinit var account: CustomerAccount
     private lateinit var validateTopupResponse: EventPassValidateTopupResponse
@@ -53,7 +53,7 @@ class RiyadhSeasonCardTopupConfirmationFragment : StcBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         eventCard = JsonUtils.fromJson(args.eventCard, Pass::class.java)
-        topupCard = JsonUtils.fromJson(args.topupCard, SelectableItem4::class.java)
+        topupCard = JsonUtils.fromJson(args.topupCard, TopupCard::class.java)
         account = JsonUtils.fromJson(args.account, CustomerAccount::class.java)
         validateTopupResponse = JsonUtils.fromJson(
             args.validateTopupResponse,
@@ -101,7 +101,7 @@ class RiyadhSeasonCardTopupConfirmationFragment : StcBaseFragment() {
     private fun createTopup() {
         showProgress(true)
         // The service receives the selected item's rank, while the screen shows its label as the
-        // amount. Both must come from the same SelectableItem4.
+        // amount. Both must come from the same TopupCard.
         EventPassService.getInstance().topUpPass(account.id, eventCard.passId, topupCard.rank)
     }
 

@@ -20,7 +20,7 @@ import app.support.JsonUtils
 import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.RiyadhSeasonDirections
-import app.support.SelectableItem4
+import app.support.TopupCard
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TopupException
@@ -47,8 +47,8 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 	 * request come from here.
 	 */
 	private lateinit var eventCard: Pass
-	private var cards: MutableList<SelectableItem4> = ArrayList()
-	private lateinit var selectedCard: SelectableItem4
+	private var cards: MutableList<TopupCard> = ArrayList()
+	private lateinit var selectedCard: TopupCard
 	private var selectedCustomerAccount: CustomerAccount? = null
 	private var availableAccounts: List<CustomerAccount>? = null
 	private lateinit var allOption: List<PassTopupOption>
@@ -59,7 +59,7 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 		return LayoutIds.fragment_riyadh_season_card_topup
 	}
 
-	override fun onClicked(item: SelectableItem4) {
+	override fun onClicked(item: TopupCard) {
 		this.selectedCard = item
 		enableTopupButon(true)
 		setSelectedItem(item)
@@ -219,12 +219,12 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 		}
 	}
 
-	private fun mapTopupOptionToTopupCards(cardTopupOptions: List<PassTopupOption>): List<SelectableItem4> {
-		val cards: MutableList<SelectableItem4> = ArrayList()
+	private fun mapTopupOptionToTopupCards(cardTopupOptions: List<PassTopupOption>): List<TopupCard> {
+		val cards: MutableList<TopupCard> = ArrayList()
 
 		for (cardTopupOption in cardTopupOptions) {
 			cards.add(
-				SelectableItem4(cardTopupOption.passTopupOptionsID!!.toInt(), cardTopupOption.amount, cardTopupOption.pointsAmount, cardTopupOption.discountText, false)
+				TopupCard(cardTopupOption.passTopupOptionsID!!.toInt(), cardTopupOption.amount, cardTopupOption.pointsAmount, cardTopupOption.discountText, false)
 			)
 		}
 
@@ -284,7 +284,7 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
 		}
 	}
 
-	private fun setSelectedItem(item: SelectableItem4) {
+	private fun setSelectedItem(item: TopupCard) {
 		cards?.let {
 			for (card in it) {
 				// Single selection: only the card whose rank matches the clicked item stays

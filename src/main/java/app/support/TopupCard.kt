@@ -3,7 +3,7 @@ package app.support
 /**
  * Data class representing a selectable item
  */
-data class SelectableItem4(
+data class TopupCard(
     val rank: Int,
     val label: String,
     val description: String,
