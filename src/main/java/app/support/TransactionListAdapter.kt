@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class TransactionListAdapter(
     private val items: List<TopupCard>,
-    private val listener: ClickListener2
+    private val listener: TopupCardClickListener
 ) : RecyclerView.Adapter<TextItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextItemViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AccountHelper
 import app.support.AccountSelectionError
-import app.support.ClickListener2
+import app.support.TopupCardClickListener
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.CurrencyFormatter
@@ -39,7 +39,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentRiyadhSeasonCardTopupBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 
-class RiyadhSeasonCardTopupFragment : StcBaseFragment(), ClickListener2 {
+class RiyadhSeasonCardTopupFragment : StcBaseFragment(), TopupCardClickListener {
 	private val args: RiyadhSeasonCardTopupFragmentArgs by navArgs()
 
 	/**
