@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * ImageItemViewHolder2.
  */
 class CategoryAdapter(
-    private val categories: List<SelectableItem3>,
+    private val categories: List<StoreCategoryItem>,
     private val listener: CategoryClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -28,7 +28,7 @@ class CategoryAdapter(
         // Boxing the item lets the click lambda below capture it. The listener receives the item
         // bound at that time.
         val category =
-            Ref.ObjectRef<SelectableItem3>()
+            Ref.ObjectRef<StoreCategoryItem>()
         category.element = categories.get(position)
         val subTitle: String? = category.element.value
         // The subtitle is used as the image source. Without one, only the placeholder is shown.

@@ -5,5 +5,5 @@ package app.support
  * category-list screens implement it.
  */
 interface CategoryClickListener {
-    fun onCategoryClicked(item: SelectableItem3)
+    fun onCategoryClicked(item: StoreCategoryItem)
 }

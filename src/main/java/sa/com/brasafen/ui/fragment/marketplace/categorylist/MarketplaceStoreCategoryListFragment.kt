@@ -20,7 +20,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MainGraphDirections
 import app.support.OnItemClickListener
-import app.support.SelectableItem3
+import app.support.StoreCategoryItem
 import app.support.StoreCategoryAdapter
 import app.support.StringTable
 import app.support.ViewRepository
@@ -49,7 +49,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
 
     private var subCategories = MutableLiveData<List<CategoryNode>?>()
     private var tags = MutableLiveData<List<TagWithLangShared?>?>()
-    private var categories: MutableList<SelectableItem3> = ArrayList()
+    private var categories: MutableList<StoreCategoryItem> = ArrayList()
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_marketplace_store_category_list
@@ -82,14 +82,14 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
     private fun populateChips(tags: List<TagWithLangShared?>) {
         categories.clear()
         for (tag in tags) {
-            categories.add(SelectableItem3(tag!!.id.toLong(), tag.title, tag.image.fullPath, false))
+            categories.add(StoreCategoryItem(tag!!.id.toLong(), tag.title, tag.image.fullPath, false))
         }
         binding.categoriesChipsRecyclerView.visibility = View.VISIBLE
         binding.categoriesChipsRecyclerView.layoutManager = LinearLayoutManager(binding.categoriesChipsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         binding.categoriesChipsRecyclerView.adapter = CategoryAdapter(categories, this)
     }
 
-    override fun onCategoryClicked(item: SelectableItem3) {
+    override fun onCategoryClicked(item: StoreCategoryItem) {
         Log.v(StringTable.get(80608), StringTable.get(80608))
         setSelectedItem(item)
         // A positive value is compared with each sub-category's tag ids, which were set as the
@@ -122,7 +122,7 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
         Log.v(StringTable.get(80608), StringTable.get(80608))
     }
 
-    private fun setSelectedItem(item: SelectableItem3) {
+    private fun setSelectedItem(item: StoreCategoryItem) {
         for (category in categories) {
             // Matching is by title, so chips that share a title are selected together.
             category.isSelected = category.label == item.label

@@ -17,7 +17,7 @@ import app.support.CategoryNode
 import app.support.LayoutIds
 import app.support.MainGraphDirections
 import app.support.SectionAdapter2
-import app.support.SelectableItem3
+import app.support.StoreCategoryItem
 import app.support.StoreScrollListener
 import app.support.StringTable
 import app.support.ViewItemListener
@@ -48,7 +48,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
      */
     private var _binding: FragmentMarketplaceStoreListingBinding? = null
 
-    private var categories: List<SelectableItem3> = ArrayList()
+    private var categories: List<StoreCategoryItem> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -168,7 +168,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
      * Selection is by title. Every category with an equal title is selected and all others are
      * cleared. Several rows can change at once, so the whole chip adapter is refreshed.
      */
-    override fun onCategoryClicked(selectableItem: SelectableItem3) {
+    override fun onCategoryClicked(selectableItem: StoreCategoryItem) {
         Log.v(
             StringTable.decode(24777),
             StringTable.decode(24777)

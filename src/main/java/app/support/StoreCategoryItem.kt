@@ -1,6 +1,6 @@
 package app.support
 
-class SelectableItem3(
+class StoreCategoryItem(
     val dueDate: Long,
     val label: String,
     val value: String?,
