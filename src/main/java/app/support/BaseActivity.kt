@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 abstract class BaseActivity : AppCompatActivity(), KeyboardUtils.SoftKeyboardToggleListener,
     BooleanListener,
     StringListener,
-    ProgressListener2 {
+    SuccessAlertListener {
     private lateinit var loadingController: ProgressDialog
     private var keyboardVisible = false
 

@@ -14,7 +14,7 @@ import app.support.DialogDismissSheetCallback
 import app.support.ImageSaver
 import app.support.KeyboardHelper
 import app.support.ProgressDialog
-import app.support.ProgressListener2
+import app.support.SuccessAlertListener
 import app.support.StringListener
 import app.support.aHf
 import com.badoo.mobile.util.WeakHandler
@@ -153,7 +153,7 @@ abstract class StcBaseDialogFragment : Hilt_StcBaseDialogFragment() {
   }
 
   fun postSuccessAlertEvent(message: String) {
-    (requireActivity() as? ProgressListener2)?.let { activity ->
+    (requireActivity() as? SuccessAlertListener)?.let { activity ->
       activity.onProgress(message, 5L, 16f)
     }
   }

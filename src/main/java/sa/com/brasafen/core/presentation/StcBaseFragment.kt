@@ -30,7 +30,7 @@ import app.support.LiveDataResultObserver
 import app.support.NamedBase
 import app.support.NoOpBackPressCallback
 import app.support.PageCounter
-import app.support.ProgressListener2
+import app.support.SuccessAlertListener
 import app.support.ProgressShowingConsumer
 import app.support.StringListener
 import app.support.SessionManager
@@ -273,7 +273,7 @@ abstract class StcBaseFragment : Hilt_StcBaseFragment() {
 
     fun postSuccessAlertEvent(message: String) {
         activity?.let {
-            if (it is ProgressListener2)
+            if (it is SuccessAlertListener)
                 it.onProgress(message, 5L, 16f)
         }
     }

@@ -1,6 +1,6 @@
 package app.support;
 
-public interface ProgressListener2 {
+public interface SuccessAlertListener {
     /**
      * Receives a label, the current count and a progress value. Their units are set by the caller.
      */
