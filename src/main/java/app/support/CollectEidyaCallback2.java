@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * On a successful response, the body is posted wrapped in CollectEidyaException2. An HTTP error
+ * On a successful response, the body is posted wrapped in SentEidyaResponseEvent. An HTTP error
  * goes to handleErrorResponse with a retry, and a transport failure posts the throwable under the
  * same event class.
  */
@@ -27,9 +27,9 @@ public class CollectEidyaCallback2 implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            listener.postEvent(new CollectEidyaException2((CollectEidyaResponse) response.body()), CollectEidyaException2.class);
+            listener.postEvent(new SentEidyaResponseEvent((CollectEidyaResponse) response.body()), SentEidyaResponseEvent.class);
         } else {
-            listener.handleErrorResponse(response, CollectEidyaException2.class, b -> retryWithIds(firstId, secondId, b));
+            listener.handleErrorResponse(response, SentEidyaResponseEvent.class, b -> retryWithIds(firstId, secondId, b));
         }
     }
 
@@ -44,6 +44,6 @@ public class CollectEidyaCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        listener.postThrowableEvent(t, CollectEidyaException2.class);
+        listener.postThrowableEvent(t, SentEidyaResponseEvent.class);
     }
 }

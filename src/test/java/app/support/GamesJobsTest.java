@@ -364,7 +364,7 @@ public class GamesJobsTest extends JobsTestBase {
                     .players(Arrays.asList(new CollectEidyaPlayerDto().mobileNumber("0568000015"))));
             String id = events.next(CollectEidyaException.class).getResponse().getId();
             EidyaApiClient.getInstance().fetchRange(0, 10);
-            assertEquals(id, events.next(CollectEidyaException2.class).getResponse().getContent().get(0).getId());
+            assertEquals(id, events.next(SentEidyaResponseEvent.class).getResponse().getContent().get(0).getId());
 
             StandInServer.signIn("0568000015", "7048");
             EidyaApiClient.getInstance().fetchHistory(0, 10);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.support.ClickListenerWrapper
-import app.support.CollectEidyaException2
+import app.support.SentEidyaResponseEvent
 import app.support.ConfigCache
 import app.support.DynamicTutorialFactory
 import app.support.EidyaApiClient
@@ -168,7 +168,7 @@ class EidyaSentItemsFragment : StcBaseFragment(), EidyaItemClickListener,
      * the fragment is stopped never reaches this list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSentEidyaResponseEvent(event: CollectEidyaException2) {
+    fun onSentEidyaResponseEvent(event: SentEidyaResponseEvent) {
         showProgress(false)
         binding.swipeRefresh.isRefreshing = false
 

@@ -2,18 +2,18 @@ package app.support;
 
 import io.swagger.client.model.CollectEidyaResponse;
 
-public class CollectEidyaException2 extends ServiceException {
+public class SentEidyaResponseEvent extends ServiceException {
 
     private CollectEidyaResponse response;
 
     /**
      * No message is set here; the message constructor leaves response null.
      */
-    public CollectEidyaException2(CollectEidyaResponse response) {
+    public SentEidyaResponseEvent(CollectEidyaResponse response) {
         this.response = response;
     }
 
-    public CollectEidyaException2(String message) {
+    public SentEidyaResponseEvent(String message) {
         super(message);
     }
 
