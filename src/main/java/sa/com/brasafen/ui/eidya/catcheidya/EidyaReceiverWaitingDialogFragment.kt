@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.support.DateHelper
-import app.support.EidyaCountdownTimer2
+import app.support.EidyaReceiverWaitingCountdownTimer
 import app.support.StringTable
 import app.support.newFragmentHelper
 import sa.com.brasafen.core.presentation.StcBaseDialogFragment
@@ -63,7 +63,7 @@ class EidyaReceiverWaitingDialogFragment : StcBaseDialogFragment() {
             // diff is (t0 + 4000) - t1 for two successive clock reads. If 3 ms pass between them,
             // the timer runs 3997 ms.
             val diff = currentDateInMilli - DateHelper.currentUtcDate()!!.time
-            countDownTimer = EidyaCountdownTimer2(diff, this@EidyaReceiverWaitingDialogFragment).start()
+            countDownTimer = EidyaReceiverWaitingCountdownTimer(diff, this@EidyaReceiverWaitingDialogFragment).start()
         }
     }
 }

@@ -12,7 +12,7 @@ import sa.com.brasafen.ui.eidya.catcheidya.EidyaReceiverWaitingDialogFragment
 /**
  * Ticks every 1000 ms until millisInFuture has elapsed.
  */
-class EidyaCountdownTimer2(millisInFuture: Long,
+class EidyaReceiverWaitingCountdownTimer(millisInFuture: Long,
                            private val fragment: EidyaReceiverWaitingDialogFragment
 ) : CountDownTimer(millisInFuture, 1000) {
 
