@@ -169,7 +169,7 @@ public final class AdapterQattahItemBinding implements ViewBinding {
                                                                         (StcTextView) avatarInitials,
                                                                         (AppCompatTextView) creatorNameTextView,
                                                                         (AppCompatTextView) dateTextView,
-                                                                        (View) nameSeparator,
+                                                                        nameSeparator,
                                                                         (ImageView) profileImage,
                                                                         (ConstraintLayout) qattahCard,
                                                                         (AppCompatTextView) qattahNameTextView,
@@ -178,7 +178,7 @@ public final class AdapterQattahItemBinding implements ViewBinding {
                                                                         (FrameLayout) statusView,
                                                                         (AppCompatTextView) totalAmountTextView,
                                                                         (AppCompatTextView) totalAmountTitleTextView,
-                                                                        (View) viewSeparator
+                                                                        viewSeparator
                                                                 );
                                                             }
                                                         }

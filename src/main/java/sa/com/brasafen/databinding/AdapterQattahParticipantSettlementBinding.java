@@ -94,7 +94,7 @@ public final class AdapterQattahParticipantSettlementBinding implements ViewBind
                             // classes used in the layout.
                             return new AdapterQattahParticipantSettlementBinding((CardView) rootView,
                                     contactLayoutBinding,
-                                    (View) divider,
+                                    divider,
                                     (TextView) sendReminderText,
                                     (TextView) settleText,
                                     (RelativeLayout) settlementLayout

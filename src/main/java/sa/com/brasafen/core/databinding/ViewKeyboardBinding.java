@@ -182,7 +182,7 @@ public final class ViewKeyboardBinding implements ViewBinding {
       }
 
       // Reached only after all thirteen lookups succeeded.
-      return new ViewKeyboardBinding((View) rootView, biometricsButton, decimalButton, deleteButton,
+      return new ViewKeyboardBinding(rootView, biometricsButton, decimalButton, deleteButton,
           eightButton, fiveButton, fourButton, nineButton, oneButton, sevenButton, sixButton,
           threeButton, twoButton, zeroButton);
     }

@@ -58,7 +58,7 @@ public final class ViewLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLabelBinding((View) rootView, label, value);
+      return new ViewLabelBinding(rootView, label, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decode(23035).concat(missingId));

@@ -60,7 +60,7 @@ public final class ViewSpinnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSpinnerBinding((View) rootView, label, spinner);
+      return new ViewSpinnerBinding(rootView, label, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decode(19664).concat(missingId));

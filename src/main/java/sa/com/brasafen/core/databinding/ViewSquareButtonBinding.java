@@ -71,7 +71,7 @@ public final class ViewSquareButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSquareButtonBinding((View) rootView, buttonIcon, buttonText, iconContainer);
+      return new ViewSquareButtonBinding(rootView, buttonIcon, buttonText, iconContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decode(60272).concat(missingId));

@@ -47,7 +47,7 @@ public final class ViewSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSuccessBinding((View) rootView, tvMessage);
+      return new ViewSuccessBinding(rootView, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decode(54241).concat(missingId));

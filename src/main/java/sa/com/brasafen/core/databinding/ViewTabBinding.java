@@ -59,7 +59,7 @@ public final class ViewTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTabBinding((View) rootView, tabCount, tabTitle);
+      return new ViewTabBinding(rootView, tabCount, tabTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decode(14101).concat(missingId));

@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements StcAppBa
             if(topInsetView != null) {
                 // Replaces all four paddings: left, right and bottom become 0. A null value fails
                 // on unboxing.
-                topInsetView.setPadding(0, (Integer) inset, 0, 0);
+                topInsetView.setPadding(0, inset, 0, 0);
             }
         });
     }
