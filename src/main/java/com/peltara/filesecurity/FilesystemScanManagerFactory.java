@@ -21,7 +21,7 @@ public class FilesystemScanManagerFactory {
         if (sharedScanManager == null) {
             synchronized (FilesystemScanManagerFactory.class) {
                 if (sharedScanManager == null) {
-                    sharedScanManager = new FilesystemScanManagerImpl(this.context, ((FileSecurityComponent) Components.from(FileSecurityComponent.class)).filesystemConfig());
+                    sharedScanManager = new FilesystemScanManagerImpl(this.context, Components.from(FileSecurityComponent.class).filesystemConfig());
                 }
             }
         }

@@ -35,8 +35,8 @@ public class CheckinSchedulerFactory implements TaskExecutorFactory {
      * task.
      */
     public CheckinSchedulerFactory() {
-        this(((AndroidCommonsComponent)Components.from(AndroidCommonsComponent.class)).context(),
-                ((RestClientComponent)Components.from(RestClientComponent.class))
+        this(Components.from(AndroidCommonsComponent.class).context(),
+                Components.from(RestClientComponent.class)
                         .restClientFactory());
     }
 
@@ -52,21 +52,21 @@ public class CheckinSchedulerFactory implements TaskExecutorFactory {
      */
     public CheckinScheduler create() {
         AcronComponent acronComponent =
-                (AcronComponent) Components.from(AcronComponent.class);
+                Components.from(AcronComponent.class);
         PingCheckinComponent pingCheckinComponent =
-                (PingCheckinComponent) Components.from(PingCheckinComponent.class);
+                Components.from(PingCheckinComponent.class);
 
         CheckinDispatcher pingCheck = new CheckinDispatcher(
                 restClientFactory,
                 new AndroidDeviceInfoUtils(context),
-                ((PolicyManagerComponent) Components.from(PolicyManagerComponent.class)).policyManagerProvider(),
+                Components.from(PolicyManagerComponent.class).policyManagerProvider(),
                 new JSONObjectFactory(), pingCheckinComponent.providesPingCheckinClientReleasePayload());
         return new CheckinScheduler(acronComponent.taskSchedulerAccessor(),
                 pingCheck,
                 pingCheckinComponent.providesPingCheckinResultCallback(),
                 PreferenceManager.getDefaultSharedPreferences(context),
                 new SystemWrapper(),
-                ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).androidVersionUtils());
+                Components.from(AndroidCommonsComponent.class).androidVersionUtils());
     }
 
     /**

@@ -592,7 +592,7 @@ public class L4eThreat {
      */
     public L4eThreat() {
         this(LoggerFactory.getLogger(L4eThreat.class),
-                ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).buildInfo());
+                Components.from(AndroidCommonsComponent.class).buildInfo());
     }
 
     /**

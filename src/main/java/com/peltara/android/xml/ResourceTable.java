@@ -54,7 +54,7 @@ public final class ResourceTable{
         // later lookups find them locally.
         if (!this.packagesById.containsKey(packageId)
                 && packageId == FrameworkTableHolder.FRAMEWORK_ID) {
-            Iterator iterator = ((ResourceTable) currentTable.get()).packagesById.values().iterator();
+            Iterator iterator = currentTable.get().packagesById.values().iterator();
             while (iterator.hasNext()) {
                 ResourcePackage resourcePackage = (ResourcePackage) iterator.next();
                 this.addPackage(resourcePackage);

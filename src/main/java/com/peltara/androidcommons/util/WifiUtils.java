@@ -39,8 +39,8 @@ public class WifiUtils {
                 (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
                 networkChecker,
                 new AndroidVersionUtils(),
-                ((AndroidCommonsComponent) Components
-                        .from(AndroidCommonsComponent.class))
+                Components
+                        .from(AndroidCommonsComponent.class)
                         .networkInfoProvider()
         );
     }

@@ -34,7 +34,7 @@ public abstract class AbstractCursorMapper {
   public final void finalize() throws Throwable {
 
     if (cursor != null && !cursor.isClosed()) {
-      if (((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).buildInfo().isDebug()) {
+      if (Components.from(AndroidCommonsComponent.class).buildInfo().isDebug()) {
         logger.warn("Did not close cursor " + this);
       }
       cursor.close();

@@ -93,7 +93,7 @@ public final class FileScanner {
                     basicScannableFile = new BasicScannableFile(file, mediaType);
                     return;
                 }
-                basicScannableFile = (BasicScannableFile) instance.getFileFactory(securityPolicy).forPath(path, mediaType);
+                basicScannableFile = instance.getFileFactory(securityPolicy).forPath(path, mediaType);
                 if (basicScannableFile == null) {
                     return;
                 }

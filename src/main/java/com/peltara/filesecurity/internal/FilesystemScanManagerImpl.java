@@ -22,7 +22,7 @@ public final class FilesystemScanManagerImpl implements FilesystemScanManager {
     public FilesystemScanManagerImpl(Context context, FilesystemConfig filesystemConfig) {
         PathIdMonitor pathIdMonitor = new PathIdMonitor();
         FileScanner fileScanner = new FileScanner(context, pathIdMonitor);
-        this.monitor = new FilesystemMonitor(context, new FilesystemEventListener(fileScanner, pathIdMonitor, ScanTaskExecutor.getInstance(fileScanner, filesystemConfig, ((AcronComponent) Components.from(AcronComponent.class)).taskSchedulerAccessor())));
+        this.monitor = new FilesystemMonitor(context, new FilesystemEventListener(fileScanner, pathIdMonitor, ScanTaskExecutor.getInstance(fileScanner, filesystemConfig, Components.from(AcronComponent.class).taskSchedulerAccessor())));
     }
 
     public final void addNewPaths(List<String> list) {

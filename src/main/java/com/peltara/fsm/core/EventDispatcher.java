@@ -200,7 +200,7 @@ public final class EventDispatcher {
 
                         // The moved directory keeps its wd and takes the new path. Aliases beneath
                         // it are rewritten in place below.
-                        Integer oldkey = (Integer) cfg.pathAliases.removeValue(oldPath);
+                        Integer oldkey = cfg.pathAliases.removeValue(oldPath);
                         if (oldkey != null) {
                             cfg.pathAliases.put(oldkey, newPath);
                         }

@@ -29,7 +29,7 @@ public abstract class FileSystemVisitorBase implements IFileSystemVisitor {
         // else re-register the path with the combined notification levels
 
         WatchManager inotify = core.inotify;
-        Integer existingWd = (Integer) inotify.descriptors.pathAliases.getKey(key);
+        Integer existingWd = inotify.descriptors.pathAliases.getKey(key);
         int wd = existingWd == null ? -1 : existingWd;
         // The path already has a wd. The rules stored for it decide whether its notification level
         // is enough.
@@ -55,7 +55,7 @@ public abstract class FileSystemVisitorBase implements IFileSystemVisitor {
             // Results 0 and 1 keep the current watch and only add the new rules.
             if (comparisonResult == 0
                     || comparisonResult == 1) {
-                Integer currentWd = (Integer) inotify.descriptors.pathAliases.getKey(key);
+                Integer currentWd = inotify.descriptors.pathAliases.getKey(key);
                 core.addRules(currentWd != null ? currentWd : -1, rules);
                 return;
             } else {//we need to re-register the path with a more granular flags set
@@ -87,7 +87,7 @@ public abstract class FileSystemVisitorBase implements IFileSystemVisitor {
         if (status == WatchManager.WATCH_FAILED) {
             core.scheduleDebouncedPath(key);
         } else {
-            Integer currentWd = (Integer) inotify.descriptors.pathAliases.getKey(key);
+            Integer currentWd = inotify.descriptors.pathAliases.getKey(key);
             core.addRules(currentWd != null ? currentWd : -1, rules);
         }
     }

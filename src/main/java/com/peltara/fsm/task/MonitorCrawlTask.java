@@ -60,7 +60,7 @@ public final class MonitorCrawlTask extends FsmTask {
         final PathRuleSet lastCrawl = this.lastCrawl;
         this.lastCrawl = rules;
         
-        for (PathRule rule : (ArrayList<PathRule>) rules.rules) {
+        for (PathRule rule : rules.rules) {
         	if (Thread.currentThread().isInterrupted()) return;
         	// Only SCAN rules produce watches.
         	if (rule.action != CrawlAction.SCAN) continue;
@@ -70,7 +70,7 @@ public final class MonitorCrawlTask extends FsmTask {
 	        	// Linear search of the previous crawl for a rule with the same path; the first
 	        	// match wins.
 	        	for (int i = 0; i < lastCrawl.rules.size(); i++) {
-	        		PathRule p = (PathRule) lastCrawl.rules.get(i);
+	        		PathRule p = lastCrawl.rules.get(i);
 	        		if (p.path.equals(parentPath)) {
 	        			parent = p;
 	        			break;
@@ -172,7 +172,7 @@ public final class MonitorCrawlTask extends FsmTask {
 				// A status of 5 defers the path to the debounced queue.
 				core.scheduleDebouncedPath(pathString);
 			} else {
-				Integer descriptor = (Integer) inotify.descriptors.pathAliases.getKey(pathString);
+				Integer descriptor = inotify.descriptors.pathAliases.getKey(pathString);
 				core.addRules(descriptor == null ? -1 : descriptor.intValue(), rules);
 			}
 		}

@@ -48,7 +48,7 @@ public final class QuiesceRetryTask extends FsmTask {
 		boolean waiting;
 		WatchEntry entry;
 		
-		entry = (WatchEntry) core.watchState.wdMap.get(key);
+		entry = core.watchState.wdMap.get(key);
 		// The entry is already gone, so this retry has nothing to do.
 		if (entry == null) return;
 		

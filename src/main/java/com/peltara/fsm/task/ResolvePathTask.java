@@ -47,7 +47,7 @@ public final class ResolvePathTask extends FsmTask {
 		String parentPath;
 		// The descriptor map is read while holding the WatchManager's monitor.
 		synchronized (inotify) {
-			parentPath = (String) inotify.descriptors.pathAliases.get(entry.wd);
+			parentPath = inotify.descriptors.pathAliases.get(entry.wd);
 		}
 		// Build the full path from the watched directory and the event's name.
 		if (parentPath != null) {

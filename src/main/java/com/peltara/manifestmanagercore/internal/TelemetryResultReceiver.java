@@ -29,7 +29,7 @@ public final class TelemetryResultReceiver extends ResultReceiver {
     public final HashMap<Telemetry, TelemetryServiceDispatcher.State> statesByTelemetry = new HashMap<>();
 
     public TelemetryResultReceiver() {
-        this(((ManifestComponent) Components.from(ManifestComponent.class)).manifestCallback());
+        this(Components.from(ManifestComponent.class).manifestCallback());
     }
 
     public TelemetryResultReceiver(@NonNull ManifestCallback callback) {

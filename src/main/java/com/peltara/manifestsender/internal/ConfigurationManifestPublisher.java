@@ -22,7 +22,7 @@ public final class ConfigurationManifestPublisher implements PaperDeliveryListen
     public final ListenerRegistry listenerBroadcaster;
 
     public ConfigurationManifestPublisher() {
-        this(new ConfigurationManifestParceler(), new ListenerRegistry(), ((MetronSenderComponent) Components.from(MetronSenderComponent.class)).metronEventSender());
+        this(new ConfigurationManifestParceler(), new ListenerRegistry(), Components.from(MetronSenderComponent.class).metronEventSender());
     }
 
     public ConfigurationManifestPublisher(@NonNull ConfigurationManifestParceler parceler,

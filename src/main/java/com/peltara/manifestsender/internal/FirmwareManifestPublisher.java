@@ -22,7 +22,7 @@ public final class FirmwareManifestPublisher implements PaperDeliveryListener {
     public final ListenerRegistry listenerBroadcaster;
 
     public FirmwareManifestPublisher() {
-        this(new FilesystemManifestParceler(), new ListenerRegistry(), ((MetronSenderComponent) Components.from(MetronSenderComponent.class)).metronEventSender());
+        this(new FilesystemManifestParceler(), new ListenerRegistry(), Components.from(MetronSenderComponent.class).metronEventSender());
     }
 
     public FirmwareManifestPublisher(@NonNull FilesystemManifestParceler parceler,

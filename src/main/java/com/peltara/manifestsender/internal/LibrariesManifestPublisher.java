@@ -22,7 +22,7 @@ public final class LibrariesManifestPublisher implements PaperDeliveryListener {
     public final ListenerRegistry listenerBroadcaster;
 
     public LibrariesManifestPublisher() {
-        this(new LoadedLibraryManifestParceler(), new ListenerRegistry(), ((MetronSenderComponent) Components.from(MetronSenderComponent.class)).metronEventSender());
+        this(new LoadedLibraryManifestParceler(), new ListenerRegistry(), Components.from(MetronSenderComponent.class).metronEventSender());
     }
 
     public LibrariesManifestPublisher(@NonNull LoadedLibraryManifestParceler parceler,

@@ -34,7 +34,7 @@ public final class PolicyPreferences {
     }
 
     private static BuildConfigWrapper buildConfigFor(Context context) {
-        BuildConfigWrapper buildConfig = ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).buildConfigWrapper();
+        BuildConfigWrapper buildConfig = Components.from(AndroidCommonsComponent.class).buildConfigWrapper();
         new NetworkChecker(context);
         return buildConfig;
     }

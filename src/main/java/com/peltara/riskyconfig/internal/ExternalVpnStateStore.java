@@ -21,9 +21,9 @@ public final class ExternalVpnStateStore {
 
 
     public ExternalVpnStateStore() {
-        this((((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class))
+        this((Components.from(AndroidCommonsComponent.class)
                 .context())
-                .getSharedPreferences("risky_config_prefs", Context.MODE_PRIVATE), ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class))
+                .getSharedPreferences("risky_config_prefs", Context.MODE_PRIVATE), Components.from(AndroidCommonsComponent.class)
                 .systemWrapper());
     }
 

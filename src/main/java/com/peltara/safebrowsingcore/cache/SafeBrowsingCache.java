@@ -41,7 +41,7 @@ public final class SafeBrowsingCache {
 
     public SafeBrowsingCache() {
         this(
-            ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).systemWrapper(),
+            Components.from(AndroidCommonsComponent.class).systemWrapper(),
             UrlNotificationThrottleDatabaseProvider.Companion.getDatabase(
                 Components.from(AndroidComponent.class).context()
             ).urlDetectionEventDao(),

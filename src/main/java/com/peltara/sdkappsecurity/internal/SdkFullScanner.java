@@ -157,7 +157,7 @@ public final class SdkFullScanner extends FullScanner {
             iScanContext.startingScanWith(this, manifest, iScanContext);
             // The cloud scan needs all of these: cloud scanning enabled, a network, settings not
             // reporting unregistered, a mode other than ON_DEVICE, and at least one package.
-            if (this.runtimeConfig.isCloudScanEnabled() && this.networkChecker.isNetworkAvailable() && !((AppsSecurityComponent) Components.from(AppsSecurityComponent.class)).settingsProvider().isUnregistered() && this.sdkMode != SdkMode.ON_DEVICE && !packages.isEmpty()) {
+            if (this.runtimeConfig.isCloudScanEnabled() && this.networkChecker.isNetworkAvailable() && !Components.from(AppsSecurityComponent.class).settingsProvider().isUnregistered() && this.sdkMode != SdkMode.ON_DEVICE && !packages.isEmpty()) {
                 this.networkScanner.scan(iScanContext, manifest);
                 // The timestamp moves only after a cloud scan on a due run. If any condition above
                 // fails, the next run is still due and takes all packages again.

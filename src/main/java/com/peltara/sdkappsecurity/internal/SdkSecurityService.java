@@ -36,6 +36,6 @@ public final class SdkSecurityService extends SecurityService {
     public final FullScanner getFullScanner(Context context, ScanScope scanScope) {
         // Each call builds a new scanner, reading all resource data from SecurityDB at this
         // moment. Preferences "app_scan_prefs" in mode 0 (MODE_PRIVATE) hold full_scan_timestamp.
-        return new SdkFullScanner(context, new LocalScanner(), new NetworkScanner(), new ScannableManifestFactory(), ((CommonSecurityComponent) Components.from(CommonSecurityComponent.class)).runtimeConfig(), ((CoreSecurityComponent) Components.from(CoreSecurityComponent.class)).sdkMode(), scanScope, new HashUtilsWrapper(), SecurityDB.getInstance().getAllResourceDatas(), new SystemWrapper(), Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE), new SecurityDBSanityChecker());
+        return new SdkFullScanner(context, new LocalScanner(), new NetworkScanner(), new ScannableManifestFactory(), Components.from(CommonSecurityComponent.class).runtimeConfig(), Components.from(CoreSecurityComponent.class).sdkMode(), scanScope, new HashUtilsWrapper(), SecurityDB.getInstance().getAllResourceDatas(), new SystemWrapper(), Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE), new SecurityDBSanityChecker());
     }
 }

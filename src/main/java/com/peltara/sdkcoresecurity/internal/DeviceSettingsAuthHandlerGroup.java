@@ -17,9 +17,9 @@ public final class DeviceSettingsAuthHandlerGroup implements KeyMasterAuthorizat
     @Override
     public boolean shouldHandleAuthError() {
         PolicyManager policyManager =
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).policyManager();
+            Components.from(SdkCoreSecurityComponentImpl.class).policyManager();
         BuildConfigWrapper buildConfigWrapper =
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).buildConfigWrapper();
+            Components.from(SdkCoreSecurityComponentImpl.class).buildConfigWrapper();
         // Only the first setting with id 3 decides; later duplicates are ignored. If no setting
         // has that id, auth errors are handled by default.
         for (DeviceSettings.DeviceSetting deviceSetting

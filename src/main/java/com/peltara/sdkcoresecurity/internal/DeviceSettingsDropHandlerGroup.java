@@ -17,9 +17,9 @@ public final class DeviceSettingsDropHandlerGroup implements PersistentQueueRequ
     @Override
     public boolean shouldDropBlockingRequest() {
         PolicyManager policyManager =
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).policyManager();
+            Components.from(SdkCoreSecurityComponentImpl.class).policyManager();
         BuildConfigWrapper buildConfigWrapper =
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).buildConfigWrapper();
+            Components.from(SdkCoreSecurityComponentImpl.class).buildConfigWrapper();
         // With no settings list, or no setting with id 4, blocking requests are kept, not dropped.
         List deviceSettings = policyManager.getDeviceSettings();
         if (deviceSettings != null) {

@@ -40,7 +40,7 @@ public final class EnrollmentController {
     /** One enrolment attempt; the enrolment module answers through an EnrollmentCallback. */
     public void enroll() {
         SdkCoreSecurityComponentImpl component =
-            (SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class);
+            Components.from(SdkCoreSecurityComponentImpl.class);
         Context context = component.context;
         String appVersion = null;
         try {

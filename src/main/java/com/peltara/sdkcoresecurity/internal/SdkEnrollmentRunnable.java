@@ -51,13 +51,13 @@ public final class SdkEnrollmentRunnable implements Runnable {
         // Locked on the starter so that concurrent runs don't interleave the component writes or
         // replace the starter's controller and callback mid-setup.
         synchronized (starter) {
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).enrollmentKey =
+            Components.from(SdkCoreSecurityComponentImpl.class).enrollmentKey =
                 this.enrollmentKey;
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).deviceConflictPolicy =
+            Components.from(SdkCoreSecurityComponentImpl.class).deviceConflictPolicy =
                 this.conflictPolicy;
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).preAuthCheck =
+            Components.from(SdkCoreSecurityComponentImpl.class).preAuthCheck =
                 this.preAuthCheck;
-            ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class)).cloudSyncEnabled =
+            Components.from(SdkCoreSecurityComponentImpl.class).cloudSyncEnabled =
                 this.cloudSyncEnabled;
             SdkCoreSecurityStore store = SdkCoreSecurityStore.Companion.getInstance(this.application);
             // The component fields set above stay changed even when enrollment is refused here.
@@ -83,7 +83,7 @@ public final class SdkEnrollmentRunnable implements Runnable {
                     Map additionalIdentifiers = this.config.getAdditionalIdentifiers();
                     // A null or empty map leaves the existing identifiers untouched.
                     if (additionalIdentifiers != null && additionalIdentifiers.size() > 0) {
-                        ((SdkCoreSecurityComponentImpl) Components.from(SdkCoreSecurityComponentImpl.class))
+                        Components.from(SdkCoreSecurityComponentImpl.class)
                             .additionalIdentifiers = additionalIdentifiers;
                     }
                 }

@@ -109,7 +109,7 @@ public final class SdkRestClientFactory implements RestClientFactory {
 
         DiscoveryTrustManager trustManager = new DiscoveryTrustManager(discoveryCertificate, context);
         NetworkSettingsDatastore networkSettings =
-            ((RestClientComponent) Components.from(RestClientComponent.class)).networkSettingsDatastore();
+            Components.from(RestClientComponent.class).networkSettingsDatastore();
 
         DefaultRestClient.Builder restClientBuilder;
 
@@ -158,7 +158,7 @@ public final class SdkRestClientFactory implements RestClientFactory {
 
         // The datastore is looked up on the first call and kept in the holder for later calls.
         if (datastoreHolder.datastore == null) {
-            datastoreHolder.datastore = ((EnrollmentComponent) Components.from(EnrollmentComponent.class)).enrollmentDatastore();
+            datastoreHolder.datastore = Components.from(EnrollmentComponent.class).enrollmentDatastore();
         }
 
         // The token is read before LOCK is taken. A change made after this read is picked up on

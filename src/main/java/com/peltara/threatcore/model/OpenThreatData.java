@@ -41,14 +41,14 @@ public class OpenThreatData extends ThreatData{
         List classifications =  new ArrayList();
         // The raw list is cast, so an element that is not an Assessment throws ClassCastException
         // here.
-        for(Assessment assessment : (List<Assessment>) resourceData.getAssessments()) {
+        for(Assessment assessment : resourceData.getAssessments()) {
             ThreatClassification assessmentClassification = assessment.getClassification();
             Classification classification;
             if(assessmentClassification != null) {
                 SecurityUtils.KnownClassification threatClassification =
                         SecurityUtils.KnownClassification.from(assessmentClassification);
                 if(ClassificationMapping.classificationMap.containsKey(threatClassification)) {
-                    classification = (Classification) ClassificationMapping.classificationMap.get(threatClassification);
+                    classification = ClassificationMapping.classificationMap.get(threatClassification);
                 } else {
                     classification = ClassificationMapping.defaultClassification;
                 }

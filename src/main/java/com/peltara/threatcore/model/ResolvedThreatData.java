@@ -50,7 +50,7 @@ public class ResolvedThreatData extends ThreatData{
                 SecurityUtils.KnownClassification threatClassification =
                         SecurityUtils.KnownClassification.from(assessmentClassification);
                 if(ClassificationMapping.classificationMap.containsKey(threatClassification)) {
-                    classification = (Classification) ClassificationMapping.classificationMap.get(threatClassification);
+                    classification = ClassificationMapping.classificationMap.get(threatClassification);
                 } else {
                     classification = ClassificationMapping.defaultClassification;
                 }

@@ -42,18 +42,18 @@ public final class ProcessTask implements Runnable {
                 case 0: {
                     // Camouflage step: resolving the acquisition component fails, so it ends in an exception.
                     config.listener.create(candidate);
-                    ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).logUtils();
+                    Components.from(AndroidCommonsComponent.class).logUtils();
                     AcquisitionComponent camouflageComponent =
-                            (AcquisitionComponent) Components.from(AcquisitionComponent.class);
+                            Components.from(AcquisitionComponent.class);
                     throw new NullPointerException();
                 }
 
                 case 2: {
                     // Delete step: resolving the acquisition component fails, so it ends in an exception.
                     config.listener.create(candidate);
-                    ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).logUtils();
+                    Components.from(AndroidCommonsComponent.class).logUtils();
                     AcquisitionComponent deleteComponent =
-                            (AcquisitionComponent) Components.from(AcquisitionComponent.class);
+                            Components.from(AcquisitionComponent.class);
                     throw new NullPointerException();
                 }
 

@@ -67,7 +67,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 SchedulerFactory.create(component.getOptions(), component.getContext()),
                 new TaskRunner(
                         component.getContext()), new PostExecutionAction.Factory(), new BrokerEnqueuer(),
-                ((AcronComponent) Components.from(AcronComponent.class)).acronOptions().
+                Components.from(AcronComponent.class).acronOptions().
                         getApplicationContext().getSharedPreferences("AcronRuntime.", Context.MODE_PRIVATE),
                 new SystemWrapper());
     }
@@ -406,7 +406,7 @@ public final class DefaultTaskScheduler implements TaskStore, TaskCallback {
                 finishTask(taskInfo, ExecutionResult.RESULT_FAILURE_REMOVE_AND_NO_RETRY);
             }
             pendingTasks.clear();
-            for (Future future : (Collection<Future>) executorPool.futures.values()) {
+            for (Future future : executorPool.futures.values()) {
                 // true interrupts a run that is in progress.
                 future.cancel(true);
             }

@@ -32,7 +32,7 @@ public final class TaskInfoUtils
         TaskExtra extra = taskInfo.getExtras();
         // Extras are stored as a flat JSON object of string values
         JsonObject extraObject = new JsonObject();
-        for (String key : (Set<String>) extra.keySet()) {
+        for (String key : extra.keySet()) {
             // Every extra is written through getString, so the stored JSON holds only what
             // getString returns for each key.
             extraObject.addProperty(key, extra.getString(key));

@@ -28,7 +28,7 @@ public abstract class ApkSignatureFileReader {
     public final HashMap<String, SignatureFiles> signatureFilesByName = new HashMap<>();
 
     public final SignatureFiles getOrCreateSignatureFiles(String signatureName) {
-        SignatureFiles signatureFiles = (SignatureFiles) signatureFilesByName.get(signatureName);
+        SignatureFiles signatureFiles = signatureFilesByName.get(signatureName);
         if (signatureFiles == null) {
             signatureFiles = new SignatureFiles();
             signatureFilesByName.put(signatureName, signatureFiles);

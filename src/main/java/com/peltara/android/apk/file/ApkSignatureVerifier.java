@@ -108,7 +108,7 @@ public final class ApkSignatureVerifier {
         if (manifestAlgorithms == null) {
             this.manifestAlgorithms = new HashSet();
             for (String name : manifest.getEntries().keySet()) {
-                Attributes attributes = (Attributes) manifest.getEntries().get(name);
+                Attributes attributes = manifest.getEntries().get(name);
                 for (Object attributeName : attributes.keySet()) {
                     Matcher matcher = DIGEST_PATTERN.matcher(attributeName.toString());
                     if (matcher.matches()) {

@@ -49,7 +49,7 @@ public final class ApkSignedManifest extends Manifest {
             this.digestAlgorithms = new HashSet();
             for (String entryName : this.getEntries().keySet())
             {
-                Attributes attributes = (Attributes) this.getEntries().get(entryName);
+                Attributes attributes = this.getEntries().get(entryName);
                 for (Object attributeName : attributes.keySet())
                 {
                     Matcher matcher = DIGEST_PATTERN.matcher(attributeName.toString());

@@ -10,10 +10,10 @@ public final class ActivityAliasInfo extends ApplicationComponentInfo {
 
     public static ActivityAliasInfo parseActivityAlias(ResourceResolver parser, ApplicationElement application) {
         ActivityAliasInfo activityAlias = new ActivityAliasInfo(application);
-        String targetActivity = (String) parser.getStringAttribute(Attribute.TARGET_ACTIVITY)
+        String targetActivity = parser.getStringAttribute(Attribute.TARGET_ACTIVITY)
                 .orElseThrow(() -> new MissingAttributeException(Attribute.TARGET_ACTIVITY));
 
-        String process = (String) parser.getStringAttribute(Attribute.PROCESS)
+        String process = parser.getStringAttribute(Attribute.PROCESS)
                 .orElse((String) application.process.orElse(application.manifest.packageName));
 
         activityAlias.parseCommon(parser);

@@ -62,28 +62,28 @@ public final class ActivityInfo extends ApplicationComponentInfo {
         HashMap lockTaskModes = WhitelistMode.byLabel;
         String lockTaskMode = (String) lockTaskModeValue.orElse("normal");
 
-        int maxRecents = (Integer) parser.getIntegerAttribute(true, Attribute.MAX_RECENTS)
+        int maxRecents = parser.getIntegerAttribute(true, Attribute.MAX_RECENTS)
                 .orElse(16);
         parser.consumeAttribute();
 
-        boolean multiprocess = ((Boolean) parser.getBooleanAttribute(Attribute.MULTIPROCESS).orElse(false)).booleanValue();
-        boolean noHistory = ((Boolean) parser.getBooleanAttribute(Attribute.NO_HISTORY).orElse(false)).booleanValue();
+        boolean multiprocess = parser.getBooleanAttribute(Attribute.MULTIPROCESS).orElse(false).booleanValue();
+        boolean noHistory = parser.getBooleanAttribute(Attribute.NO_HISTORY).orElse(false).booleanValue();
 
         parser.getStringAttribute(Attribute.PARENT_ACTIVITY_NAME);
 
         Optional persistableModeValue = parser.getStringAttribute(Attribute.PERSISTABLE_MODE);
         HashMap persistableModes = PersistableMode.byLabel;
         String persistableMode = (String) persistableModeValue.orElse("persistRootOnly");
-        String process = (String) parser.getStringAttribute(Attribute.PROCESS)
+        String process = parser.getStringAttribute(Attribute.PROCESS)
                 .orElse((String) application.process.orElse(application.manifest.packageName));
-        boolean relinquishTaskIdentity = ((Boolean) parser.getBooleanAttribute(Attribute.RELINQUISH_TASK_IDENTITY).orElse(false)).booleanValue();
+        boolean relinquishTaskIdentity = parser.getBooleanAttribute(Attribute.RELINQUISH_TASK_IDENTITY).orElse(false).booleanValue();
 
         parser.getBooleanAttribute(Attribute.RESIZEABLE_ACTIVITY);
         Optional screenOrientationValue = parser.getStringAttribute(Attribute.SCREEN_ORIENTATION);
         HashMap screenOrientations = ScreenOrientation.byLabel;
         String screenOrientation = (String) screenOrientationValue.orElse("unspecified");
         parser.getBooleanAttribute(Attribute.SHOW_FOR_ALL_USERS);
-        boolean stateNotNeeded = ((Boolean) parser.getBooleanAttribute(Attribute.STATE_NOT_NEEDED).orElse(false)).booleanValue();
+        boolean stateNotNeeded = parser.getBooleanAttribute(Attribute.STATE_NOT_NEEDED).orElse(false).booleanValue();
 
         parser.getBooleanAttribute(Attribute.SUPPORTS_PICTURE_IN_PICTURE);
         parser.getStringAttribute(Attribute.TASK_AFFINITY);

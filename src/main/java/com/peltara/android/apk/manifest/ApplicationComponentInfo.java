@@ -89,13 +89,13 @@ public abstract class ApplicationComponentInfo extends ComponentInfo {
     @Override
     public final void parseCommon(ResourceResolver resolver) {
         // Throws MissingAttributeException when the name attribute is absent.
-        String name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
+        String name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         Optional label = resolver.getString(Attribute.LABEL);
         this.name = name;
-        Optional icon = resolver.getValue(Attribute.ICON).flatMap(x -> resolveValue(resolver, (AttributeValueFormatter) x));
+        Optional icon = resolver.getValue(Attribute.ICON).flatMap(x -> resolveValue(resolver, x));
         this.label = (!label.isPresent() ? this.application.label : label);
         super.parseCommon(resolver);
-        ((Boolean) resolver.getBoolean(Attribute.EXPORTED).orElse(!getIntentFilters().isEmpty())).booleanValue();
+        resolver.getBoolean(Attribute.EXPORTED).orElse(!getIntentFilters().isEmpty()).booleanValue();
     }
 
 

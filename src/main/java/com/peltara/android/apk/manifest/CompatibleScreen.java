@@ -10,8 +10,8 @@ public final class CompatibleScreen {
      */
     public static CompatibleScreen parse(ResourceResolver resolver) {
         CompatibleScreen screen = new CompatibleScreen();
-        String screenSize = (String) resolver.getString(Attribute.SCREEN_SIZE).orElseThrow(() -> new MissingAttributeException(Attribute.SCREEN_SIZE));
-        String screenDensity = (String) resolver.getString(Attribute.SCREEN_DENSITY).orElseThrow(() -> new MissingAttributeException(Attribute.SCREEN_DENSITY));
+        String screenSize = resolver.getString(Attribute.SCREEN_SIZE).orElseThrow(() -> new MissingAttributeException(Attribute.SCREEN_SIZE));
+        String screenDensity = resolver.getString(Attribute.SCREEN_DENSITY).orElseThrow(() -> new MissingAttributeException(Attribute.SCREEN_DENSITY));
         return screen;
     }
 }

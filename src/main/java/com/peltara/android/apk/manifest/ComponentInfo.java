@@ -15,7 +15,7 @@ public abstract class ComponentInfo {
     public abstract void parseChild(ResourceResolver parser);
 
     public void parseCommon(ResourceResolver parser) {
-        boolean enabled = (Boolean) parser.getBoolean(Attribute.ENABLED).orElse(Boolean.TRUE);
+        boolean enabled = parser.getBoolean(Attribute.ENABLED).orElse(Boolean.TRUE);
 
         parser.getString(Attribute.PERMISSION);
 

@@ -19,7 +19,7 @@ public final class Instrumentation {
         Optional icon = resolver.getString(Attribute.ICON);
         String label = resolver.getString(Attribute.LABEL).orElseThrow(() -> new MissingAttributeException(Attribute.LABEL));
         String name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
-        String targetPackage = (String) resolver.getString(Attribute.TARGET_PACKAGE).orElseThrow(() -> new MissingAttributeException(Attribute.TARGET_PACKAGE));
+        String targetPackage = resolver.getString(Attribute.TARGET_PACKAGE).orElseThrow(() -> new MissingAttributeException(Attribute.TARGET_PACKAGE));
         // Target processes are split on commas.
         List targetProcesses = resolver.getList(Attribute.TARGET_PROCESSES, ",");
         return instrumentation;

@@ -16,7 +16,7 @@ public final class MetaData {
      */
     public static MetaData parse(ResourceResolver resolver) {
         MetaData metaData = new MetaData();
-        metaData.name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
+        metaData.name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         resolver.getString(Attribute.RESOURCE);
         metaData.value = resolver.getString(Attribute.VALUE);
         return metaData;

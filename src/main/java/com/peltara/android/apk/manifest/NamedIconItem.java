@@ -11,8 +11,8 @@ public final class NamedIconItem {
     public static NamedIconItem parse(ResourceResolver resolver) {
         NamedIconItem item = new NamedIconItem();
         resolver.getString(Attribute.ICON);
-        String label = (String) resolver.getString(Attribute.LABEL).orElseThrow(() -> new MissingAttributeException(Attribute.LABEL));
-        String name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
+        String label = resolver.getString(Attribute.LABEL).orElseThrow(() -> new MissingAttributeException(Attribute.LABEL));
+        String name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         return item;
     }
 }

@@ -13,11 +13,11 @@ public final class Permission {
     public static Permission parse(ResourceResolver resolver) {
         Permission permission = new Permission();
         // Name is required and also serves as the label fallback.
-        permission.name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
+        permission.name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         resolver.getString(Attribute.DESCRIPTION);
         resolver.getString(Attribute.PERMISSION_GROUP);
         resolver.getString(Attribute.ICON);
-        String label = (String) resolver.getString(Attribute.LABEL).orElse(permission.name);
+        String label = resolver.getString(Attribute.LABEL).orElse(permission.name);
         // Protection levels are split on '|', so "signature|privileged" gives two entries.
         if (resolver.getList(Attribute.PROTECTION_LEVEL, "\\|").isEmpty()) {
             // Without a declared protection level the permission is treated as "normal".

@@ -25,7 +25,7 @@ public final class ProviderInfo extends ApplicationComponentInfo {
         resolver.getInteger(true, Attribute.INIT_ORDER);
         resolver.getBoolean(Attribute.MULTIPROCESS).orElse(false).booleanValue();
         // The process falls back to the application's process, then to the application info name.
-        String process = (String) resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
+        String process = resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
         resolver.getString(Attribute.PERMISSION);
         resolver.getString(Attribute.READ_PERMISSION);
         resolver.getBoolean(Attribute.SYNCABLE).orElse(false).booleanValue();

@@ -16,7 +16,7 @@ public final class Receiver extends ApplicationComponentInfo {
     public static Receiver parse(ResourceResolver resolver, ApplicationElement application) {
         Receiver receiver = new Receiver(application);
         boolean directBootAware = resolver.getBoolean(Attribute.DIRECT_BOOT_AWARE).orElse(false).booleanValue();
-        String process = (String) resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
+        String process = resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
         receiver.parseCommon(resolver);
         return receiver;
     }

@@ -12,7 +12,7 @@ public final class SdkLimitedPermission {
      */
     public static SdkLimitedPermission parse(ResourceResolver resolver) {
         SdkLimitedPermission permission = new SdkLimitedPermission();
-        String name = (String) resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
+        String name = resolver.getString(Attribute.NAME).orElseThrow(() -> new MissingAttributeException(Attribute.NAME));
         Optional maxSdkVersion = resolver.getInteger(true, Attribute.MAX_SDK_VERSION);
         return permission;
     }

@@ -19,7 +19,7 @@ public final class ServiceInfo extends ApplicationComponentInfo {
         resolver.getBoolean(Attribute.DIRECT_BOOT_AWARE).orElse(false).booleanValue();
         resolver.getList(Attribute.FOREGROUND_SERVICE_TYPE, "\\|");
         resolver.getBoolean(Attribute.ISOLATED_PROCESS);
-        String process = (String) resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
+        String process = resolver.getString(Attribute.PROCESS).orElse((String) application.process.orElse(application.info.name));
         service.parseCommon(resolver);
         return service;
     }

@@ -69,7 +69,7 @@ public final class DirectoryScanTask extends AbstractScanTask {
             int batteryPercent = -1;
             int status = -1;
 
-            Context context = ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).context();
+            Context context = Components.from(AndroidCommonsComponent.class).context();
 
             IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             // A null receiver returns the sticky battery intent without registering anything.

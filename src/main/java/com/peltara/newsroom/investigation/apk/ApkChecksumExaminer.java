@@ -73,7 +73,7 @@ public final class ApkChecksumExaminer extends ApkExaminer {
                 // error
                 target.draft.status = 4;
                 logger.error("Couldn't compute SHA-1 for URI: "
-                        + ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).logUtils()
+                        + Components.from(AndroidCommonsComponent.class).logUtils()
                         .getSanitizedURI(target.uri));
                 return;
             }
@@ -94,7 +94,7 @@ public final class ApkChecksumExaminer extends ApkExaminer {
             target.draft.status = 4;
             logger.warn(
                     "Couldn't get SHA-1 for URI: "
-                            + ((AndroidCommonsComponent) Components.from(AndroidCommonsComponent.class)).logUtils()
+                            + Components.from(AndroidCommonsComponent.class).logUtils()
                             .getSanitizedURI(target.uri),
                     e);
         }

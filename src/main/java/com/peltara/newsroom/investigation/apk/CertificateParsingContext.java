@@ -26,7 +26,7 @@ public final class CertificateParsingContext {
     public final LogUtils logUtils;
 
     public CertificateParsingContext() {
-        this(new CertificateChainBuilder(),((AndroidCommonsComponent)Components.from(AndroidCommonsComponent.class)).logUtils());
+        this(new CertificateChainBuilder(),Components.from(AndroidCommonsComponent.class).logUtils());
     }
 
     public CertificateParsingContext(CertificateChainBuilder certChainFactory, LogUtils logUtils) {

@@ -24,7 +24,7 @@ public final class InstallationDetailsFactory {
      * pass their own.
      */
     public InstallationDetailsFactory() {
-        this(new ApkFileChecker(((AndroidCommonsComponent)Components.from(AndroidCommonsComponent.class)).logUtils()), ((AndroidCommonsComponent)Components.from(AndroidCommonsComponent.class)).packageUtils());
+        this(new ApkFileChecker(Components.from(AndroidCommonsComponent.class).logUtils()), Components.from(AndroidCommonsComponent.class).packageUtils());
     }
 
     public InstallationDetailsFactory(ApkFileChecker fileUtils,

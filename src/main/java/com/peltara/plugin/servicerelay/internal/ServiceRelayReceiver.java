@@ -38,7 +38,7 @@ public class ServiceRelayReceiver extends BroadcastReceiver {
                 intent.getAction().contains("redo-unlink-sim")) {
 
             // No ServiceRelayComponent implementation exists, so the component is never usable here
-            ServiceRelayComponent component = (ServiceRelayComponent) Components.from(ServiceRelayComponent.class);
+            ServiceRelayComponent component = Components.from(ServiceRelayComponent.class);
             throw new NullPointerException();
         }
     }

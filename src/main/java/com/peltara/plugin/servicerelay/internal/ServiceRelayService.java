@@ -14,7 +14,7 @@ public class ServiceRelayService extends JobIntentService {
     @Override
     public final void onHandleWork(Intent intent) {
         // No ServiceRelayComponent implementation exists, so the component is never usable here
-        ServiceRelayComponent serviceRelayComponent = (ServiceRelayComponent) Components.from(ServiceRelayComponent.class);
+        ServiceRelayComponent serviceRelayComponent = Components.from(ServiceRelayComponent.class);
         throw new NullPointerException();
     }
 }

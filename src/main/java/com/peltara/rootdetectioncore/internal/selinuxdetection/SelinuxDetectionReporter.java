@@ -35,9 +35,9 @@ public final class SelinuxDetectionReporter extends RootDetectionProcessor {
     public SelinuxDetectionReporter(Context context) {
         this(RootDetectionThreatStore.getInstance(context),
                 new RootDetectionListenerRegistry(),
-                ((MetronSenderComponent) Components.from(MetronSenderComponent.class)).metronEventSender(),
-                ((PolicyManagerComponent) Components.from(PolicyManagerComponent.class)).policyManager(),
-                ((PolicyManagerComponent) Components.from(PolicyManagerComponent.class)).policyManagerProvider(),
+                Components.from(MetronSenderComponent.class).metronEventSender(),
+                Components.from(PolicyManagerComponent.class).policyManager(),
+                Components.from(PolicyManagerComponent.class).policyManagerProvider(),
                 new ThreatLoader(context),
                 new ThreatDataStoreFactory(context).getThreatDataStore(),
                 new UuidUtils());

@@ -52,7 +52,7 @@ public final class ApkSigningUtils {
 
     public static HashSet contentDigestAlgorithms(SignatureAlgorithms signatureAlgorithms) {
         HashSet digestAlgorithms = new HashSet();
-        Iterator iterator = ((ArrayList<Integer>) signatureAlgorithms.algorithmIds).iterator();
+        Iterator iterator = signatureAlgorithms.algorithmIds.iterator();
 
         while (iterator.hasNext()) {
             Integer algorithmId = (Integer) iterator.next();

@@ -16,7 +16,7 @@ public final class MetronPublisher implements EventPublisher {
 
     public MetronPublisher() {
         // The default sender comes from the MetronSenderComponent.
-        this(((MetronSenderComponent) Components.from(MetronSenderComponent.class)).metronEventSender());
+        this(Components.from(MetronSenderComponent.class).metronEventSender());
     }
 
     public MetronPublisher(MetronEventSender sender) {

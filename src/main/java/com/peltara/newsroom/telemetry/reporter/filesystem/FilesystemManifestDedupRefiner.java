@@ -28,7 +28,7 @@ public class FilesystemManifestDedupRefiner {
     public final PolicyManager policyManager;
 
     public FilesystemManifestDedupRefiner() {
-        this(((PolicyManagerComponent) Components.from(PolicyManagerComponent.class)).policyManager());
+        this(Components.from(PolicyManagerComponent.class).policyManager());
     }
 
     public FilesystemManifestDedupRefiner(PolicyManager policyManager) {

@@ -71,7 +71,7 @@ public final class FirmwareInvestigator implements IInvestigator {
     @Override
     public void investigate(HashMap existingRecords, NewsroomService.NewsroomReporter results) {
         if (!running) {
-            for (String firmwareDir : (List<String>) filepathSettings.getFirmwarePaths()) {
+            for (String firmwareDir : filepathSettings.getFirmwarePaths()) {
                 LOG.warn("The FirmwareInvestigator has already closed, refusing to investigate: {}",
                         logUtils.getSanitizedUriOrPath(firmwareDir));
             }
