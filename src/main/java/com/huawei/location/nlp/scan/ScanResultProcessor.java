@@ -209,7 +209,7 @@ public abstract class ScanResultProcessor {
             if (!map.containsKey(mac)) {
                 return false;
             }
-            String oldRssi = (String) map.get(mac);
+            String oldRssi = map.get(mac);
             String newRssi = String.valueOf(wifiInfo.getRssi());
             if (!TextUtils.equals(oldRssi, newRssi)) {
                 return false;
