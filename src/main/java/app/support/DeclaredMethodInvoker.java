@@ -16,8 +16,7 @@ public final class DeclaredMethodInvoker implements PrivilegedAction<Object> {
         try {
             Class loadedClass = UnsafeAccess.getClassLoader(UnsafeAccess.class).loadClass(StringTable.decode(36400));
             Method method = loadedClass.getDeclaredMethod(StringTable.decode(36401));
-            Object result = method.invoke((Object)null);
-            return result;
+            return method.invoke((Object)null);
         } catch (Throwable e) {
             return e;
         }

@@ -10,8 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class IoDispatcher {
    public static final IoDispatcher instance = new IoDispatcher();
    public final CoroutineDispatcher getIo() {
-      var kotlinMoney = Dispatchers.getIO();
-      return kotlinMoney;
+      return Dispatchers.getIO();
    }
    private IoDispatcher() {}
 }

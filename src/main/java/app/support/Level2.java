@@ -83,8 +83,7 @@ public class Level2 implements Comparable<Level2> {
         if (!(obj instanceof Level2)) {
             return false;
         }
-        boolean result = getCode() == ((Level2) obj).getCode();
-        return result;
+        return getCode() == ((Level2) obj).getCode();
     }
 
     @Override

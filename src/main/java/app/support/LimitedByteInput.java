@@ -55,8 +55,7 @@ public class LimitedByteInput implements ByteInput {
         // The remaining budget is a long. Taking the minimum with an int keeps the cast in range.
         // For example, with limit 10, 7 bytes read and 8 wanted, the result is 3.
         long remaining = limit - bytesRead;
-        int theory = (int) Math.min(wanted, remaining);
-        return theory;
+        return (int) Math.min(wanted, remaining);
     }
 
     /* (non-Javadoc)

@@ -133,7 +133,7 @@ public class SessionManager {
     private Boolean featureFlag;
     private Boolean kycStatus;
     /**
-     * Whether InitMessages shows a missing translation's key (enabled) instead of the default
+     * Whether LocalizedStrings2 shows a missing translation's key (enabled) instead of the default
      * text; off.
      */
     private InputFieldState fieldState = new InputFieldState("", false, false, false, false);
@@ -761,9 +761,7 @@ public class SessionManager {
      * Keeps only services whose action appears in the StringTable2 names.
      */
     public List<io.swagger.client.model.Service> getAllowedServices() {
-        List<io.swagger.client.model.Service> result =
-                (List<io.swagger.client.model.Service>) CollectionsKt.filter(services, item -> isWhitelisted(item));
-        return result;
+        return CollectionsKt.filter(services, item -> isWhitelisted(item));
     }
 
     private static boolean isWhitelisted(io.swagger.client.model.Service item) {
