@@ -17,8 +17,7 @@ class ErrorViewState (
     }
 
     override fun hashCode(): Int {
-        var result = alertMessageModel.hashCode()
-        return result
+        return alertMessageModel.hashCode()
     }
 
     override fun toString(): String {
