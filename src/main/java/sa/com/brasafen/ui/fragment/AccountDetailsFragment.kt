@@ -272,7 +272,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         customerAccount = JsonUtils.fromJson(
             AccountDetailsFragmentArgs.fromBundle(requireArguments()).customerAccount,
             CustomerAccount::class.java
-        ) as CustomerAccount?
+        )
         binding.editOption.setOnClickListener(this)
         if (customerAccount != null) {
             id = customerAccount!!.id

@@ -42,7 +42,7 @@ class AccountTransactionsListFragment : BaseTransactionListFragment() {
         // the default entry flow.
         arguments?.let {
             val args = AccountTransactionsListFragmentArgs.fromBundle(it)
-            account = JsonUtils.fromJson(args.account, CustomerAccount::class.java) as CustomerAccount?
+            account = JsonUtils.fromJson(args.account, CustomerAccount::class.java)
             contacts =
                 JsonUtils.fromJsonList(args.contacts, Array<Contact>::class.java)
             pendingTab = args.pending

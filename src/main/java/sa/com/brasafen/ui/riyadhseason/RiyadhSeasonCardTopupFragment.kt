@@ -118,7 +118,7 @@ class RiyadhSeasonCardTopupFragment : StcBaseFragment(), TopupCardClickListener 
 			val dialog = BottomSheetDialog.create(requireContext())
 			dialog.addAccountSelectorActions({ account ->
 				dialog.dismiss()
-				selectedCustomerAccount = account as CustomerAccount
+				selectedCustomerAccount = account
 				setSelectedAccountInfo()
 			}, availableAccounts, getString(StringRes.select_account_title), StringTable.decode(45771))
 			dialog.showTransparent(activity)

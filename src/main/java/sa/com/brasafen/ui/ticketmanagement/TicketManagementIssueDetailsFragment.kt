@@ -198,7 +198,7 @@ class TicketManagementIssueDetailsFragment : StcBaseFragment(), AttachmentRemove
             TicketManagementIssueDetailsFragmentArgs.fromBundle(requireArguments())
         // The ticket passed in the arguments is shown only after the refreshed copy arrives in
         // onTicketDetailsEvent.
-        issue = GsonHelper.fromJson(args.ticket, TicketDetails::class.java) as TicketDetails?
+        issue = GsonHelper.fromJson(args.ticket, TicketDetails::class.java)
         ticketAttachmentAdapter =  AttachmentAdapter(this)
         fetchTicketDetails()
         binding.uploadButton.setOnClickListener {

@@ -2275,7 +2275,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener, 
         val adapter: RecyclerView.Adapter<*>? = binding.transactionsInclude.transactionsList.adapter
         // This does nothing before a TransactionsAdapter has been attached to the list.
         if (adapter != null && adapter is TransactionAdapter2) {
-            (adapter as TransactionAdapter2).updatePrivacy(isVisible)
+            adapter.updatePrivacy(isVisible)
         }
     }
 

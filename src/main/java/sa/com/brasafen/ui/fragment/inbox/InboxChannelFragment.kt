@@ -107,12 +107,12 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         val idKey = StringTable.decode(78814)
         if (TextUtils.equals(StringTable.decode(78813), messageType)) {
             showProgress(true)
-            val id = properties[idKey] as String?
+            val id = properties[idKey]
             MarketPlaceRepository.getInstance().fetchTransactionStatus(id)
         } else if (TextUtils.equals(StringTable.decode(78815), messageType)) {
             showProgress(true)
             MoneyRequestApi.getInstance().fetchRequests()
-            lastInActionMoneyRequestId = properties[idKey] as String?
+            lastInActionMoneyRequestId = properties[idKey]
         }
     }
 
@@ -123,7 +123,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         val args = InboxChannelFragmentArgs.fromBundle(requireArguments())
         // A null result here makes onViewCreated and sendRequest throw, because both dereference
         // channel with !!.
-        channel = JsonUtils.fromJson(args.channel, PaymentInboxChannel::class.java) as PaymentInboxChannel?
+        channel = JsonUtils.fromJson(args.channel, PaymentInboxChannel::class.java)
 
         adapter = InboxAdapter(messages, this)
         binding.messageRecyclerView.adapter = adapter
@@ -140,22 +140,22 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         // Each details type navigates only when all of its ids are non-empty. The linked details
         // type needs both id and uuid.
         if (TextUtils.equals(messageType, StringTable.decode(78820))) {
-            val id = properties[StringTable.decode(78821)] as String?
+            val id = properties[StringTable.decode(78821)]
             if (!TextUtils.isEmpty(id)) {
                 val navController = navController
                 val action = InboxChannelFragmentDirections.fromInboxToDetails(id!!)
                 navController.navigate(action)
             }
         } else if (TextUtils.equals(messageType, StringTable.decode(78823))) {
-            val id = properties[StringTable.decode(78824)] as String?
-            val uuid = properties[StringTable.decode(78825)] as String?
+            val id = properties[StringTable.decode(78824)]
+            val uuid = properties[StringTable.decode(78825)]
             if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(uuid)) {
                 val navController = navController
                 val action = InboxChannelFragmentDirections.fromInboxToLinkedDetails(id!!, uuid!!)
                 navController.navigate(action)
             }
         } else if (TextUtils.equals(messageType, StringTable.decode(78827))) {
-            val id = properties[StringTable.decode(78828)] as String?
+            val id = properties[StringTable.decode(78828)]
             if (!TextUtils.isEmpty(id)) {
                 // The wallet details screen receives a JSON object with only eidyaId set.
                 val eidya = EidyaObject()
@@ -220,7 +220,7 @@ class InboxChannelFragment : StcBaseFragment(), ButtonActionListener {
         lastPositionInAction = position
         if (TextUtils.equals(StringTable.decode(78833), messageType)) {
             showProgress(true)
-            val id = properties[StringTable.decode(78834)] as String?
+            val id = properties[StringTable.decode(78834)]
             MarketPlaceRepository.getInstance().updateFavourite(id, false)
         }
     }

@@ -51,7 +51,7 @@ class MusanedPaymentConfirmationFragment : StcBaseFragment(), View.OnClickListen
         binding = FragmentMusanedPaymentConfirmationBinding.bind(v)
 
         val args = MusanedPaymentConfirmationFragmentArgs.fromBundle(requireArguments())
-        receiver = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java) as LaborInfo?
+        receiver = JsonUtils.fromJson(args.laborInfo, LaborInfo::class.java)
         transaction = MusanedPaymentRequest()
         paymentType = args.paymentType
         finalAmount = args.finalAmount

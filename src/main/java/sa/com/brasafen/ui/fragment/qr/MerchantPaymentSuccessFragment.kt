@@ -107,6 +107,6 @@ class MerchantPaymentSuccessFragment : StcBaseFragment() {
                 popUpToInclusive = false
             }
         }
-        navController.popBackStack(popUpTo, popUpToInclusive as Boolean)
+        navController.popBackStack(popUpTo, popUpToInclusive)
     }
 }

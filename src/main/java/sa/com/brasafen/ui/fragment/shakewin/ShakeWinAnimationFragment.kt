@@ -46,7 +46,7 @@ class ShakeWinAnimationFragment : StcBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        campaign = JsonUtils.fromJson(args.campaign, Campaign::class.java) as Campaign?
+        campaign = JsonUtils.fromJson(args.campaign, Campaign::class.java)
         countdownTimer = ShakeWinCountdownTimer(this).also { it.start() }
     }
 

@@ -180,7 +180,7 @@ class ShakeWinJoinPlayFragment : StcBaseFragment(), View.OnClickListener {
         campaignStatus = JsonUtils.fromJson(
             args.campaignStatus,
             GetCampaignStatusResponse::class.java
-        ) as GetCampaignStatusResponse?
+        )
 
         binding.termsAndConditionsText.setOnClickListener(this)
         binding.joinNowButton.setOnClickListener(this)

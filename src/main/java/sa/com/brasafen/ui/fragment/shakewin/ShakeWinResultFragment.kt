@@ -142,8 +142,8 @@ class ShakeWinResultFragment : StcBaseFragment() {
         setTitle(StringRes.shakeWinResultTitle)
         showNavigationIcon(false)
 
-        campaign = JsonUtils.fromJson(args.campaign, Campaign::class.java) as Campaign?
-        present = JsonUtils.fromJson(args.present, CampaignPresent::class.java) as CampaignPresent?
+        campaign = JsonUtils.fromJson(args.campaign, Campaign::class.java)
+        present = JsonUtils.fromJson(args.present, CampaignPresent::class.java)
 
         if (campaign != null) {
             // The progress stays up until onCampaignLuckyStarResponseEvent hides it.
