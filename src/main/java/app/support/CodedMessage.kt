@@ -11,7 +11,7 @@ class CodedMessage(private val text: String, private val code: Int) : BaseSessio
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is CodedMessage) {
-            val message: CodedMessage = other as CodedMessage
+            val message: CodedMessage = other
             if (text != message.text) return false
             return code == message.code
         }

@@ -14,7 +14,7 @@ class KycHighRiskStreamCollector(private val collector: FlowCollector<Any?>, pri
     override suspend fun emit(value: Any?) {
         val cashInRange = (value as CustomerFinancialStatement?)?.expectedMonthlyCashInRange
         model._expectedMonthlyCashInRangeList.update { model.getSelectItemList(cashInRange) }
-        val cashOutRange = (value as CustomerFinancialStatement?)?.expectedMonthlyCashOutRange
+        val cashOutRange = value?.expectedMonthlyCashOutRange
         model._expectedMonthlyCashOutRangeList.update { model.getSelectItemList(cashOutRange) }
 
         // The form is refreshed only after both range lists are set. Loading then stops and Unit

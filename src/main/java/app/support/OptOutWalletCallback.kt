@@ -15,7 +15,7 @@ class OptOutWalletCallback(
             // which may be null.
             presenter.postEvent(
                 WalletCloseValidationException(
-                    response.body() as OptOutCloseWalletValidateResponse?
+                    response.body()
                 ),
                 WalletCloseValidationException::class.java
             )

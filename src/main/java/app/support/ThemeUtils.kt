@@ -14,7 +14,7 @@ import io.swagger.client.models.ThemeOption
 
 public object ThemeUtils {
 	public fun createBackgroundDrawable(context: Context?): Drawable {
-		return ColorDrawable(this.resolveThemeColor(context!!)) as Drawable
+		return ColorDrawable(this.resolveThemeColor(context!!))
 	}
 	public fun dpToPx(context: Context, f: Float): Int {
 		// Scales by densityDpi/160 and truncates: 480dpi and 10f give 30, while 420dpi and 1f give

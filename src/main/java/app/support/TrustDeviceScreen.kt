@@ -35,7 +35,7 @@ fun TrustDeviceScreen(
     // The error is read once per event, after the loading overlay and content have been
     // composed, and stays shown until the next event.
     key(state.failure) {
-        val generalError = remember { state.failure?.consume() as StcError? }
+        val generalError = remember { state.failure?.consume() }
         generalError?.let {
             ErrorDialog.showError(it)
         }

@@ -43,7 +43,7 @@ fun TrustDeviceScreen(
         }
         // An error from failure is consumed once per event and stays shown until the next event.
         key(failure) {
-            (remember { failure?.consume() } as StcError?)?.let {
+            remember { failure?.consume() }?.let {
                 ErrorDialog.showError(it)
             }
         }

@@ -11,7 +11,7 @@ class WalletTransactionCallback(private val transaction: WalletTransaction,
 ) : Callback<WalletTransaction> {
     override fun onResponse(call: Call<WalletTransaction>, response: Response<WalletTransaction>) {
         if (response.isSuccessful) {
-            val result: WalletTransaction? = response.body() as WalletTransaction?
+            val result: WalletTransaction? = response.body()
             result?.isQRTransfer = transaction?.isQRTransfer
             callback.postEvent(TransactionResult3(result), TransactionResult3::class.java)
             return
