@@ -14,7 +14,7 @@ public abstract class AbstractPaddedQueue<E> extends RingBuffer<E> {
 
         // Slot i starts out holding its own index i.
         for (long i = 0L; i < init; i++)
-            LongArrayUnsafe.setElementOrdered(slots, (long) LongArrayUnsafe.maskedByteOffset(i, mask), i);
+            LongArrayUnsafe.setElementOrdered(slots, LongArrayUnsafe.maskedByteOffset(i, mask), i);
 
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityComponentBuilder2  implements ActivityRetainedCompone
     @Override
     public ActivityComponentBuilder2 savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
         // A null holder is rejected when set.
-        this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull( savedStateHandleHolder );
+        this.savedStateHandleHolder = Preconditions.checkNotNull( savedStateHandleHolder );
         return this;
     }
 

@@ -23,7 +23,7 @@ public final class ActivityComponentBuilderImpl
   public ActivityComponentBuilderImpl activity(Activity activity) {
     // activity stays null until this is called. build() checks it again before creating the
     // component, so skipping this call fails at build time.
-    this.activity = (Activity) Preconditions.checkNotNull(activity);
+    this.activity = Preconditions.checkNotNull(activity);
     return this;
   }
 

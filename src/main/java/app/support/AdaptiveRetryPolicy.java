@@ -23,7 +23,7 @@ public final class AdaptiveRetryPolicy implements ExtensionNegotiator {
         }
         this.level = level;
         this.preferAlternate = preferAlternate;
-        this.provider = (DualStateProvider) Preconditions2.requireNonNull(provider, aHf.a(35671));
+        this.provider = Preconditions2.requireNonNull(provider, aHf.a(35671));
     }
 
     public AdaptiveRetryPolicy(boolean preferAlternate) {

@@ -42,36 +42,36 @@ public final class AlpnReflection {
         try {
             final Class clazz = Class.forName(EncodedStrings.decode(68466));
             listenerInt = Class.forName(EncodedStrings.decode(68467));
-            newEngine = (Method) AccessController.doPrivileged(new NewEngineMethodAction(
+            newEngine = AccessController.doPrivileged(new NewEngineMethodAction(
                     listenerInt));
 
             final SSLContext ctx = SslUtil.createSslContext(EncodedStrings.decode(68468));
             SSLEngine engine = ctx.createSSLEngine();
-            getHandshakeSession = (Method) AccessController.doPrivileged(new HandshakeSessionGetterAction(clazz));
+            getHandshakeSession = AccessController.doPrivileged(new HandshakeSessionGetterAction(clazz));
             // A null argument array means no arguments; the session returned here is the sample
             // whose class selects the setter below.
             Object handshakeSession = getHandshakeSession.invoke(engine, null);
             Object sslSession = handshakeSession;
             final Class sslSessClazz = sslSession.getClass();
-            setHandshake = (Method) AccessController.doPrivileged(new HandshakeSessionSetterAction(clazz,
+            setHandshake = AccessController.doPrivileged(new HandshakeSessionSetterAction(clazz,
                     sslSessClazz));
             // Writing the same session back checks that the setter accepts it before any real
             // engine depends on it.
             setHandshake.invoke(engine, new Object[] {sslSession});
 
-            setProtocols = (Method) AccessController.doPrivileged(new ProtocolsSetterAction(
+            setProtocols = AccessController.doPrivileged(new ProtocolsSetterAction(
                     sslSessClazz));
             // An empty protocol array is enough to show the setter can be called.
             setProtocols.invoke(sslSession, (Object) EmptyArrays.EMPTY_STRINGS);
-            getSelectedProtocol = (Method) AccessController.doPrivileged(new SelectedProtocolGetterAction(
+            getSelectedProtocol = AccessController.doPrivileged(new SelectedProtocolGetterAction(
                     clazz));
             getSelectedProtocol.invoke(engine);
-            getApplicationProtocol = (Method) AccessController.doPrivileged(new ApplicationProtocolGetterAction(
+            getApplicationProtocol = AccessController.doPrivileged(new ApplicationProtocolGetterAction(
                     clazz));
             getApplicationProtocol.invoke(engine);
-            setHandshakeListener = (Method) AccessController.doPrivileged(new HandshakeListenerSetterAction(clazz,
+            setHandshakeListener = AccessController.doPrivileged(new HandshakeListenerSetterAction(clazz,
                     listenerInt));
-            startHandshake = (Method) AccessController.doPrivileged(new StartHandshakeAction(
+            startHandshake = AccessController.doPrivileged(new StartHandshakeAction(
                     clazz));
             // Last probe. If it throws, the catch below clears every method already found.
             startHandshake.invoke(engine);

@@ -10,7 +10,7 @@ public abstract class ApiFactory implements Provider {
      */
     public static FlowProvider6 create(AppProvidersModule module, Checkable interceptor,
             NafathApi2 api, NafathBundleWriter requester, Gson gson) {
-        return (FlowProvider6) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideTransactionRepository
                         (interceptor, api, requester, gson));
     }

@@ -29,7 +29,7 @@ public class ArrayIterator<E> implements Iterator<E> {
         while (index < end) {
             long ii = ArrayAccess.wrapIndex(index++, step);
             @SuppressWarnings("unchecked")
-            E item = (E) ArrayAccess.elementAt(array, ii);
+            E item = ArrayAccess.elementAt(array, ii);
             if (item != null) {
                 return item;
             }

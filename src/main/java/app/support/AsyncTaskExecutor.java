@@ -19,6 +19,6 @@ public final class AsyncTaskExecutor extends DelegatingRunnable<AsyncTask> imple
         if (this.owner.isDestroyed()) {
             return;
         }
-        ((AsyncTask) this.task).runAsync(new DelegatingRunnable<>(this.owner, runnable));
+        this.task.runAsync(new DelegatingRunnable<>(this.owner, runnable));
     }
 }

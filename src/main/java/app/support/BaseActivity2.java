@@ -386,7 +386,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
      */
     public void startImagePicker() {
         new ResultLauncherBuilder().withAutoFinish().withResultCallback(
-                uri -> onImagePicked((Uri) uri)).build(this,getActivityResultRegistry()).show(this);
+                uri -> onImagePicked(uri)).build(this,getActivityResultRegistry()).show(this);
     }
     /**
      * Returns Unit because the picker callback is a Kotlin function. A null Uri means nothing was
@@ -572,7 +572,7 @@ public abstract class BaseActivity2 extends HiltActivityBase {
 
     private void requestLocation() {
         showProgress(false);
-        requestAccuracy(true,GeoPoint.Accuracy.ACCURACY_MEDIUM,location->onLocationResult((GeoPoint) location));
+        requestAccuracy(true,GeoPoint.Accuracy.ACCURACY_MEDIUM,location->onLocationResult(location));
     }
     /**
      * Clears the pending callback only when a fix arrives. A null location leaves it in place.

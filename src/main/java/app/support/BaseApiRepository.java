@@ -87,7 +87,7 @@ public abstract class BaseApiRepository {
         boolean handled = true;
         // An empty button list returns true. The first unknown type ends the loop with false.
         for (int i = 0; i < action.getButtons().size(); i++) {
-            String buttonType = ((ActionButton) action.getButtons().get(i)).getButtonType();
+            String buttonType = action.getButtons().get(i).getButtonType();
             // A null button type throws NullPointerException here.
             buttonType.hashCode();
             // 65535 means no match and lands in the default branch below.
@@ -229,7 +229,7 @@ public abstract class BaseApiRepository {
                 stcError.setCode(985647);
                 stcError.setMessage(response.message());
             } else {
-                stcError = (StcError) gson.fromJson(string, StcError.class);
+                stcError = gson.fromJson(string, StcError.class);
             }
             if (stcError != null) {
                 // The callback hears about the error only when handleError leaves it unhandled by
@@ -284,7 +284,7 @@ public abstract class BaseApiRepository {
     protected void handleErrorJson(String str, Function successCallback) {
         try {
             Gson gson = new Gson();
-            handleError((StcError) gson.fromJson(str, StcError.class), successCallback, null, true);
+            handleError(gson.fromJson(str, StcError.class), successCallback, null, true);
         } catch (Exception e) {
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseApiRepository {
                         stcError.setCode(985647);
                         stcError.setMessage(response.message());
                     } else {
-                        stcError = (StcError) gson.fromJson(response.errorBody().string(), StcError.class);
+                        stcError = gson.fromJson(response.errorBody().string(), StcError.class);
                     }
                     if (stcError != null) {
                         if (handleError(stcError, successCallback, errorCallback, true)) {
@@ -346,7 +346,7 @@ public abstract class BaseApiRepository {
                 stcError.setCode(985647);
                 stcError.setMessage(response.message());
             } else {
-                stcError = (StcError) gson.fromJson(response.errorBody().string(), StcError.class);
+                stcError = gson.fromJson(response.errorBody().string(), StcError.class);
             }
             if (handleError(stcError, successCallback, null, true)) {
                 postErrorEventOfClass(buildErrorWithMessage(stcError.getMessage()), cls);
@@ -361,7 +361,7 @@ public abstract class BaseApiRepository {
      */
     protected void handleErrorResponseWithFlag(Response response, boolean flag, Class cls, Function successHandler) {
         try {
-            StcError stcError = (StcError) new Gson().fromJson(response.errorBody().string(), StcError.class);
+            StcError stcError = new Gson().fromJson(response.errorBody().string(), StcError.class);
             if (handleError(stcError, successHandler, null, true)) {
                 postErrorWithFlag(buildErrorWithMessage(stcError.getMessage()), flag, cls);
             }

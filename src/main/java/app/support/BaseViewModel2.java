@@ -10,6 +10,6 @@ public abstract class BaseViewModel2 implements Provider {
      * SingleActionRunner.
      */
     public static SingleActionRunner getViewModel(ServiceFactory2 provider) {
-        return (SingleActionRunner) Preconditions.checkNotNull(provider.createSingleActionRunner());
+        return Preconditions.checkNotNull(provider.createSingleActionRunner());
     }
 }

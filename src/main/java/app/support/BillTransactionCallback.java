@@ -45,7 +45,7 @@ public class BillTransactionCallback implements Callback {
 			// Passed to handleErrorResponse; when applied, it ignores its argument, resubmits this
 			// same transaction and returns null.
 			Function<Object, Object> mapper = (o) -> {
-				return (Object) callback.submitTransaction(transaction, o);
+				return callback.submitTransaction(transaction, o);
 			};
 			client.handleErrorResponse(response, TransactionInfoHolder.class, mapper);
 			MainApplication.getInstance().onToggle(false);

@@ -22,7 +22,7 @@ public final class BottomSheetContentLambda implements Function2 {
             AdaptiveThemeProvider.provide(
                 false,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(70762680, true, new NotSatisfiedContent(this.factory), composer, 54),
-                (Composer)composer, 48, 1);
+                composer, 48, 1);
             return;
         }
 

@@ -25,7 +25,7 @@ public final class Builder {
 
   public Builder setContextModule(ApplicationContextModule contextModule) {
     // A null context module is rejected here, when it is set, rather than later in build.
-    this.contextModule = (ApplicationContextModule) Preconditions.checkNotNull(contextModule);
+    this.contextModule = Preconditions.checkNotNull(contextModule);
     return this;
   }
 

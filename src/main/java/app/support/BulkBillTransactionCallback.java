@@ -46,7 +46,7 @@ public class BulkBillTransactionCallback implements Callback {
 			// When applied, this ignores its argument, resubmits this same bulk transaction and
 			// returns null.
 			Function<Object, Object> mapper = (o) -> {
-				return (Object) callback.submitTransaction(transaction, o);
+				return callback.submitTransaction(transaction, o);
 			};
 			client.handleErrorResponse(response, FlaggedException.class, mapper);
 			MainApplication.getInstance().onToggle(false);

@@ -64,7 +64,7 @@ public final class CachingKeyManager extends BaseKeyManager {
         // sweep are released as well.
         do {
             for (Iterator<RefCountedEntry> it = this.cache.values().iterator(); it.hasNext(); ) {
-                RefCountedEntry entry = (RefCountedEntry) it.next();
+                RefCountedEntry entry = it.next();
                 entry.release();
                 it.remove();
             }

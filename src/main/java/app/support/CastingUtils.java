@@ -7,6 +7,6 @@ public abstract class CastingUtils implements Provider {
     public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferApi2 repository) {
         // Casts the checked result, so a provider returning another type throws
         // ClassCastException.
-        return (ContactTransferRepository) Preconditions.checkNotNull(module.provideUserRepository(repository));
+        return Preconditions.checkNotNull(module.provideUserRepository(repository));
     }
 }

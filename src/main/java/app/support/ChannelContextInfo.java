@@ -23,7 +23,7 @@ public final class ChannelContextInfo extends ContextBase<SocketClientBootstrap,
      */
     public TransactionRegistry<?> getContextHandler() {
         // The registry comes from the bootstrap's getResolverFactory.
-        return ((SocketClientBootstrap) handler).getResolverFactory();
+        return handler.getResolverFactory();
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class ChannelLookup implements Provider {
     public static Initials resolveService(AppProvidersModule2 service){
 
         // A provided value that is not an Initials fails the cast with ClassCastException.
-        return (Initials) Preconditions.checkNotNull(service.provideDispatcher());
+        return Preconditions.checkNotNull(service.provideDispatcher());
 
     }
 

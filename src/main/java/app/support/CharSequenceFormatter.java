@@ -18,7 +18,7 @@ public class CharSequenceFormatter implements CharSequenceFormatter3<Object> {
     try {
       // The cast assumes the converter yields a CharSequence. Any other type throws
       // ClassCastException, which is not wrapped.
-      converted = (CharSequence) context.valueConverter().convert(value);
+      converted = context.valueConverter().convert(value);
     } catch (IllegalArgumentException e) {
       throw new IllegalArgumentException(decode(48154) + key + "'", e);
     }

@@ -15,6 +15,6 @@ public abstract class ClientResolver implements Provider {
     public static RemittanceFlowSource resolve(TypeResolvers typeResolvers, BeneficiaryRepository repository) {
         // The cast assumes requireSource returns a RemittanceFlowSource. Any other type fails with
         // ClassCastException.
-        return (RemittanceFlowSource) Preconditions.checkNotNull(typeResolvers.requireSource(repository));
+        return Preconditions.checkNotNull(typeResolvers.requireSource(repository));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ComponentLookup implements Provider {
      * ClassCastException.
      */
     public static PhoneNumberSubmitter lookup(ServiceFactory2 clientFactory) {
-        return (PhoneNumberSubmitter) Preconditions.checkNotNull(clientFactory.createPhoneNumberSubmitter());
+        return Preconditions.checkNotNull(clientFactory.createPhoneNumberSubmitter());
     }
 }

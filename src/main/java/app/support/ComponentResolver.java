@@ -9,6 +9,6 @@ public abstract class ComponentResolver implements Provider {
      * cached.
      */
     public static TrackEventUseCase resolveComponent(ServiceFactory2 container) {
-        return (TrackEventUseCase) Preconditions.checkNotNull(container.createTrackEventUseCase());
+        return Preconditions.checkNotNull(container.createTrackEventUseCase());
     }
 }

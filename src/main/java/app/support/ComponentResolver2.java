@@ -8,6 +8,6 @@ public abstract class ComponentResolver2 implements Provider {
     public static Checkable resolveComponent(AppProvidersModule appProvidersModule, Context context) {
         // Fails inside checkNotNull when the module provides no storage, instead of returning
         // null.
-        return (Checkable) Preconditions.checkNotNull(appProvidersModule.provideStorage(context));
+        return Preconditions.checkNotNull(appProvidersModule.provideStorage(context));
     }
 }

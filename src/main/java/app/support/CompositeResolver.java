@@ -14,11 +14,11 @@ public final class CompositeResolver implements ItemLookup {
      * lookup order.
      */
     public CompositeResolver(List<ItemLookup> lookups) {
-        this.resolvers = (ItemLookup[])lookups.toArray(new ItemLookup[0]);
+        this.resolvers = lookups.toArray(new ItemLookup[0]);
     }
 
     public CompositeResolver(ItemLookup... lookups) {
-        this.resolvers = (ItemLookup[])lookups.clone();
+        this.resolvers = lookups.clone();
     }
 
     // 返回第一个非空的查找结果，全部为空时返回 null

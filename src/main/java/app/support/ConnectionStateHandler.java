@@ -14,7 +14,7 @@ public class ConnectionStateHandler extends NoOpListener {
         // A state kept after its stream closed is reused if one exists. Otherwise a new state is
         // created and attached to the connection state, and the resulting parent changes are
         // reported.
-        WeightedState defaultStream = (WeightedState) this.owner.stateOnlyMap.remove(stream.id());
+        WeightedState defaultStream = this.owner.stateOnlyMap.remove(stream.id());
         if (defaultStream == null) {
             defaultStream = new WeightedState(this.owner, stream);
             ArrayList<StateChangeEvent> arrayList = new ArrayList<>(1);
@@ -56,7 +56,7 @@ public class ConnectionStateHandler extends NoOpListener {
         } else {
             // The cache is full. The new state replaces the head only if the head compares lower
             // than it; otherwise the new state is dropped.
-            WeightedState peeked = (WeightedState) this.owner.stateOnlyRemovalQueue.peek();
+            WeightedState peeked = this.owner.stateOnlyRemovalQueue.peek();
             if (StreamStateDistributor.StateOnlyComparator.INSTANCE.compare(peeked, defaultStream) >= 0) {
                 defaultStream.parent.removeChild(defaultStream);
                 return;

@@ -144,7 +144,7 @@ public class ContentCompressor extends ContentEncoderBase {
             list.add(BrotliEncoderFactory.defaultPreset());
         }
 
-        return (MarkerInterface[]) list.toArray(new MarkerInterface[0]);
+        return list.toArray(new MarkerInterface[0]);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ContinueResponseHandler extends ResponseDecoderBase {
 
   @Override
   public boolean handleResponse(final RequestOptions2 response) {
-    HttpMethod scanListener = (HttpMethod) this.channelState.pendingWrites.poll();
+    HttpMethod scanListener = this.channelState.pendingWrites.poll();
     HttpResponseStatus status = ((OptionsBuilder) response).getConfig();
 
     final HttpStatusClass statusClass = status.getStatusClass();

@@ -11,6 +11,6 @@ public abstract class CryptoUtils2 implements Provider {
      * The factory result goes through a null check before the cast.
      */
     public static NafathStatusSource toCipher(final ServiceFactory2 factory, final NafathStatusApi service) {
-        return (NafathStatusSource) Preconditions.checkNotNull(factory.createNafathStatusFlow(service));
+        return Preconditions.checkNotNull(factory.createNafathStatusFlow(service));
     }
 }

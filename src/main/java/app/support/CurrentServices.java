@@ -21,7 +21,7 @@ public final class CurrentServices {
         $composer.startReplaceGroup(-481868456);
         // consume yields the value of the nearest provider, or the local's default. The cast
         // assumes that value is a ThemeTextColors.
-        ThemeTextColors it = (ThemeTextColors) $composer.consume(AdaptiveThemeProvider.localThemeTextColors());
+        ThemeTextColors it = $composer.consume(AdaptiveThemeProvider.localThemeTextColors());
         $composer.endReplaceGroup();
         return it;
     }
@@ -29,7 +29,7 @@ public final class CurrentServices {
     public final ScreenInfo currentTheme(Composer $composer, int $changed) {
         $composer.startReplaceGroup(1142821790);
         // This returns the ScreenInfo local.
-        ScreenInfo it = (ScreenInfo) $composer.consume(AdaptiveThemeProvider.localScreenInfo());
+        ScreenInfo it = $composer.consume(AdaptiveThemeProvider.localScreenInfo());
         $composer.endReplaceGroup();
         return it;
     }
@@ -37,7 +37,7 @@ public final class CurrentServices {
     public final StatisticsReader currentClock(Composer $composer, int $changed) {
         $composer.startReplaceGroup(-251598287);
         // This returns the StatisticsReader local.
-        StatisticsReader it = (StatisticsReader) $composer.consume(AdaptiveThemeProvider.localStatisticsReader());
+        StatisticsReader it = $composer.consume(AdaptiveThemeProvider.localStatisticsReader());
         $composer.endReplaceGroup();
         return it;
     }
@@ -45,7 +45,7 @@ public final class CurrentServices {
     public final AppTypography currentLocale(Composer $composer, int $changed) {
         $composer.startReplaceGroup(1736223013);
         // This returns the AppTypography local.
-        AppTypography it = (AppTypography) $composer.consume(AdaptiveThemeProvider.localAppTypography());
+        AppTypography it = $composer.consume(AdaptiveThemeProvider.localAppTypography());
         $composer.endReplaceGroup();
         return it;
     }
@@ -53,7 +53,7 @@ public final class CurrentServices {
     public final EdgeInsetsSnapshot currentNavigator(Composer $composer, int $changed) {
         $composer.startReplaceGroup(-531134185);
         // This returns the EdgeInsetsSnapshot local.
-        EdgeInsetsSnapshot it = (EdgeInsetsSnapshot) $composer.consume(AdaptiveThemeProvider.localEdgeInsets());
+        EdgeInsetsSnapshot it = $composer.consume(AdaptiveThemeProvider.localEdgeInsets());
         $composer.endReplaceGroup();
         return it;
     }

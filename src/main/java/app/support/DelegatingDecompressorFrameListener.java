@@ -81,7 +81,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
       }
 
       try {
-        FrameSink frameSink = (FrameSink) connection.getLocalEndpoint().getData();
+        FrameSink frameSink = connection.getLocalEndpoint().getData();
         // Padding is counted once, with the first chunk; it is reset to 0 for later chunks.
         state.incrementDecompressedBytes(padding);
         // Reads one buffer ahead so that only the last chunk delivered carries the end-of-stream
@@ -202,7 +202,7 @@ public class DelegatingDecompressorFrameListener extends DelegatingHttp2FrameLis
             .getLocalEndpoint()
             .setData(
                 new Http2FlowControllerWrapper(
-                    this, (FrameSink) connection.getLocalEndpoint().getData()));
+                    this, connection.getLocalEndpoint().getData()));
       }
     }
   }

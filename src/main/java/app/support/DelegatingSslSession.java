@@ -38,7 +38,7 @@ public abstract class DelegatingSslSession extends ExtendedSSLSession implements
     @Override
     public final String[] getLocalSupportedSignatureAlgorithms() {
         // Cloned so callers cannot alter the shared static array.
-        return (String[]) localSignatureAlgorithms.clone();
+        return localSignatureAlgorithms.clone();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DialogPresenter implements DialogCallback {
     public void requestPermission() {
         // The result is cast to Boolean, but its value is not used. The host is told the check
         // finished either way.
-        PermissionRequester.checkAndRequest(host, result -> onConfirmResult((Boolean) result));
+        PermissionRequester.checkAndRequest(host, result -> onConfirmResult(result));
     }
 
     private Unit onConfirmResult(Boolean aBoolean) {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class DispatcherHolder implements Provider {
     public static CoroutineDispatcher getDefaultDispatcher() {
         // Returns the dispatcher from IoDispatcher.instance.getIo(), checked for null first.
-        return (CoroutineDispatcher)Preconditions.checkNotNull(IoDispatcher.instance.getIo());
+        return Preconditions.checkNotNull(IoDispatcher.instance.getIo());
     }
 }

@@ -12,7 +12,7 @@ public abstract class DpConversionKt {
         composer.startReplaceGroup(1250649009);
         // Reads the current LocalDensity, so the result follows screen density. For example, 16 dp
         // at density 2.0 gives 32.0 px.
-        float px = Dps.dp(dp) * ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+        float px = Dps.dp(dp) * composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
         composer.endReplaceGroup();
         return px;
     }

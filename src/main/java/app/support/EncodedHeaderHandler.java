@@ -75,7 +75,7 @@ public class EncodedHeaderHandler implements TextSuggestionSource {
         ReferenceCountedBuffer2 buffer = ctx.allocator().buffer(capacity);
         ReferenceCountedBuffer2 encoded = null;
         try {
-            Iterator<PrimitiveEntry<Long>> it = ((Iterable<PrimitiveEntry<Long>>) headers.entries()).iterator();
+            Iterator<PrimitiveEntry<Long>> it = headers.entries().iterator();
             while (true) {
                 entries = it;
                 if (!entries.hasNext()) {
@@ -83,7 +83,7 @@ public class EncodedHeaderHandler implements TextSuggestionSource {
                 }
                 PrimitiveEntry<Long> entry = entries.next();
                 buffer.writeShort(entry.key());
-                buffer.writeInt(((Long) entry.value()).intValue());
+                buffer.writeInt(entry.value().intValue());
                 it = entries;
             }
             // The URL-safe dialect keeps '+' and '/' out of the value, so it fits in a header

@@ -62,11 +62,11 @@ public class FawazeerRouteDirections implements NavDirections {
             // A null route always takes this branch, because null can be cast to Parcelable
             // whatever the route type is.
             if (Parcelable.class.isAssignableFrom(FawazeerRoute.class) || fawazeerRoute == null) {
-                bundle.putParcelable(key, (Parcelable) Parcelable.class.cast(fawazeerRoute));
+                bundle.putParcelable(key, Parcelable.class.cast(fawazeerRoute));
             } else if (!Serializable.class.isAssignableFrom(FawazeerRoute.class)) {
                 throw new UnsupportedOperationException(FawazeerRoute.class.getName() + StringTable.decode(15554));
             } else {
-                bundle.putSerializable(key, (Serializable) Serializable.class.cast(fawazeerRoute));
+                bundle.putSerializable(key, Serializable.class.cast(fawazeerRoute));
             }
         }
         return bundle;

@@ -18,7 +18,7 @@ public class FloatArgDirections implements NavDirections {
     
     public float getValue() {
         // Unboxing throws NullPointerException when nothing is stored under the key.
-        return (float)((float)this.args.get(StringTable.decode(60149)));
+        return (float)this.args.get(StringTable.decode(60149));
     }
     
     @Override

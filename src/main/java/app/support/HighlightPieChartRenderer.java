@@ -29,7 +29,7 @@ public class HighlightPieChartRenderer extends PieChartRenderer {
     }
 
     protected void drawHighlight(Canvas c) {
-        IDataSet dataSet = ((PieData) mChart.getData()).getDataSet();
+        IDataSet dataSet = mChart.getData().getDataSet();
         if (!dataSet.isVisible())
             return;
 

@@ -51,7 +51,7 @@ public class HostPortEndpoint extends EndpointBase implements ServiceInfo2 {
     @Override
     public String toString() {
         StringBuilder buf = new StringBuilder(128);
-        buf.append(TypeNames.simpleClassName((HostPortEndpoint) this));
+        buf.append(TypeNames.simpleClassName(this));
         // The state is printed unless it is cancelled; in that case a fixed marker is appended
         // instead.
         SignalResult state = getState();

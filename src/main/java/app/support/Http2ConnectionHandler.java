@@ -45,8 +45,8 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
     }
 
     public Http2ConnectionHandler(Http2Connection http2Connection, Http2FrameHandler2 frameHandler, ResultListener7 frameWriter) {
-        this.context = (Http2Connection) Preconditions2.checkNotNull(http2Connection, StringTable.decode(81497));
-        this.frameListener = (Http2FrameHandler2) Preconditions2.checkNotNull(frameHandler, StringTable.decode(81498));
+        this.context = Preconditions2.checkNotNull(http2Connection, StringTable.decode(81497));
+        this.frameListener = Preconditions2.checkNotNull(frameHandler, StringTable.decode(81498));
         // The key and its controller must be in the stream map before any flow state is looked up
         // through getFlowState.
         this.streamKey = http2Connection.createStreamKey();
@@ -85,7 +85,7 @@ public class Http2ConnectionHandler implements Http2StreamController2 {
     public void setContext(ChannelContext3 channelContext) throws Http2Exception {
         // Everything that reads connection (window sizes, readiness) needs this to have been
         // called first.
-        this.connection = (ChannelContext3) Preconditions2.checkNotNull(channelContext, StringTable.decode(81500));
+        this.connection = Preconditions2.checkNotNull(channelContext, StringTable.decode(81500));
         flushOutbound();
         // Pending data is drained only while the channel is open. Flushing happens either way.
         if (isConnectionReady()) {

@@ -16,8 +16,8 @@ public final class IndexComparator implements Comparator<Integer> {
      */
     @Override
     public int compare(Integer o1, Integer o2) {
-        StreamState state1 = (StreamState) this.lookup.streams.get(o1);
-        StreamState state2 = (StreamState) this.lookup.streams.get(o2);
+        StreamState state1 = this.lookup.streams.get(o1);
+        StreamState state2 = this.lookup.streams.get(o2);
         int result = state1.getPriority() - state2.getPriority();
         return result != 0 ? result : o1 - o2;
     }

@@ -104,6 +104,6 @@ public class LocationCallback2 implements LocationResultCallback {
         boolean bl = this.showProgress;
         GeoPoint.Accuracy accuracy2 = this.accuracy;
         ResultCallback15 resultCallback = this.callback;
-        PermissionRequester.checkAndRequest(baseActivity2, granted -> this.onResult(bl, accuracy2, resultCallback, (Boolean) granted));
+        PermissionRequester.checkAndRequest(baseActivity2, granted -> this.onResult(bl, accuracy2, resultCallback, granted));
     }
 }

@@ -8,7 +8,7 @@ public final class LongArrayUnsafe {
 
     public static long byteOffset(long elementOffset) {
         // Element 5 maps to BASE_OFFSET + 40.
-        return (long) LongArrayUnsafe.BASE_OFFSET + (elementOffset << LongArrayUnsafe.INDEX_SHIFT);
+        return LongArrayUnsafe.BASE_OFFSET + (elementOffset << LongArrayUnsafe.INDEX_SHIFT);
     }
 
     public static long maskedByteOffset(long elementOffset, long mask) {

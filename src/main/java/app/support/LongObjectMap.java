@@ -22,7 +22,7 @@ public final class LongObjectMap {
     this.capacity = cap;
     // The threshold exceeds the bucket count, so chains average more than one entry; with 16
     // buckets the table grows once size passes 21.
-    threshold = (int) cap * 4 / 3;
+    threshold = cap * 4 / 3;
     buckets = new LongEntry[cap];
   }
 

@@ -8,6 +8,6 @@ public abstract class Lookups implements Provider {
      * Returns the module's token API (a CustomerStatusApi); a null from the module fails inside Preconditions.
      */
     public static CustomerStatusApi fetch(AppProvidersModule appProvidersModule, RetrofitClientFactory retrofitClientFactory) {
-        return (CustomerStatusApi) Preconditions.checkNotNull(appProvidersModule.provideTokenApi(retrofitClientFactory));
+        return Preconditions.checkNotNull(appProvidersModule.provideTokenApi(retrofitClientFactory));
     }
 }

@@ -162,9 +162,9 @@ public final class MacAddressUtil {
                 nifEntry = n;
                 // Virtual interfaces are skipped; interfaces whose hardware address throws are
                 // logged and skipped.
-                if (!(((NetworkInterface) n.getKey()).isVirtual())) {
+                if (!(n.getKey().isVirtual())) {
                     try {
-                        addr = SocketUtils.getHardwareAddress((NetworkInterface) n.getKey());
+                        addr = SocketUtils.getHardwareAddress(n.getKey());
                     } catch (SocketException e) {
                         logger.debug(StringTable.decode(22142), n.getKey(), e);
                         continue;

@@ -130,7 +130,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private boolean hasPayService() {
-        for (Service s : (List<Service>) CustomerStore.getInstance().getAllowedServices()) {
+        for (Service s : CustomerStore.getInstance().getAllowedServices()) {
             if (s.getAction().equals(StringTable.decode(2377))) {
                 return true;
             }
@@ -784,7 +784,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     private boolean hasServiceAction(String action) {
-        for (Service s : (List<Service>) CustomerStore.getInstance().getAllowedServices()) {
+        for (Service s : CustomerStore.getInstance().getAllowedServices()) {
             if (s.getAction().equals(action)) {
                 return true;
             }

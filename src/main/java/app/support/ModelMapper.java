@@ -9,7 +9,7 @@ public abstract class ModelMapper implements Provider {
      */
     public static AdditionalInfoRepository convert(CommonModule module, RemittanceAdditionalInfoRepositoryImpl apiClient) {
         AdditionalInfoRepository apiService = module.provideResourceHolder(apiClient);
-        return (AdditionalInfoRepository) Preconditions.checkNotNull(apiService);
+        return Preconditions.checkNotNull(apiService);
     }
 
     public ModelMapper() {

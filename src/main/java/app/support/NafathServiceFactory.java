@@ -21,7 +21,7 @@ public abstract class NafathServiceFactory implements Provider {
   public static NafathVerificationService parse(AppProvidersModule appProvidersModule, Checkable checkable, NafathApi2 nafathService, NafathBundleWriter nafathBundleWriter, Gson gson) {
     // The module result is null-checked, then cast; a result of another type fails with
     // ClassCastException at this cast.
-    return (NafathVerificationService)Preconditions
+    return Preconditions
       .checkNotNull(appProvidersModule.provideCardRepository(checkable, nafathService, nafathBundleWriter, gson));
   }
 }

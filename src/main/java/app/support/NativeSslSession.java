@@ -68,7 +68,7 @@ public class NativeSslSession extends DelegatingSslSession {
                 }
             }
             // A copy is returned so callers cannot change the cached array.
-            algorithms = (String[]) this.supportedSigAlgs.clone();
+            algorithms = this.supportedSigAlgs.clone();
         }
         return algorithms;
     }

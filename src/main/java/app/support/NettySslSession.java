@@ -254,7 +254,7 @@ public final class NettySslSession implements ManagedSession {
     public Certificate[] getLocalCertificates() {
         Certificate[] localCerts = this.localCertificates;
         // The array is cloned so callers can't change the stored certificates; null stays null.
-        return localCerts == null ? null : (Certificate[]) localCerts.clone();
+        return localCerts == null ? null : localCerts.clone();
     }
 
     public Principal getLocalPrincipal() {
@@ -276,7 +276,7 @@ public final class NettySslSession implements ManagedSession {
             } else if (PeerConnection.isEmpty(this.peerCertificateChain)) {
                 throw new SSLPeerUnverifiedException(StringTable.decode(40560));
             } else {
-                return (X509Certificate[]) this.peerCertificateChain.clone();
+                return this.peerCertificateChain.clone();
             }
         }
     }
@@ -286,7 +286,7 @@ public final class NettySslSession implements ManagedSession {
             if (PeerConnection.isEmpty(this.peerCertificates)) {
                 throw new SSLPeerUnverifiedException(StringTable.decode(40561));
             } else {
-                return (Certificate[]) this.peerCertificates.clone();
+                return this.peerCertificates.clone();
             }
         }
     }
@@ -330,7 +330,7 @@ public final class NettySslSession implements ManagedSession {
 
     public String[] getValueNames() {
         // An empty map yields an empty array.
-        return (String[]) this.values.keySet().toArray(EmptyArrays.EMPTY_STRINGS);
+        return this.values.keySet().toArray(EmptyArrays.EMPTY_STRINGS);
     }
 
     public int hashCode() {

@@ -63,12 +63,12 @@ public class OpenActionDirections implements NavDirections {
             // Serializable is the fallback, and any other type throws.
             if (!Parcelable.class.isAssignableFrom(Action.class) && action != null) {
                 if (Serializable.class.isAssignableFrom(Action.class)) {
-                    bundle.putSerializable(key, (Serializable)Serializable.class.cast(action));
+                    bundle.putSerializable(key, Serializable.class.cast(action));
                 } else {
                     throw new UnsupportedOperationException(Action.class.getName() + StringTable.get(56536));
                 }
             } else {
-                bundle.putParcelable(key, (Parcelable)Parcelable.class.cast(action));
+                bundle.putParcelable(key, Parcelable.class.cast(action));
             }
         }
 

@@ -62,9 +62,9 @@ public class PackageDetailsDirections implements NavDirections {
 			// Parcelable is tried first. A null value also goes through putParcelable, so the key
 			// is still present in the bundle.
 			if (Parcelable.class.isAssignableFrom(SawaPackage.class) || sawaPackage == null) {
-				bundle.putParcelable(StringTable.decode(47331), (Parcelable) Parcelable.class.cast(sawaPackage));
+				bundle.putParcelable(StringTable.decode(47331), Parcelable.class.cast(sawaPackage));
 			} else if (Serializable.class.isAssignableFrom(SawaPackage.class)) {
-				bundle.putSerializable(StringTable.decode(47331), (Serializable) Serializable.class.cast(sawaPackage));
+				bundle.putSerializable(StringTable.decode(47331), Serializable.class.cast(sawaPackage));
 			} else {
 				// A type that is neither Parcelable nor Serializable cannot go into a Bundle, so
 				// this throws at navigation time.

@@ -75,7 +75,7 @@ public class PortRangeConfig extends Cookie implements LegacyCookie {
    @Deprecated
    public void setPorts(int... values) {
       Preconditions2.requireNonNull(values, StringTable.decode(73326));
-      int[] copy = (int[])values.clone();
+      int[] copy = values.clone();
       // A zero-length array resets to the shared empty set, the same as empty Iterable input.
       if (copy.length == 0) {
          this.ports = Collections.emptySet();

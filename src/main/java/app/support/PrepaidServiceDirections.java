@@ -79,14 +79,14 @@ public class PrepaidServiceDirections implements NavDirections {
             // null model also takes that branch and is stored as null.
             if (!Parcelable.class.isAssignableFrom(PrepaidServiceModel.class) && prepaidServiceModel != null) {
                 if (Serializable.class.isAssignableFrom(PrepaidServiceModel.class)) {
-                    bundle.putSerializable(StringTable.decode(12856), (Serializable) Serializable.class.cast(prepaidServiceModel));
+                    bundle.putSerializable(StringTable.decode(12856), Serializable.class.cast(prepaidServiceModel));
                 } else {
                     // Reached only for a non-null model that is neither Parcelable nor
                     // Serializable.
                     throw new UnsupportedOperationException(PrepaidServiceModel.class.getName() + StringTable.decode(12857));
                 }
             } else {
-                bundle.putParcelable(StringTable.decode(12856), (Parcelable) Parcelable.class.cast(prepaidServiceModel));
+                bundle.putParcelable(StringTable.decode(12856), Parcelable.class.cast(prepaidServiceModel));
             }
         }
         return bundle;

@@ -80,9 +80,9 @@ public class PrepaidServiceDirections3 implements NavDirections {
             // Parcelable is tried first; a null model also takes this branch, so a stored null
             // becomes a null parcelable entry.
             if (Parcelable.class.isAssignableFrom(PrepaidServiceModel.class) || prepaidServiceModel == null) {
-                __outBundle.putParcelable(StringTable.decode(36510), (Parcelable) Parcelable.class.cast(prepaidServiceModel));
+                __outBundle.putParcelable(StringTable.decode(36510), Parcelable.class.cast(prepaidServiceModel));
             } else if (Serializable.class.isAssignableFrom(PrepaidServiceModel.class)) {
-                __outBundle.putSerializable(StringTable.decode(36510), (Serializable) Serializable.class.cast(prepaidServiceModel));
+                __outBundle.putSerializable(StringTable.decode(36510), Serializable.class.cast(prepaidServiceModel));
             } else {
                 // A model that is neither Parcelable nor Serializable cannot go into a Bundle and
                 // fails here.

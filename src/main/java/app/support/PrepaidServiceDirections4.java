@@ -31,9 +31,9 @@ public class PrepaidServiceDirections4 implements NavDirections {
 			// A null model goes in as a null Parcelable. A non-Parcelable type falls back to
 			// Serializable, and any other type throws.
 			if (Parcelable.class.isAssignableFrom(PrepaidServiceModel.class) || prepaidServiceModel == null) {
-				__outBundle.putParcelable(StringTable.decode(24734), (Parcelable) Parcelable.class.cast(prepaidServiceModel));
+				__outBundle.putParcelable(StringTable.decode(24734), Parcelable.class.cast(prepaidServiceModel));
             } else if (Serializable.class.isAssignableFrom(PrepaidServiceModel.class)) {
-				__outBundle.putSerializable(StringTable.decode(24734), (Serializable) Serializable.class.cast(prepaidServiceModel));
+				__outBundle.putSerializable(StringTable.decode(24734), Serializable.class.cast(prepaidServiceModel));
             } else {
                 throw new UnsupportedOperationException(PrepaidServiceModel.class.getName() + StringTable.decode(24735));
             }

@@ -66,7 +66,7 @@ public class PrepaidServiceDirections5 implements NavDirections {
             // The branch depends on the model class, not the instance, so a given type always
             // takes the same path; a null model goes through the Parcelable branch.
             if (Parcelable.class.isAssignableFrom(PrepaidServiceModel.class) || model == null) {
-                bundle.putParcelable(key, (Parcelable) Parcelable.class.cast(model));
+                bundle.putParcelable(key, Parcelable.class.cast(model));
             } else {
                 // A model type that is neither Parcelable nor Serializable throws
                 // UnsupportedOperationException instead of being dropped.
@@ -77,7 +77,7 @@ public class PrepaidServiceDirections5 implements NavDirections {
                     throw new UnsupportedOperationException(message.append(modelClass.getName()).append(suffix).toString());
                 }
 
-                bundle.putSerializable(key, (Serializable) Serializable.class.cast(model));
+                bundle.putSerializable(key, Serializable.class.cast(model));
             }
         }
 

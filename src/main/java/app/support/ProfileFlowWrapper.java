@@ -25,7 +25,7 @@ public final class ProfileFlowWrapper implements Flow {
     @Override
     public Object collect(FlowCollector $completion, Continuation continuation) {
         Flow flow = this.source;
-        Object object = flow.collect(new ProfileStateCollector($completion, this.viewModel), (Continuation) continuation);
+        Object object = flow.collect(new ProfileStateCollector($completion, this.viewModel), continuation);
         // If collection suspended, the suspension marker must be returned unchanged so the
         // coroutine can resume. Otherwise completion yields Unit.
         if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

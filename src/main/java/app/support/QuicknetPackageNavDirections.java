@@ -56,9 +56,9 @@ public class QuicknetPackageNavDirections implements NavDirections {
             // Parcelable is tried first. A null package also takes this path, because casting null
             // always succeeds.
             if (Parcelable.class.isAssignableFrom(QuicknetPackage.class) || pkg == null) {
-                bundle.putParcelable(StringTable.decode(13377), (Parcelable) Parcelable.class.cast(pkg));
+                bundle.putParcelable(StringTable.decode(13377), Parcelable.class.cast(pkg));
             } else if (Serializable.class.isAssignableFrom(QuicknetPackage.class)) {
-                bundle.putSerializable(StringTable.decode(13377), (Serializable) Serializable.class.cast(pkg));
+                bundle.putSerializable(StringTable.decode(13377), Serializable.class.cast(pkg));
             } else {
                 // Thrown when the type is neither Parcelable nor Serializable, since a Bundle
                 // cannot hold it.

@@ -29,7 +29,7 @@ public final class RecordDescriptor extends QueryDataBase {
     protected BoundQuery createQuery() {
         // Each query gets its own copy of the parameter array, so binding values on one query
         // leaves this descriptor's array unchanged.
-        return new BoundQuery(this, context, statement, (String[]) parameters.clone(), limitPosition, offsetPosition);
+        return new BoundQuery(this, context, statement, parameters.clone(), limitPosition, offsetPosition);
     }
 
     //endregion

@@ -7,7 +7,7 @@ public abstract class Resolver implements Provider {
 
     public static NafathApi2 createSessionRepository(AppProvidersModule context, NafathApi repository) {
         // The provided value goes through Preconditions.checkNotNull before the cast.
-        return (NafathApi2) Preconditions.checkNotNull(context.provideSessionRepository(repository));
+        return Preconditions.checkNotNull(context.provideSessionRepository(repository));
     }
 
 }

@@ -8,6 +8,6 @@ public abstract class ResolverBase implements Provider {
                                                   RetrofitClientFactory retrofitFactory) {
         // The resolved service is cast to CardVerificationCallApi. Any other type throws
         // ClassCastException.
-        return (CardVerificationCallApi) Preconditions.checkNotNull(serviceResolver.resolve(retrofitFactory));
+        return Preconditions.checkNotNull(serviceResolver.resolve(retrofitFactory));
     }
 }

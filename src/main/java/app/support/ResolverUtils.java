@@ -10,6 +10,6 @@ public abstract class ResolverUtils implements Provider {
      */
     public static SearchSource resolve(SearchProvider resolver, SearchFlow resolveFlow) {
         // The cast throws ClassCastException if the provided object is not a SearchSource.
-        return (SearchSource) Preconditions.checkNotNull(resolver.provide(resolveFlow));
+        return Preconditions.checkNotNull(resolver.provide(resolveFlow));
     }
 }

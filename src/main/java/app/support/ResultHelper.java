@@ -7,6 +7,6 @@ public abstract class ResultHelper implements Provider {
 
     public static RemittanceRepository awaitResult(TypeResolvers resolver, RemittanceRepositoryImpl future) {
         // The resolved target passes through Preconditions.checkNotNull before the cast.
-        return (RemittanceRepository)Preconditions.checkNotNull(resolver.requireTarget(future));
+        return Preconditions.checkNotNull(resolver.requireTarget(future));
     }
 }

@@ -37,9 +37,9 @@ public class RewardCardDirections2 implements NavDirections {
             // Parcelable is preferred, and a null value is also stored through putParcelable.
             // Serializable is the fallback.
             if (Parcelable.class.isAssignableFrom(RewardCardType.class) || cardType == null) {
-                __outState.putParcelable(StringTable.decode(10032), (Parcelable) Parcelable.class.cast(cardType));
+                __outState.putParcelable(StringTable.decode(10032), Parcelable.class.cast(cardType));
             } else if (Serializable.class.isAssignableFrom(RewardCardType.class)) {
-                __outState.putSerializable(StringTable.decode(10032), (Serializable) Serializable.class.cast(cardType));
+                __outState.putSerializable(StringTable.decode(10032), Serializable.class.cast(cardType));
             } else {
                 // A type that is neither Parcelable nor Serializable cannot go into a Bundle, so
                 // this throws instead of dropping the argument.

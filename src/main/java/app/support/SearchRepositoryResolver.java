@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class SearchRepositoryResolver implements Provider {
   public static SearchFlowRepository resolve(CountrySearchModule hub, SearchFlowRepository orderRepository) {
     // Result is null-checked, then cast to SearchFlowRepository for the caller.
-    return (SearchFlowRepository) Preconditions.checkNotNull(hub.provideSearchRepository(orderRepository));
+    return Preconditions.checkNotNull(hub.provideSearchRepository(orderRepository));
   }
 }

@@ -19,7 +19,7 @@ public abstract class ServerResolver implements Provider {
     ) {
         // The cast assumes the module returns a QrTransferRepository. Any other type fails with
         // ClassCastException.
-        return (QrTransferRepository) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 serviceProvidersModule.provideQrTransferRepository(qrTransferRepositoryImpl));
     }
 }

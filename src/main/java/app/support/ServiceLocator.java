@@ -8,6 +8,6 @@ public abstract class ServiceLocator implements Provider {
      * Casts the module's provideSettings result to UnregisterApi after a null check.
      */
     public static UnregisterApi resolve(AppProvidersModule appProvidersModule) {
-        return (UnregisterApi) Preconditions.checkNotNull(appProvidersModule.provideSettings());
+        return Preconditions.checkNotNull(appProvidersModule.provideSettings());
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class ServiceResolver implements Provider {
     public static CacheClearer resolve(ServiceFactory2 factory) {
         // Casts whatever the factory builds; an object of another type throws ClassCastException.
-        return (CacheClearer) Preconditions.checkNotNull(factory.createCacheClearer());
+        return Preconditions.checkNotNull(factory.createCacheClearer());
     }
 }

@@ -38,7 +38,7 @@ public class ServiceSettingDirections implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(ServiceSettingResponse.class)) {
                 // This is the fallback for Serializable types; a type that is neither throws
                 // UnsupportedOperationException.
-                result.putSerializable(key, (Serializable) Serializable.class.cast(serviceSetting));
+                result.putSerializable(key, Serializable.class.cast(serviceSetting));
             } else {
                 throw new UnsupportedOperationException(ServiceSettingResponse.class.getName() + StringTable.decode(62215));
             }

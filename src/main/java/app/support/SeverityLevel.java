@@ -18,7 +18,7 @@ public class SeverityLevel implements Comparable<SeverityLevel> {
     }
 
     public SeverityLevel(int i, String label) {
-        this.label = (String) Preconditions2.checkNotNull(label, StringTable.decode(37770));
+        this.label = Preconditions2.checkNotNull(label, StringTable.decode(37770));
         // Truncated to a byte, so 257 becomes 1 and equals LOW.
         this.value = (byte) i;
     }

@@ -31,7 +31,7 @@ public final class SocketAddressList extends AbstractList<InetSocketAddress> {
             }
         }
 
-        return (InetSocketAddress) this.addresses.get(index);
+        return this.addresses.get(index);
     }
 
     public Iterator<InetSocketAddress> iterator() {

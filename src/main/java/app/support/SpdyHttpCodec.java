@@ -75,9 +75,9 @@ public class SpdyHttpCodec
             CharSequence $authorizationSequence;
             if (lowerCaseHeaders) {
                 $authorizationSequence =
-                    AsciiString.of((CharSequence) $instance.getKey()).toLowerCase();
+                    AsciiString.of($instance.getKey()).toLowerCase();
             } else {
-                $authorizationSequence = (CharSequence) $instance.getKey();
+                $authorizationSequence = $instance.getKey();
             }
             $httpData.headers().add($authorizationSequence, $instance.getValue());
         }
@@ -138,9 +138,9 @@ public class SpdyHttpCodec
             CharSequence $authorizationSequence;
             if (lowerCaseHeaders) {
                 $authorizationSequence =
-                    AsciiString.of((CharSequence) $instance.getKey()).toLowerCase();
+                    AsciiString.of($instance.getKey()).toLowerCase();
             } else {
-                $authorizationSequence = (CharSequence) $instance.getKey();
+                $authorizationSequence = $instance.getKey();
             }
             $callRef.add($authorizationSequence, $instance.getValue());
         }
@@ -227,9 +227,9 @@ public class SpdyHttpCodec
                         CharSequence $authorizationSequence;
                         if (lowerCaseHeaders) {
                             $authorizationSequence =
-                                AsciiString.of((CharSequence) $instance.getKey()).toLowerCase();
+                                AsciiString.of($instance.getKey()).toLowerCase();
                         } else {
-                            $authorizationSequence = (CharSequence) $instance.getKey();
+                            $authorizationSequence = $instance.getKey();
                         }
                         trailerHeadersFrame.headers().add($authorizationSequence, $instance.getValue());
                     }

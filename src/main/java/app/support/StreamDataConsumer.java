@@ -196,7 +196,7 @@ public class StreamDataConsumer extends FrameListenerAdapter {
      * extended is never freed.
      */
     protected final void releaseStream(Http2Stream2 stream, FullMessage message) {
-        FullMessage previous = (FullMessage) stream.setProperty(this.messageKey, message);
+        FullMessage previous = stream.setProperty(this.messageKey, message);
         if (previous != message && previous != null) {
             previous.release();
         }

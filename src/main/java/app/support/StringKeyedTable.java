@@ -28,6 +28,6 @@ public final class StringKeyedTable<T> {
   T get(String key) {
     KeyValuePair3<T> endpoint = this.buckets[hash(key) & this.mask];
     // equals guards the lookup, so an unknown key sharing a bucket returns null.
-    return endpoint != null && endpoint.key.equals(key) ? (T) endpoint.value : null;
+    return endpoint != null && endpoint.key.equals(key) ? endpoint.value : null;
   }
 }

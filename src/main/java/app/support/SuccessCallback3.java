@@ -36,7 +36,7 @@ public class SuccessCallback3 implements Callback {
 			// When applied, this ignores its argument, fetches the wallet summary again and
 			// returns null.
 			Function<Object, Object> mapper = (o) -> {
-				return (Object) callback.acknowledge(o);
+				return callback.acknowledge(o);
 			};
 			this.target.handleErrorResponse(
 				response, 

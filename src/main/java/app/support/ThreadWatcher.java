@@ -32,7 +32,7 @@ public final class ThreadWatcher implements Runnable {
     public void run() {
         for (; ; ) {
             for (; ; ) {
-                WatchEntry entry = (WatchEntry) BackgroundRunner.pending.poll();
+                WatchEntry entry = BackgroundRunner.pending.poll();
                 if (entry == null) {
                     break;
                 }
@@ -45,7 +45,7 @@ public final class ThreadWatcher implements Runnable {
             }
 
             runFinishedTasks();
-            for (WatchEntry entry; (entry = (WatchEntry) BackgroundRunner.pending.poll()) != null; ) {
+            for (WatchEntry entry; (entry = BackgroundRunner.pending.poll()) != null; ) {
                 if (entry.schedule) {
                     pending.add(entry);
                 } else {

@@ -19,7 +19,7 @@ public abstract class TimedTaskRunner implements Runnable {
         // The time is read once, so tasks that fall due during the loop wait for the next run.
         final long nanoTime = System.nanoTime();
         while (true) {
-            TimeoutTask timeoutTask = (TimeoutTask) pool.pendingAcquires.peek();
+            TimeoutTask timeoutTask = pool.pendingAcquires.peek();
             // The subtraction keeps the comparison correct across nanoTime wraparound. A deadline
             // equal to now counts as due.
             if (timeoutTask == null || nanoTime - timeoutTask.deadlineNanos < 0L) {

@@ -63,7 +63,7 @@ public final class TimerWorker implements Runnable {
     private void moveTasksToWheel () {
         // The 100000 cap limits the work done per tick when many new tasks arrive.
         for (int transferred = 0; transferred < 100000; transferred++) {
-            final ScheduledTask2 task = (ScheduledTask2) timer.pendingTasks.poll();
+            final ScheduledTask2 task = timer.pendingTasks.poll();
             if (task == null)
                 break;
             // Tasks in state 1 are dropped and never reach the wheel.
@@ -122,7 +122,7 @@ public final class TimerWorker implements Runnable {
         }
 
         ScheduledTask2 timeout;
-        while ((timeout = (ScheduledTask2) timer.pendingTasks.poll()) != null) {
+        while ((timeout = timer.pendingTasks.poll()) != null) {
             // Queued pending tasks are skipped; only the rest are collected.
             if (timeout.isQueued())
                 continue;
@@ -135,7 +135,7 @@ public final class TimerWorker implements Runnable {
     private void runDueTasks () {
         ScheduledTask2 timeout;
         for (; ; ) {
-            timeout = (ScheduledTask2) timer.cancelledTasks.poll();
+            timeout = timer.cancelledTasks.poll();
             if (timeout == null)
                 break;
 

@@ -39,9 +39,9 @@ public class ToPrepaidServiceDirections implements NavDirections {
             // A null model always takes the Parcelable path. Otherwise the model class decides
             // between Parcelable and Serializable, and a class that is neither throws.
             if (Parcelable.class.isAssignableFrom(PrepaidServiceModel.class) || model == null) {
-                __result.putParcelable(StringTable.decode(74780), (Parcelable) Parcelable.class.cast(model));
+                __result.putParcelable(StringTable.decode(74780), Parcelable.class.cast(model));
             } else if (Serializable.class.isAssignableFrom(PrepaidServiceModel.class)) {
-                __result.putSerializable(StringTable.decode(74780), (Serializable) Serializable.class.cast(model));
+                __result.putSerializable(StringTable.decode(74780), Serializable.class.cast(model));
             } else {
                 throw new UnsupportedOperationException(PrepaidServiceModel.class.getName() + StringTable.decode(74781));
             }

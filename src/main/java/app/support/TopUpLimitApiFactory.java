@@ -8,6 +8,6 @@ public abstract class TopUpLimitApiFactory implements Provider {
      * Returns the bills API from the module, cast to TopUpLimitApi; a null result is rejected.
      */
     public static TopUpLimitApi resolve(AppProvidersModule instance, RetrofitClientFactory retrofit) {
-        return (TopUpLimitApi) Preconditions.checkNotNull(instance.provideBillsApi(retrofit));
+        return Preconditions.checkNotNull(instance.provideBillsApi(retrofit));
     }
 }

@@ -35,7 +35,7 @@ public final class TransferEventListener extends NoOpListener {
     public void onStreamAdded(Http2Stream2 stream) {
         // Binds the channel registered for this stream id, so later active and half-closed events
         // find it through streamKey.
-        BoundChannel channel = (BoundChannel) this.owner.registry.find(stream.id());
+        BoundChannel channel = this.owner.registry.find(stream.id());
 
         if (channel != null) {
             channel.bind(this.owner.streamKey, stream);

@@ -88,7 +88,7 @@ public abstract class TrustDeviceScreenKt3 {
         if (endRestartGroup != null) {
             // The restart captures the already resolved view model together with the original
             // flags.
-            endRestartGroup.updateScope((composer, changed) -> restartTrustDeviceScreen(viewModel2, $changed, $default, (Composer) composer, (Integer) changed));
+            endRestartGroup.updateScope((composer, changed) -> restartTrustDeviceScreen(viewModel2, $changed, $default, composer, changed));
         }
     }
 

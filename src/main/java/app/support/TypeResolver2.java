@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class TypeResolver2 implements Provider {
     public static EventTracker resolve(ServiceFactory2 owner) {
         // The tracker goes through Preconditions.checkNotNull before the cast to EventTracker.
-        return (EventTracker) Preconditions.checkNotNull(owner.createEventTracker());
+        return Preconditions.checkNotNull(owner.createEventTracker());
     }
 }

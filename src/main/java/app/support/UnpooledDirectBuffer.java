@@ -463,7 +463,7 @@ public class UnpooledDirectBuffer extends AbstractBuffer2 {
     @Override
     public ByteBuffer nioBufferRange(int index, int length) {
         checkIndex(index, length);
-        return ((ByteBuffer) nioBuffer.duplicate().position(index).limit(index + length)).slice();
+        return nioBuffer.duplicate().position(index).limit(index + length).slice();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
     static WebSocketClientHandshaker2 getHandshaker(NetworkChannel2 channel) {
         // One handshaker is stored per channel under HANDSHAKER_KEY. This returns null when none
         // was set.
-        return (WebSocketClientHandshaker2) channel.attr(HANDSHAKER_KEY).get();
+        return channel.attr(HANDSHAKER_KEY).get();
     }
 
     static void setHandshaker(NetworkChannel2 channel, WebSocketClientHandshaker2 handshaker) {
@@ -136,7 +136,7 @@ public class WebSocketServerProtocolHandler extends WebSocketHandshakeHandler {
             channelContext3.writeAndFlush(BufferFactory6.EMPTY_BUFFER).addListener(CompletionListener2.CLOSE);
             return;
         }
-        super.encode(channelContext3, (ContentHolderBase) msg, list);
+        super.encode(channelContext3, msg, list);
     }
 
     @Override
