@@ -1,6 +1,8 @@
 package app.support;
 
-public final class BufferFactory3 extends ObjectPool<BufferPool2> {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public final class BufferFactory3 extends FastThreadLocal<BufferPool2> {
 
     /**
      * Builds a fresh BufferPool2 with argument 16 on each call.

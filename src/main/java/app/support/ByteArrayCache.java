@@ -1,6 +1,8 @@
 package app.support;
 
-public final class ByteArrayCache extends ObjectPool<byte[]> {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public final class ByteArrayCache extends FastThreadLocal<byte[]> {
     @Override
     protected byte[] initialValue() throws Exception {
         // Each new pooled entry is a fresh 1024-byte array.

@@ -1,8 +1,9 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferArrayRecycler extends ObjectPool<ByteBuffer[]> {
+public final class ByteBufferArrayRecycler extends FastThreadLocal<ByteBuffer[]> {
     @Override
     protected ByteBuffer[] initialValue() throws Exception {
         // Fresh value for the pool: 1024 slots, all null.

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import org.jboss.marshalling.MarshallerFactory;
 import org.jboss.marshalling.MarshallingConfiguration;
 import org.jboss.marshalling.Unmarshaller;
@@ -11,7 +12,7 @@ public class CachingUnmarshallerSource implements UnmarshallerFactory {
 
     private final MarshallerFactory marshallerFactory;
     private final MarshallingConfiguration configuration;
-    private final ObjectPool<Unmarshaller> unmarshallerCache = new ObjectPool<Unmarshaller>();
+    private final FastThreadLocal<Unmarshaller> unmarshallerCache = new FastThreadLocal<Unmarshaller>();
 
 
     /**

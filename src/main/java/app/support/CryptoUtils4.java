@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import io.netty.util.internal.SuppressJava6Requirement;
 
 import java.security.MessageDigest;
@@ -14,9 +15,9 @@ public final class CryptoUtils4 {
 
     /* The message digests */
 
-    private final static ObjectPool<MessageDigest> sha1Pool = new Sha1DigestProvider();
+    private final static FastThreadLocal<MessageDigest> sha1Pool = new Sha1DigestProvider();
 
-    private final static ObjectPool<MessageDigest> md5Pool = new MessageDigestProvider();
+    private final static FastThreadLocal<MessageDigest> md5Pool = new MessageDigestProvider();
 
 
     /* Random generators */
@@ -36,7 +37,7 @@ public final class CryptoUtils4 {
     }
 
     /* Message digests */
-    private static byte[] digest(final ObjectPool<MessageDigest> pool,
+    private static byte[] digest(final FastThreadLocal<MessageDigest> pool,
                                  final byte[] bytes) {
         // A pooled digest may hold state from an earlier use, which is why reset comes first.
         final MessageDigest digest = pool.get();

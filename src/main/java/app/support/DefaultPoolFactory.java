@@ -1,6 +1,8 @@
 package app.support;
 
-public final class DefaultPoolFactory extends ObjectPool<PooledObject> {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public final class DefaultPoolFactory extends FastThreadLocal<PooledObject> {
 
     @Override
     protected PooledObject initialValue() {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import androidx.annotation.NonNull;
 import io.netty.handler.ssl.util.FingerprintTrustManagerFactory;
 
@@ -7,9 +8,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * ObjectPool subclass that creates MessageDigest instances for one algorithm name.
+ * FastThreadLocal subclass that creates MessageDigest instances for one algorithm name.
  */
-public class DigestProvider extends ObjectPool<MessageDigest> {
+public class DigestProvider extends FastThreadLocal<MessageDigest> {
   DigestProvider(FingerprintTrustManagerFactory owner, String algorithm) {
     super();
     this.owner = owner;

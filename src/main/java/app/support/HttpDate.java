@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import io.netty.util.AsciiString;
 import java.util.BitSet;
 import java.util.Calendar;
@@ -50,7 +51,7 @@ public final class HttpDate {
     private int second;
     private int year;
 
-    private static final ObjectPool<HttpDate> pool = new ObjectPoolFactory6();
+    private static final FastThreadLocal<HttpDate> pool = new ObjectPoolFactory6();
 
     private static int digitValue(char c) {
         return c - '0';

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import io.netty.util.internal.logging.InternalLogger;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
@@ -11,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 public final class ImmediateEventExecutor extends AbstractEventExecutor {
     private static final InternalLogger LOG = LoggerFactory2.getLogger(ImmediateEventExecutor.class);
     public static final ImmediateEventExecutor INSTANCE = new ImmediateEventExecutor();
-    private static final ObjectPool<Queue<Runnable>> pendingTasks = new RunnableQueueHolder();
-    private static final ObjectPool<Boolean> executing = new FalseResultTask();
+    private static final FastThreadLocal<Queue<Runnable>> pendingTasks = new RunnableQueueHolder();
+    private static final FastThreadLocal<Boolean> executing = new FalseResultTask();
     /**
      * shutdownGracefully returns this same prebuilt future, carrying
      * UnsupportedOperationException.
@@ -76,7 +77,7 @@ public final class ImmediateEventExecutor extends AbstractEventExecutor {
     public void execute(Runnable command) {
         String errorFormat = StringTable.decode(33075);
         Preconditions2.checkNotNull(command, StringTable.decode(33076));
-        ObjectPool<Boolean> objectPool = executing;
+        FastThreadLocal<Boolean> objectPool = executing;
         // A call made while a task is running is queued instead of run. The outer call drains the
         // queue, so the stack does not grow.
         if (objectPool.get().booleanValue()) {

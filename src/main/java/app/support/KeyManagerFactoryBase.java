@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.security.KeyStore;
 import java.security.Provider;
 
@@ -12,7 +13,7 @@ import javax.net.ssl.ManagerFactoryParameters;
  * subclass.
  */
 public abstract class KeyManagerFactoryBase extends KeyManagerFactory {
-    private static final ObjectPool<DelegatingKeyManagerFactory> DEFAULT_SOURCE;
+    private static final FastThreadLocal<DelegatingKeyManagerFactory> DEFAULT_SOURCE;
     private static final Provider PROVIDER;
 
     public abstract KeyManager[] createKeyManagers();

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Each pooled value is a map that maps common values to themselves, so a lookup yields the stored
  * equal instance.
  */
-public final class LruDefaultsMap extends ObjectPool<LinkedHashMap<CharSequence, CharSequence>> {
+public final class LruDefaultsMap extends FastThreadLocal<LinkedHashMap<CharSequence, CharSequence>> {
 
     @Override
     protected LinkedHashMap<CharSequence, CharSequence> initialValue() throws Exception {

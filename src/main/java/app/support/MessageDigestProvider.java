@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -7,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
  * Pool that creates MessageDigest instances for one fixed algorithm. If that algorithm is
  * unavailable, an InternalError is thrown.
  */
-public final class MessageDigestProvider extends ObjectPool<MessageDigest> {
+public final class MessageDigestProvider extends FastThreadLocal<MessageDigest> {
 
     @Override
     protected MessageDigest initialValue() throws Exception {

@@ -1,6 +1,8 @@
 package app.support;
 
-public final class MtRecycler extends ObjectPool<DelegatingKeyManagerFactory> {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public final class MtRecycler extends FastThreadLocal<DelegatingKeyManagerFactory> {
 	
 	@Override
 	protected DelegatingKeyManagerFactory initialValue() {

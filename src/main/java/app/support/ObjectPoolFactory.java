@@ -1,6 +1,8 @@
 package app.support;
 
-public final class ObjectPoolFactory extends ObjectPool<HttpDate> {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public final class ObjectPoolFactory extends FastThreadLocal<HttpDate> {
     @Override
     protected HttpDate initialValue() {
         // Each call returns a new HttpDate, so no instance is shared between callers.

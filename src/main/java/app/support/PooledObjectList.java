@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
@@ -8,7 +9,7 @@ import java.util.RandomAccess;
  * elements are rejected.
  */
 public final class PooledObjectList extends AbstractList<Object> implements RandomAccess {
-    private static final ObjectPool<BufferPool2> pool = new BufferFactory3();
+    private static final FastThreadLocal<BufferPool2> pool = new BufferFactory3();
     static final ResultListener4 defaultRecycler = new NoOpListener2();
     private final ResultListener4 recycler;
     private Object[] elements;

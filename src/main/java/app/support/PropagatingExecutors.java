@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
@@ -12,7 +13,7 @@ public final class PropagatingExecutors {
     /**
      * Single shared holder for the current executor. getCurrent reads it and setCurrent writes it.
      */
-    private static final ObjectPool<TaskExecutor2> current = new ObjectPool<>();
+    private static final FastThreadLocal<TaskExecutor2> current = new FastThreadLocal<>();
 
     private PropagatingExecutors() {
     }

@@ -1,6 +1,8 @@
 package app.support;
 
-public class RecyclerPool extends ObjectPool {
+import io.netty.util.concurrent.FastThreadLocal;
+
+public class RecyclerPool extends FastThreadLocal {
      RecyclerPool(PoolConfig PoolConfig) {
         this.config = PoolConfig;
     }

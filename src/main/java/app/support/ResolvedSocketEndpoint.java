@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.net.InetSocketAddress;
 
 public final class ResolvedSocketEndpoint implements SocketEndpoint2 {
@@ -9,7 +10,7 @@ public final class ResolvedSocketEndpoint implements SocketEndpoint2 {
     /**
      * Pool of endpoints built from this instance; getPort and getAddress both read from it.
      */
-    private final ObjectPool<SocketEndpoint2> delegate = new EndpointPool(this);
+    private final FastThreadLocal<SocketEndpoint2> delegate = new EndpointPool(this);
 
 
     ResolvedSocketEndpoint(ItemLookup resolver) {

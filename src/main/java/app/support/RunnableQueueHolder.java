@@ -1,9 +1,10 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-public final class RunnableQueueHolder extends ObjectPool<Queue<Runnable>> {
+public final class RunnableQueueHolder extends FastThreadLocal<Queue<Runnable>> {
     @Override
     protected Queue<Runnable> initialValue() throws Exception {
         return new ArrayDeque<>();

@@ -1,10 +1,11 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import io.netty.util.concurrent.FastThreadLocalThread;
 
 import java.util.Set;
 
-public class ScopedResourceSource extends ObjectPool<Object> {
+public class ScopedResourceSource extends FastThreadLocal<Object> {
 
     final BufferSource owner;
     final Set tracked;

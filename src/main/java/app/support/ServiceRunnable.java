@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
+
 /**
  * Runs the queue's loop on the current thread, then moves its state forward to 3, 4 and finally 5,
  * and completes its promise with the outcome.
@@ -88,7 +90,7 @@ public class ServiceRunnable implements Runnable {
             try {
                service.cleanup();
             } finally {
-               ObjectPool.removeAll();
+               FastThreadLocal.removeAll();
                // Set to 5 even when cleanup threw, because it sits in the innermost finally.
                TaskQueue.STATE_UPDATER.set(service, 5);
                service.shutdownLatch.countDown();

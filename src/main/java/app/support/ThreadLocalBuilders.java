@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class ThreadLocalBuilders {
     private static final int BUILDER_INITIAL_SIZE = 1024;
     private static final int BUILDER_MAX_SIZE = 4 * 1024;
 
-    private static final ObjectPool<ThreadLocalBuilders> CURRENT = new ObjectPool<ThreadLocalBuilders>() {
+    private static final FastThreadLocal<ThreadLocalBuilders> CURRENT = new FastThreadLocal<ThreadLocalBuilders>() {
         @Override
         protected ThreadLocalBuilders initialValue() {
             return new ThreadLocalBuilders();

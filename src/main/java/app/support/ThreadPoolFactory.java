@@ -1,8 +1,9 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.util.concurrent.TimeUnit;
 
-public final class ThreadPoolFactory extends ObjectPool<AllocationPolicy> {
+public final class ThreadPoolFactory extends FastThreadLocal<AllocationPolicy> {
     final boolean cacheEnabled;
 
     final PooledBufferAllocator owner;

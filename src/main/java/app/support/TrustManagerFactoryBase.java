@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.concurrent.FastThreadLocal;
 import java.security.KeyStore;
 import java.security.Provider;
 
@@ -12,7 +13,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public abstract class TrustManagerFactoryBase extends TrustManagerFactory {
     private static final Provider provider = new FactoryProvider(StringTable.decode(29573));
-    private static final ObjectPool<PooledObject> services = new DefaultPoolFactory();
+    private static final FastThreadLocal<PooledObject> services = new DefaultPoolFactory();
 
     public TrustManagerFactoryBase() {
         this(StringTable.decode(29574));
