@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.SpdyHeaders;
+
 /**
  * A SPDY frame that carries a header block (netty's SpdyHeadersFrame): a stream frame (its stream
  * id and last flag under {@link BufferBuilder}'s names), its headers, and the two marks a
@@ -8,7 +10,7 @@ package app.support;
  */
 public interface OutboundFrame extends BufferBuilder {
 
-    HeadersBuilder headers();
+    SpdyHeaders headers();
 
     boolean isInvalid();
 

@@ -1,6 +1,7 @@
 package app.support;
 
 import dagger.internal.Preconditions;
+import io.netty.handler.codec.spdy.SpdyHeaders;
 import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.util.AsciiString;
 import io.netty.handler.codec.UnsupportedMessageTypeException;
@@ -63,7 +64,7 @@ public class SpdyHttpCodec
                 new SynStreamFrame($recordIndex, compressHeaders);
         }
 
-        HeadersBuilder $callRef = $httpData.headers();
+        SpdyHeaders $callRef = $httpData.headers();
         // Method and scheme are set first. The remaining headers are then appended with add, so
         // repeated names keep every value.
         $callRef.set(StringKeys.baseKey, log.getConfig().getStatusLine());
@@ -118,7 +119,7 @@ public class SpdyHttpCodec
             $headerSourceStreamNumber,
             $format,
             compressHeaders);
-        HeadersBuilder $callRef = $outputFrame.headers();
+        SpdyHeaders $callRef = $outputFrame.headers();
         $callRef.set(StringKeys.secondKey, handler.getRequestData().name());
         $callRef.set(StringKeys.thirdKey, handler.getReference());
         $callRef.set(StringKeys.sixthKey, handler.getSettings().getText());

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.SpdyHeaders;
+
 /**
  * A SPDY HEADERS frame (netty's DefaultSpdyHeadersFrame): a stream frame ({@link AbstractConfig}
  * holds its stream id and last flag) with a header block and the invalid and truncated marks. The
@@ -7,7 +9,7 @@ package app.support;
  */
 public class SynReplyFrame extends AbstractConfig implements OutboundFrame {
 
-    private final HeadersBuilder headers;
+    private final SpdyHeaders headers;
     private boolean invalid;
     private boolean truncated;
 
@@ -17,7 +19,7 @@ public class SynReplyFrame extends AbstractConfig implements OutboundFrame {
     }
 
     @Override
-    public HeadersBuilder headers() {
+    public SpdyHeaders headers() {
         return headers;
     }
 
