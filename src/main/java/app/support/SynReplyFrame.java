@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.spdy.DefaultSpdyHeaders;
 import io.netty.handler.codec.spdy.SpdyHeaders;
 
 /**
@@ -15,7 +16,7 @@ public class SynReplyFrame extends AbstractConfig implements OutboundFrame {
 
     public SynReplyFrame(int streamId, boolean validate) {
         super(streamId);
-        this.headers = new DefaultHeadersBuilder(validate);
+        this.headers = new DefaultSpdyHeaders(validate);
     }
 
     @Override
