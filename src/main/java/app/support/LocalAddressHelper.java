@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import java.net.InetAddress;
 
 final class LocalAddressHelper {
@@ -7,10 +8,10 @@ final class LocalAddressHelper {
    }
 
    /**
-    * Always returns LocalAddresses.DEFAULT, whatever setLocalAddress was given.
+    * Always returns NetUtil.LOCALHOST, whatever setLocalAddress was given.
     */
    static InetAddress getLocalAddress() {
-      return LocalAddresses.DEFAULT;
+      return NetUtil.LOCALHOST;
    }
 
    static void setLocalAddress(InetAddress address) {
