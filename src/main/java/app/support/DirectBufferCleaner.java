@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.PlatformDependent;
 import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -40,7 +41,7 @@ public final class DirectBufferCleaner implements ByteBufferCleaner {
             // and the offset stays -1.
             if (PlatformSupport.hasUnsafe()) {
                 cleanerOffset1 = UnsafeAccess.objectFieldOffset(cleanerField1);
-                cleaner = RuntimeEnv.getObject(buf, cleanerOffset1);
+                cleaner = PlatformDependent.getObject(buf, cleanerOffset1);
             } else {
                 cleaner = cleanerField1.get(buf);
                 cleanerOffset1 = -1L;
@@ -88,7 +89,7 @@ public final class DirectBufferCleaner implements ByteBufferCleaner {
             // An offset of -1 means no Unsafe, so the cleaner is read through the reflected field.
             cleaner = cleanerField.get(buf);
         } else {
-            cleaner = RuntimeEnv.getObject(buf, cleanerOffset);
+            cleaner = PlatformDependent.getObject(buf, cleanerOffset);
         }
         // A direct buffer without a cleaner is skipped.
         if (cleaner != null) {
