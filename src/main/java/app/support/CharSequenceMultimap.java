@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.StringUtil;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -198,7 +199,7 @@ public final class CharSequenceMultimap extends AbstractMultiValueMap<CharSequen
             if (list.size() != 1) {
                 throw new IllegalStateException(StringTable.decode(57317));
             }
-            return ValueSplitter.split(list.get(0));
+            return StringUtil.unescapeCsvFields(list.get(0));
         }
         return list;
     }
@@ -210,7 +211,7 @@ public final class CharSequenceMultimap extends AbstractMultiValueMap<CharSequen
     public Iterator<CharSequence> valueIterator(CharSequence name) {
         Iterator<CharSequence> iterator = super.valueIterator(name);
         if (iterator.hasNext() && !cannotCombine(name)) {
-            Iterator<CharSequence> splitIterator = ValueSplitter.split(iterator.next()).iterator();
+            Iterator<CharSequence> splitIterator = StringUtil.unescapeCsvFields(iterator.next()).iterator();
             if (iterator.hasNext()) {
                 throw new IllegalStateException(StringTable.decode(57318));
             }
