@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderValidationUtil;
 import io.netty.handler.codec.DefaultHeaders.ValueValidator;
 
 public final class AsciiValidator implements ValueValidator<CharSequence>, Sink<CharSequence> {
@@ -14,7 +15,7 @@ public final class AsciiValidator implements ValueValidator<CharSequence>, Sink<
 
     @Override
     public void validate(CharSequence name) {
-        int index = CharSequenceUtils.indexOfInvalidChar(name);
+        int index = HttpHeaderValidationUtil.validateToken(name);
         // Fails on the first invalid character, reporting its code in hex and its index. For
         // example, 0xa at index 3.
         if (index != -1) {

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.handler.codec.http.HttpHeaderValidationUtil;
+
 public final class SequenceCharValidator implements Sink<CharSequence> {
     SequenceCharValidator() {
     }
@@ -11,7 +13,7 @@ public final class SequenceCharValidator implements Sink<CharSequence> {
         if (sequence == null || sequence.length() == 0) {
             throw new IllegalArgumentException(StringTable.decode(65730) + sequence + "]");
         }
-        int index = CharSequenceUtils.findInvalidIndex(sequence);
+        int index = HttpHeaderValidationUtil.validateToken(sequence);
         // -1 means every character passed. Otherwise the message reports the first bad character
         // in hex and its index.
         if (index != -1) {
