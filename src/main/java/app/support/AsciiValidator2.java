@@ -3,7 +3,7 @@ package app.support;
 import io.netty.handler.codec.http.HttpHeaderValidationUtil;
 import io.netty.handler.codec.DefaultHeaders.ValueValidator;
 
-public final class AsciiValidator2 implements ValueValidator<CharSequence>, SequenceSink<CharSequence> {
+public final class AsciiValidator2 implements ValueValidator<CharSequence> {
     @Override
     public void validate(CharSequence value) {
         // -1 means every character is ASCII. Otherwise the first offending character is reported

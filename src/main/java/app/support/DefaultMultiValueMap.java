@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.DefaultHeaders.ValueValidator;
 import io.netty.handler.codec.DefaultHeaders;
 import io.netty.handler.codec.http.DefaultHttpHeaders;
 import java.util.Iterator;
@@ -8,11 +9,11 @@ import java.util.Iterator;
  * HTTP headers on netty's DefaultHttpHeaders, built with the tree's name check and value check.
  */
 public class DefaultMultiValueMap extends DefaultHttpHeaders {
-    public DefaultMultiValueMap(Sink<CharSequence> nameCheck, SequenceSink<CharSequence> valueCheck) {
+    public DefaultMultiValueMap(Sink<CharSequence> nameCheck, ValueValidator<CharSequence> valueCheck) {
         super(nameCheck::accept, valueCheck);
     }
 
-    public DefaultMultiValueMap(Sink<CharSequence> nameCheck, SequenceSink<CharSequence> valueCheck, int arraySizeHint) {
+    public DefaultMultiValueMap(Sink<CharSequence> nameCheck, ValueValidator<CharSequence> valueCheck, int arraySizeHint) {
         super(nameCheck::accept, valueCheck, arraySizeHint);
     }
 

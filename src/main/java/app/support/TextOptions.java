@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.handler.codec.DefaultHeaders.ValueValidator;
 import io.netty.handler.codec.http.HttpHeaders;
 
 /**
@@ -8,10 +9,10 @@ import io.netty.handler.codec.http.HttpHeaders;
  */
 public final class TextOptions implements PairProvider {
     static final Sink<CharSequence> anyFilter = new AsciiValidator();
-    private static final SequenceSink<CharSequence> anySink = new AsciiValidator2();
+    private static final ValueValidator<CharSequence> anySink = new AsciiValidator2();
     private static final Sink<CharSequence> noneFilter = new ForbiddenSequenceValidator();
     private static final Sink<CharSequence> defaultFilter = Sink.DEFAULT;
-    private static final SequenceSink<CharSequence> defaultSink = (SequenceSink<CharSequence>) SequenceSink.DEFAULT;
+    private static final ValueValidator<CharSequence> defaultSink = (ValueValidator<CharSequence>) ValueValidator.NO_VALIDATION;
     private static final TextOptions bounded = new TextOptions(anyFilter, anySink, false);
     private static final TextOptions unbounded = new TextOptions(noneFilter, anySink, false);
     /**
@@ -24,10 +25,10 @@ public final class TextOptions implements PairProvider {
      */
     private static final TextOptions flaggedUnbounded = new TextOptions(defaultFilter, defaultSink, false);
     private final Sink<CharSequence> filter;
-    private final SequenceSink<CharSequence> sink;
+    private final ValueValidator<CharSequence> sink;
     private final boolean flagged;
 
-    private TextOptions(Sink<CharSequence> filter, SequenceSink<CharSequence> sink, boolean flagged) {
+    private TextOptions(Sink<CharSequence> filter, ValueValidator<CharSequence> sink, boolean flagged) {
         this.filter = Preconditions2.checkNotNull(filter, StringTable.decode(80321));
         this.sink = Preconditions2.checkNotNull(sink, StringTable.decode(80322));
         this.flagged = flagged;
@@ -55,7 +56,7 @@ public final class TextOptions implements PairProvider {
         return new TextOptions(filter, sink, flagged);
     }
 
-    public TextOptions withSink(SequenceSink<CharSequence> sink) {
+    public TextOptions withSink(ValueValidator<CharSequence> sink) {
         if (this.sink == Preconditions2.checkNotNull(sink, StringTable.decode(80324))) {
             return this;
         }
@@ -118,7 +119,7 @@ public final class TextOptions implements PairProvider {
         return sink != defaultSink;
     }
 
-    public SequenceSink<CharSequence> getSink() {
+    public ValueValidator<CharSequence> getSink() {
         return sink;
     }
 
