@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -27,9 +28,9 @@ public class ArrayIterator<E> implements Iterator<E> {
         // Scans from index up to, but not including, end, wrapping each position with step. Null
         // slots are skipped, so next never returns null.
         while (index < end) {
-            long ii = ArrayAccess.wrapIndex(index++, step);
+            long ii = UnsafeRefArrayAccess.calcCircularRefElementOffset(index++, step);
             @SuppressWarnings("unchecked")
-            E item = ArrayAccess.elementAt(array, ii);
+            E item = UnsafeRefArrayAccess.lvRefElement(array, ii);
             if (item != null) {
                 return item;
             }

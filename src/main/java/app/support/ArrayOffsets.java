@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
+
 public final class ArrayOffsets {
 
   public static int arrayLength(Object[] array) {
@@ -11,10 +13,10 @@ public final class ArrayOffsets {
    * arrays land before the base.
    */
   public static long lastElementOffset(Object[] array) {
-    return ArrayAccess.baseOffset + ((long) (arrayLength(array) - 1) << ArrayAccess.elementShift);
+    return UnsafeRefArrayAccess.REF_ARRAY_BASE + ((long) (arrayLength(array) - 1) << UnsafeRefArrayAccess.REF_ELEMENT_SHIFT);
   }
 
   public static long calcCircularAtomicArrayOffset(long index, long mask) {
-    return ArrayAccess.baseOffset + ((mask & index) << (ArrayAccess.elementShift - 1));
+    return UnsafeRefArrayAccess.REF_ARRAY_BASE + ((mask & index) << (UnsafeRefArrayAccess.REF_ELEMENT_SHIFT - 1));
   }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.Iterator;
 
 /**
@@ -32,7 +33,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
 
         mask = (capacity - 1) << 1;
 
-        producerBuffer = ArrayAccess.allocate(capacity + 1);
+        producerBuffer = UnsafeRefArrayAccess.allocateRefArray(capacity + 1);
         producerMask = mask;
         consumerBuffer = producerBuffer;
         consumerMask = mask;
@@ -103,7 +104,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         E[] buffer = this.consumerBuffer;
         final long consumerIndex = plainConsumerIndex();
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(consumerIndex, consumerMask);
-        Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == null) {
             return null;
         }
@@ -114,7 +115,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         }
         // The slot is nulled before the index advances, because a later lap reads null as not yet
         // written.
-        ArrayAccess.store(buffer, offset, null);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
         storeConsumerIndex(consumerIndex + 2);
         return (E) e;
     }
@@ -125,7 +126,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         E[] buffer = this.consumerBuffer;
         final long consumerIndex = plainConsumerIndex();
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(consumerIndex, consumerMask);
-        Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == null) {
             // The subtraction is zero only when the indexes are equal. Otherwise a producer holds
             // the slot, so spin until its store becomes visible.
@@ -133,7 +134,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
             if (size == 0)
                 return null;
             do {
-                e = ArrayAccess.load(buffer, offset);
+                e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
             } while (e == null);
         }
 
@@ -152,13 +153,13 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         E[] buffer = this.consumerBuffer;
         final long consumerIndex = plainConsumerIndex();
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(consumerIndex, consumerMask);
-        Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == null) {
             long size = (consumerIndex - loadProducerIndex()) / 2;
             if (size == 0)
                 return null;
             do {
-                e = ArrayAccess.load(buffer, offset);
+                e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
             } while (e == null);
         }
 
@@ -166,7 +167,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
             final E[] nextBuffer = jumpBuffer(buffer, consumerMask);
             return pollElement(nextBuffer, consumerIndex);
         }
-        ArrayAccess.store(buffer, offset, null);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
         storeConsumerIndex(consumerIndex + 2);
         return (E) e;
     }
@@ -243,7 +244,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
             // spin on a null slot.
             if (casProducerIndex(consumerIndex, consumerIndex + 2)) {
                 final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(consumerIndex, bufferCapacity);
-                ArrayAccess.store(buffer, offset, e);// StoreStore
+                UnsafeRefArrayAccess.soRefElement(buffer, offset, e);// StoreStore
                 return true;
             }
         }
@@ -301,7 +302,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
                 for (int i = 0; i < claimedSlots; i++) {
                     final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(
                             consumerIndex + ((long) i * 2), bufferCapacity);
-                    ArrayAccess.store(elementBuffer, offset, supplier.getValue());// StoreStore
+                    UnsafeRefArrayAccess.soRefElement(elementBuffer, offset, supplier.getValue());// StoreStore
                 }
                 return claimedSlots;
             }
@@ -326,7 +327,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         final long mask = consumerMask;
 
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(consumerIndex, mask);
-        final Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        final Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == jumpMarker) {
             final E[] nextBuffer = jumpBuffer(buffer, mask);
             return elementAt(nextBuffer, consumerIndex);
@@ -358,7 +359,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
      */
     private E elementAt(E[] buffer, long index) {
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(index, consumerMask);
-        Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == null) {
             throw new IllegalStateException(StringTable.decode(49106));
         }
@@ -382,10 +383,10 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
      */
     private E[] jumpBuffer(E[] buffer, long mask) {
         final long offset = nextArrayIndex(mask);
-        final E[] nextBuffer = (E[]) ArrayAccess.load(buffer, offset);
+        final E[] nextBuffer = (E[]) UnsafeRefArrayAccess.lvRefElement(buffer, offset);
         consumerBuffer = nextBuffer;
         consumerMask = ArrayOffsets.arrayLength(nextBuffer) - 2 << 1;
-        ArrayAccess.store(buffer, offset, consumedMarker);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, consumedMarker);
         return nextBuffer;
     }
 
@@ -406,7 +407,7 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         final E[] newBuffer;
 
         try {
-            newBuffer = ArrayAccess.allocate(bufferCapacity);
+            newBuffer = UnsafeRefArrayAccess.allocateRefArray(bufferCapacity);
         } catch (OutOfMemoryError oom) {
             // Restores the even index so other producers stop spinning, then rethrows.
             storeProducerIndex(index);
@@ -420,9 +421,9 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         long offsetInOld = ArrayOffsets.calcCircularAtomicArrayOffset(index, mask);
         final long offsetInNew = ArrayOffsets.calcCircularAtomicArrayOffset(index, newMask);
 
-        ArrayAccess.store(newBuffer, offsetInNew, e == null ? supplier.getValue() : e);
+        UnsafeRefArrayAccess.soRefElement(newBuffer, offsetInNew, e == null ? supplier.getValue() : e);
 
-        ArrayAccess.store(buffer, nextArrayIndex(mask), newBuffer);
+        UnsafeRefArrayAccess.soRefElement(buffer, nextArrayIndex(mask), newBuffer);
         final long cIndex = index;
         final long available = computeNextIndex(index, loadConsumerIndex());
         // The resize only happens when the queue is not full, so at least one slot must be free.
@@ -436,18 +437,18 @@ public abstract class ArrayQueueBase2<E> extends LinkedArrayQueueFields<E> imple
         storeProducerIndex(cIndex + 2);
         // INDEX visible before ELEMENT, consistent with consumer expectation
         // make resize visible to consumer
-        ArrayAccess.store(buffer, offsetInOld, jumpMarker);
+        UnsafeRefArrayAccess.soRefElement(buffer, offsetInOld, jumpMarker);
     }
 
     // takes the element at the given index from the buffer reached after a jump
     private E pollElement(E[] buffer, long index) {
         // Like poll: the slot is cleared before the index advances by 2.
         final long offset = ArrayOffsets.calcCircularAtomicArrayOffset(index, consumerMask);
-        Object e = ArrayAccess.load(buffer, offset);// LoadLoad
+        Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);// LoadLoad
         if (e == null) {
             throw new IllegalStateException(StringTable.decode(49107));
         }
-        ArrayAccess.store(buffer, offset, null);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
         storeConsumerIndex(index + 2);
         return (E) e;
     }

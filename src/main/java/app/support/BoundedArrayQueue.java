@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
+
 /**
  * 有界队列
  * 1.数据格式 obj[0],obj[1],obj[2]....
@@ -66,8 +68,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             return -1;
         } else {
             //CAS成功 放入value
-            final long offset = ArrayAccess.calcElementOffset(pOffset, m);
-            ArrayAccess.setElement(lb, offset, e);
+            final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(pOffset, m);
+            UnsafeRefArrayAccess.soRefElement(lb, offset, e);
             return 0;
         }
     }
@@ -125,8 +127,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             }
         } while (!casProducerIndex(pOffset, pOffset + 1));
         // 放入value
-        long offset = ArrayAccess.calcElementOffset(pOffset, m);
-        ArrayAccess.setElement(lb, offset, e);
+        long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(pOffset, m);
+        UnsafeRefArrayAccess.soRefElement(lb, offset, e);
         return true;
     }
 
@@ -171,8 +173,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
         for (int i = 0; i < actualLimit; i++) {
             // Slots are filled only after the claim, so consumers may meet nulls inside the range
             // until the supplier calls finish.
-            long offset = ArrayAccess.calcElementOffset(i + pOffset, m);
-            ArrayAccess.setElement(lb, offset, supplier.getValue());
+            long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(i + pOffset, m);
+            UnsafeRefArrayAccess.soRefElement(lb, offset, supplier.getValue());
         }
         return actualLimit;
     }
@@ -196,8 +198,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
         // consuming thread at a time.
         for (int i = 0; i < limit; i++) {
             final long lookAheadOffset = i + cIndex;
-            final long offset = ArrayAccess.calcElementOffset(lookAheadOffset, m);
-            final E e = ArrayAccess.getElement(lb, offset);
+            final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(lookAheadOffset, m);
+            final E e = UnsafeRefArrayAccess.lvRefElement(lb, offset);
             // A null slot means empty or claimed but not yet written; the drain stops here instead
             // of waiting.
             if (e == null) {
@@ -205,7 +207,7 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             }
             // The slot is cleared before the index advances: once the index moves, a producer may
             // reuse the slot, and a late null write would erase its element.
-            ArrayAccess.putElement(lb, offset, null);
+            UnsafeRefArrayAccess.soRefElement(lb, offset, null);
             setConsumerIndex(lookAheadOffset + 1);
             c.accept(e);
         }
@@ -217,8 +219,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
         final E[] lb = this.buffer;
         final long m = mask;
         final long cIndex = consumerIndex();
-        final long offset = ArrayAccess.calcElementOffset(cIndex, m);
-        return ArrayAccess.getElement(lb, offset);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, m);
+        return UnsafeRefArrayAccess.lvRefElement(lb, offset);
     }
 
 
@@ -243,15 +245,15 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
     public E removeHead() {
         E[] lb = this.buffer;
         long cIndex = consumerIndex();
-        long offset = ArrayAccess.calcElementOffset(cIndex, mask);
+        long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
         E e;
-        e = ArrayAccess.getElement(lb, offset); // load
+        e = UnsafeRefArrayAccess.lvRefElement(lb, offset); // load
 
         if (e == null) {
             return null;
         }
         // 及时回收
-        ArrayAccess.putElement(lb, offset, null);
+        UnsafeRefArrayAccess.soRefElement(lb, offset, null);
         // 自增 cIndex
         setConsumerIndex(cIndex + 1);
         return e;
@@ -285,8 +287,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             }
             // CAS 线程安全
         } while (!casProducerIndex(pOffset, pOffset + 1));
-        long offset = ArrayAccess.calcElementOffset(pOffset, mask);
-        ArrayAccess.setElement(buffer, offset, e);
+        long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(pOffset, mask);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, e);
         return true;
     }
 
@@ -294,8 +296,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
     public E peek() {
         final E[] buffer = this.buffer;
         final long cIndex = consumerIndex();
-        final long offset = ArrayAccess.calcElementOffset(cIndex, mask);
-        E e = ArrayAccess.getElement(buffer, offset);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+        E e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
         if (null != e) {
             return e;
         }
@@ -305,7 +307,7 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             return null;
         }
         do {
-            e = ArrayAccess.getElement(buffer, offset);
+            e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
         } while (e == null);
         return e;
     }
@@ -316,8 +318,8 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
 
         // local load of field to avoid repeated loads after volatile reads
         final long cIndex = consumerIndex();
-        final long offset = ArrayAccess.calcElementOffset(cIndex, mask);
-        E e = ArrayAccess.getElement(buffer, offset);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+        E e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
         // Same check as peek: empty only when the indexes match; otherwise spin until the claimed
         // slot is written.
         if (null == e) {
@@ -326,11 +328,11 @@ public class BoundedArrayQueue<E> extends BoundedQueue2<E> {
             }
 
             do {
-                e = ArrayAccess.getElement(buffer, offset);
+                e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
             } while (e == null);
         }
         // 及时回收
-        ArrayAccess.putElement(buffer, offset, null);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
         // 自增 cIndex
         setConsumerIndex(cIndex + 1);
         return e;

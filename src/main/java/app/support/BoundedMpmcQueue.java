@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
+
 /**
  * A bounded Multi-Producer Multi-Consumer queue in which every slot carries a sequence number that tells producers
  * and consumers whether the slot may be written or read.
@@ -115,13 +117,13 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                     // previous lap, so each is awaited in turn.
                     final long effectiveSequence = effective + startSequence;
                     final long sequenceOffset = LongArrayUnsafe.maskedByteOffset(effectiveSequence, mask);
-                    final long bufferOffset = ArrayAccess.elementOffset(effectiveSequence, mask);
+                    final long bufferOffset = UnsafeRefArrayAccess.calcCircularRefElementOffset(effectiveSequence, mask);
 
                     while (LongArrayUnsafe.getElementVolatile(sequenceBuffer, sequenceOffset) != effectiveSequence) {
                         // busy spin until the slot is ready for this sequence
                     }
 
-                    ArrayAccess.storeElement(buffer, bufferOffset, filler.getValue());
+                    UnsafeRefArrayAccess.soRefElement(buffer, bufferOffset, filler.getValue());
                     // The element is stored before this ordered write, because consumers read a
                     // slot only after seeing sequence + 1.
                     LongArrayUnsafe.setElementOrdered(sequenceBuffer, sequenceOffset, effectiveSequence + 1L);
@@ -165,7 +167,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 } else if (sequence <= pIndex) {
                     final long nextSequence = pIndex + 1L;
                     if (casProducerIndex(pIndex, nextSequence)) {
-                        ArrayAccess.storeElement(buffer, ArrayAccess.elementOffset(pIndex, mask), filler.getValue());
+                        UnsafeRefArrayAccess.soRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(pIndex, mask), filler.getValue());
                         LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, nextSequence);
                         filled++;
                         break;
@@ -221,17 +223,17 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 for (int index = 0, effective = 0; index < remaining; index++, effective++) {
                     final long effectiveSequence = effective + startSequence;
                     final long sequenceOffset = LongArrayUnsafe.maskedByteOffset(effectiveSequence, mask);
-                    final long bufferOffset = ArrayAccess.elementOffset(effectiveSequence, mask);
+                    final long bufferOffset = UnsafeRefArrayAccess.calcCircularRefElementOffset(effectiveSequence, mask);
                     final long nextSequence = effectiveSequence + 1L;
 
                     while (LongArrayUnsafe.getElementVolatile(sequenceBuffer, sequenceOffset) != nextSequence) {
                         // busy spin until the slot has been filled
                     }
 
-                    final E e = ArrayAccess.loadElement(buffer, bufferOffset);
+                    final E e = UnsafeRefArrayAccess.lvRefElement(buffer, bufferOffset);
                     // The reference is cleared before the release, so the null write cannot
                     // overwrite a next-lap producer's element.
-                    ArrayAccess.writeElement(buffer, bufferOffset, null);
+                    UnsafeRefArrayAccess.soRefElement(buffer, bufferOffset, null);
                     // Release to index + capacity hands the slot to the next lap: with mask 7,
                     // index 3 becomes 11.
                     LongArrayUnsafe.setElementOrdered(sequenceBuffer, sequenceOffset, effectiveSequence + mask + 1L);
@@ -280,9 +282,9 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 if (sequence < nextSequence) {
                     return drained;
                 } else if (sequence <= nextSequence && casConsumerIndex(cIndex, nextSequence)) {
-                    final long offset = ArrayAccess.elementOffset(cIndex, mask);
-                    final E element = ArrayAccess.loadElement(buffer, offset);
-                    ArrayAccess.writeElement(buffer, offset, null);
+                    final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+                    final E element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
+                    UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
                     final long releasedSequence = cIndex + mask + 1;
                     LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, releasedSequence);
                     consumer.accept(element);
@@ -331,7 +333,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             }
 
             if (sequence <= pIndex && casProducerIndex(pIndex, pIndex + 1)) {
-                ArrayAccess.writeElement(buffer, ArrayAccess.elementOffset(pIndex, mask), e);
+                UnsafeRefArrayAccess.soRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(pIndex, mask), e);
                 LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, pIndex + 1);
 
                 return true;
@@ -370,9 +372,9 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 sequence = cIndex + 2;
             }
             if (sequence <= nextSequence && casConsumerIndex(cIndex, nextSequence)) {
-                final long offset = ArrayAccess.elementOffset(cIndex, mask);
-                final E element = ArrayAccess.loadElement(buffer, offset);
-                ArrayAccess.writeElement(buffer, offset, null);
+                final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+                final E element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
+                UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
                 final long releasedSequence = cIndex + mask + 1;
                 LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, releasedSequence);
 
@@ -409,8 +411,8 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             }
 
             if (sequence <= nextSequence) {
-                final long offset = ArrayAccess.elementOffset(cIndex, mask);
-                final E element = ArrayAccess.readElement(buffer, offset);
+                final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+                final E element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
                 // peek does not claim the slot; rechecking the consumer index shows the element
                 // was not taken during the read.
                 if (front() == cIndex) {
@@ -438,9 +440,9 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
                 return null;
             }
             if (sequence <= nextSequence && casConsumerIndex(cIndex, nextSequence)) {
-                final long offset = ArrayAccess.elementOffset(cIndex, mask);
-                final E element = ArrayAccess.loadElement(buffer, offset);
-                ArrayAccess.writeElement(buffer, offset, null);
+                final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+                final E element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
+                UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
                 LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, cIndex + mask + 1);
 
                 return element;
@@ -466,8 +468,8 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             // Only an exact match is readable; a larger sequence means the consumer index moved
             // on, so the loop rereads.
             if (sequence == nextSequence) {
-                final long offset = ArrayAccess.elementOffset(cIndex, mask);
-                final E element = ArrayAccess.readElement(buffer, offset);
+                final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+                final E element = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
                 if (front() == cIndex) {
                     return element;
                 }
@@ -498,7 +500,7 @@ public class BoundedMpmcQueue<E> extends ByteFlagStore<E> {
             }
 
             if (sequence <= pIndex && casProducerIndex(pIndex, pIndex + 1)) {
-                ArrayAccess.writeElement(buffer, ArrayAccess.elementOffset(pIndex, mask), e);
+                UnsafeRefArrayAccess.soRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(pIndex, mask), e);
                 LongArrayUnsafe.setElementOrdered(sequenceBuffer, currentIndex, pIndex + 1);
                 return true;
             }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -31,7 +32,7 @@ final class BufferIterator<E> implements Iterator<E> {
     private E advance() {
         while (cursor < limit) {
             long index = cursor++;
-            Object e = ArrayAccess.load(buffer, ArrayAccess.calcElementOffset(index, mask));
+            Object e = UnsafeRefArrayAccess.lvRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(index, mask));
             // A claimed slot not yet written is skipped.
             if (e == null) {
                 continue;
@@ -39,13 +40,13 @@ final class BufferIterator<E> implements Iterator<E> {
             if (e != ArrayQueueBase2.jumpMarker) {
                 return (E) e;
             }
-            Object next = ArrayAccess.load(buffer, ArrayAccess.calcElementOffset(mask + 1, Long.MAX_VALUE));
+            Object next = UnsafeRefArrayAccess.lvRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(mask + 1, Long.MAX_VALUE));
             // An array already left by the consumer, or a link not yet written, ends the walk.
             if (next == ArrayQueueBase2.consumedMarker || next == null) {
                 return null;
             }
             switchBuffer((E[]) next);
-            e = ArrayAccess.load(buffer, ArrayAccess.calcElementOffset(index, mask));
+            e = UnsafeRefArrayAccess.lvRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(index, mask));
             if (e != null) {
                 return (E) e;
             }

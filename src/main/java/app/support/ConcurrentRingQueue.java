@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import app.support.WaitStrategy;
 
 /**
@@ -64,8 +65,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         }
 
         // Writing happens after the claim. Until then, the slot reads null to the consumer.
-        final long offset = ArrayAccess.elementOffset(currentTail, mask);
-        ArrayAccess.publishElement(buffer, offset, e);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentTail, mask);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, e);
         return 0;
     }
 
@@ -106,8 +107,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
             }
         }
         while(!casProducerIndex(currentTail, currentTail + 1));
-        final long offset = ArrayAccess.elementOffset(currentTail, mask);
-        ArrayAccess.publishElement(buffer, offset, e);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentTail, mask);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, e);
 
         return true;
     }
@@ -161,8 +162,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         // Slots are published in index order. A consumer stops or waits at the first one not yet
         // written.
         for (int i = 0; i < batchSize; i++) {
-            final long offset = ArrayAccess.elementOffset(currentTail + i, mask);
-            ArrayAccess.publishElement(lb, offset, provider.getValue());
+            final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentTail + i, mask);
+            UnsafeRefArrayAccess.soRefElement(lb, offset, provider.getValue());
         }
         return batchSize;
     }
@@ -185,8 +186,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
 
         for (int i = 0; i < n; i++) {
             final long nextOffset = consumerIndex + i;
-            final long offset = ArrayAccess.elementOffset(nextOffset, mask);
-            final Object e = ArrayAccess.getElement(buffer, offset);
+            final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(nextOffset, mask);
+            final Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
             // A null may be a claimed but unwritten slot, so fewer than n can be returned while
             // producers are ahead.
             if(e == null) {
@@ -194,7 +195,7 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
             }
             // The slot is cleared before the index advances. Once the index moves, a producer may
             // claim and write this slot, and a later null store would erase its element.
-            ArrayAccess.setElement(buffer, offset, null);
+            UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
             setConsumerIndex(nextOffset + 1);
             consumer.accept( (E) e);
         }
@@ -209,9 +210,9 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         final E[] buffer = this.buffer;
         final long mask = this.mask;
         final long currentConsumerIndex = localConsumerIndex();
-        final long offset = ArrayAccess.elementOffset(currentConsumerIndex, mask);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentConsumerIndex, mask);
 
-        return ArrayAccess.getElement(buffer, offset);
+        return UnsafeRefArrayAccess.lvRefElement(buffer, offset);
     }
 
     @Override
@@ -225,12 +226,12 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         // written.
         final E[] buffer = this.buffer;
         final long currentConsumerIndex = localConsumerIndex();
-        final long offset = ArrayAccess.elementOffset(currentConsumerIndex, mask);
-        final Object e = ArrayAccess.getElement(buffer, offset);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentConsumerIndex, mask);
+        final Object e = UnsafeRefArrayAccess.lvRefElement(buffer, offset);
         if(null == e) {
             return null;
         }
-        ArrayAccess.setElement(buffer, offset, null);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, null);
         setConsumerIndex(currentConsumerIndex + 1);
         return (E) e;
     }
@@ -261,8 +262,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         }
         while(!casProducerIndex(currentTail, currentTail + 1));
 
-        final long offset = ArrayAccess.elementOffset(currentTail, mask);
-        ArrayAccess.publishElement(buffer, offset, e);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentTail, mask);
+        UnsafeRefArrayAccess.soRefElement(buffer, offset, e);
         return true;
     }
 
@@ -271,8 +272,8 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
         final E[] lb = buffer;
         final long cIndex = localConsumerIndex();
         final long mask = this.mask;
-        final long offset = ArrayAccess.elementOffset(cIndex, mask);
-        Object e = ArrayAccess.getElement(lb, offset);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(cIndex, mask);
+        Object e = UnsafeRefArrayAccess.lvRefElement(lb, offset);
         if (null == e)
         {
             // A null slot with producerIndex ahead means a producer has claimed it but not yet
@@ -284,7 +285,7 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
             }
             do
             {
-                e = ArrayAccess.getElement(lb, offset);
+                e = UnsafeRefArrayAccess.lvRefElement(lb, offset);
             }
             while (e == null);
         }
@@ -295,9 +296,9 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
     @Override
     public E poll() {
         final long currentHead = localConsumerIndex();
-        final long offset = ArrayAccess.elementOffset(currentHead, mask);
+        final long offset = UnsafeRefArrayAccess.calcCircularRefElementOffset(currentHead, mask);
         final E[] lb = buffer;
-        Object e = ArrayAccess.getElement(lb, offset);
+        Object e = UnsafeRefArrayAccess.lvRefElement(lb, offset);
 
         if (null == e)
         {
@@ -309,12 +310,12 @@ public class ConcurrentRingQueue<E> extends BaseQueue<E> {
 
             do
             {
-                e = ArrayAccess.getElement(lb, offset);
+                e = UnsafeRefArrayAccess.lvRefElement(lb, offset);
             }
             while (e == null);
         }
 
-        ArrayAccess.setElement(lb, offset, null);
+        UnsafeRefArrayAccess.soRefElement(lb, offset, null);
         setConsumerIndex(currentHead + 1);
         return (E)e;
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.AbstractQueue;
 import java.util.Iterator;
 
@@ -16,7 +17,7 @@ public abstract class MaskedArrayQueue<E> extends AbstractQueue<E> implements Ex
     protected MaskedArrayQueue(int capacity) {
         int actualCapacity = PowerOfTwoMath.roundUpToPowerOfTwo(capacity);
         mask = actualCapacity - 1;
-        buffer = ArrayAccess.allocate(actualCapacity);
+        buffer = UnsafeRefArrayAccess.allocateRefArray(actualCapacity);
     }
 
     @Override
@@ -42,7 +43,7 @@ public abstract class MaskedArrayQueue<E> extends AbstractQueue<E> implements Ex
 
     @Override
     public final Iterator<E> iterator() {
-        return new SlotIterator<>(front(), back(), index -> ArrayAccess.load(buffer, ArrayAccess.calcElementOffset(index, mask)));
+        return new SlotIterator<>(front(), back(), index -> UnsafeRefArrayAccess.lvRefElement(buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(index, mask)));
     }
 
     @Override

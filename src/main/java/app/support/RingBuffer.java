@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
 import java.util.Iterator;
 
 public abstract class RingBuffer<E> extends PriorityQueueBase<E> implements ChannelQueue<E>, ExtendedQueue, CountedSource2, Marker6 {
@@ -11,7 +12,7 @@ public abstract class RingBuffer<E> extends PriorityQueueBase<E> implements Chan
         // mask 15.
         capacity = PowerOfTwoMath.roundUpToPowerOfTwo(capacity);
         this.mask = capacity - 1;
-        this.buffer = ArrayAccess.allocate(capacity);
+        this.buffer = UnsafeRefArrayAccess.allocateRefArray(capacity);
     }
 
     @Override
