@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.util.internal.SystemPropertyUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.lang.reflect.Method;
@@ -99,7 +100,7 @@ public final class DnsServerList implements ItemLookup {
                 int length = split2.length;
                 while (i < length) {
                     String trim = split2[i].trim();
-                    if (BytesUtil.isIpv4Literal(trim) || BytesUtil.isIpv6Literal(trim)) {
+                    if (NetUtil.isValidIpV4Address(trim) || NetUtil.isValidIpV6Address(trim)) {
                         arrayList.add(SocketUtils.createSocketAddress(split2[i].trim(), 53));
                         i++;
                     } else {
@@ -117,7 +118,7 @@ public final class DnsServerList implements ItemLookup {
                 // Picks one of two built-in pairs. The first is used when the IPv4 stack is
                 // preferred, or when the local address is IPv6 and IPv6 addresses are not
                 // preferred.
-                if (BytesUtil.prefersIpv4Stack() || ((BytesUtil.LOCAL_ADDRESS instanceof Inet6Address) && !BytesUtil.prefersIpv6Addresses())) {
+                if (NetUtil.isIpV4StackPreferred() || ((NetUtil.LOCALHOST instanceof Inet6Address) && !NetUtil.isIpV6AddressesPreferred())) {
                     Collections.addAll(arrayList, new InetSocketAddress[]{
                             SocketUtils.createSocketAddress(StringTable.decode(16088), 53),
                             SocketUtils.createSocketAddress(StringTable.decode(16089), 53)});

@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.NetUtil;
+
 /**
  * Stateless, so the single INSTANCE can be shared across channels.
  */
@@ -17,6 +19,6 @@ public final class FrameEncoder3 extends AbstractPayloadEncoder<PacketMessage> {
         out.ensureMin(msg.getPayload().byteValue());
         out.writeShort(msg.getFlags());
         // A null address still writes four zero bytes in the address position.
-        out.writeArray(msg.getSender() == null ? EMPTY_HEADER : BytesUtil.addressToBytes(msg.getSender()));
+        out.writeArray(msg.getSender() == null ? EMPTY_HEADER : NetUtil.createByteArrayFromIpAddressString(msg.getSender()));
     }
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.haproxy.HAProxyProtocolException;
 
 import java.util.List;
@@ -35,8 +36,8 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolMe
         switch (msg.getProxiedProtocol().addressFamily()) {
         case AF_IPv4:
         case AF_IPv6: {
-            byte[] sourceAddress = BytesUtil.toBytes(msg.getSourceAddress());
-            byte[] destinationAddress = BytesUtil.toBytes(msg.getDestinationAddress());
+            byte[] sourceAddress = NetUtil.createByteArrayFromIpAddressString(msg.getSourceAddress());
+            byte[] destinationAddress = NetUtil.createByteArrayFromIpAddressString(msg.getDestinationAddress());
             // The length counts both addresses, 4 bytes for the two 16-bit ports, and the TLVs.
             // For example, IPv4 gives 4 + 4 + 4 = 12 plus TLVs, and IPv6 gives 16 + 16 + 4 = 36
             // plus TLVs.

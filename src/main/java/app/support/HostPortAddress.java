@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import java.net.IDN;
 
 /**
@@ -25,7 +26,7 @@ public final class HostPortAddress extends AbstractSocks5Message implements Conf
         if (host != null) {
             final String err = StringTable.decode(78368);
             if (type == SeverityLevel.LOW) {
-                if (!BytesUtil.isValidIpv4(host)) {
+                if (!NetUtil.isValidIpV4Address(host)) {
                     throw new IllegalArgumentException(err + host + StringTable.decode(78369));
                 }
             } else if (type == SeverityLevel.MEDIUM) {
@@ -35,7 +36,7 @@ public final class HostPortAddress extends AbstractSocks5Message implements Conf
                     throw new IllegalArgumentException(err + host + StringTable.decode(78370));
                 }
             } else if (type == SeverityLevel.HIGH) {
-                if (!BytesUtil.isValidIpv6(host)) {
+                if (!NetUtil.isValidIpV6Address(host)) {
                     throw new IllegalArgumentException(err + host + StringTable.decode(78371));
                 }
             }

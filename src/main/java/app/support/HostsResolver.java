@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.util.internal.logging.InternalLogger;
 import java.io.BufferedReader;
 import java.io.File;
@@ -212,7 +213,7 @@ public final class HostsResolver implements ItemLookup {
                                     }
 
                                     // a non-literal address carries its port after the last '.'
-                                    if (!BytesUtil.isIpv4Literal(address) && !BytesUtil.isIpv6Literal(address)) {
+                                    if (!NetUtil.isValidIpV4Address(address) && !NetUtil.isValidIpV6Address(address)) {
                                         // Example: "ns.example.5353" gives port 5353 and address
                                         // "ns.example".
                                         int index = address.lastIndexOf('.');

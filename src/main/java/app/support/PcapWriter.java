@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import com.peltara.androidcommons.util.IOUtils;
 import io.netty.util.internal.logging.InternalLogger;
 import java.io.Closeable;
@@ -334,8 +335,8 @@ public final class PcapWriter extends DuplexChannelHandler implements Closeable 
       if (src.getAddress() instanceof Inet4Address
           && dst.getAddress() instanceof Inet4Address) { // IPV4
         PacketEncoder.writeRawMessageType6(buf, segment,
-            BytesUtil.addressBytes((Inet4Address) src.getAddress()),
-            BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
+            NetUtil.ipv4AddressToInt((Inet4Address) src.getAddress()),
+            NetUtil.ipv4AddressToInt((Inet4Address) dst.getAddress()));
         FrameWriter.write(tmp, buf);
       } else if (src.getAddress() instanceof Inet6Address
           && dst.getAddress() instanceof Inet6Address) { // IPV6
@@ -466,8 +467,8 @@ public final class PcapWriter extends DuplexChannelHandler implements Closeable 
     try {
       if (src.getAddress() instanceof Inet4Address && dst.getAddress() instanceof Inet4Address) {
         PacketEncoder.writeRawMessageType17(buf, packet,
-            BytesUtil.addressBytes((Inet4Address) src.getAddress()),
-            BytesUtil.addressBytes((Inet4Address) dst.getAddress()));
+            NetUtil.ipv4AddressToInt((Inet4Address) src.getAddress()),
+            NetUtil.ipv4AddressToInt((Inet4Address) dst.getAddress()));
         FrameWriter.write(tmp, buf);
       } else if (src.getAddress() instanceof Inet6Address
           && dst.getAddress() instanceof Inet6Address) {

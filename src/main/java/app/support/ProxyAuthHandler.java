@@ -1,5 +1,7 @@
 package app.support;
 
+import io.netty.util.NetUtil;
+
 /**
  * Encodes a SOCKS4a command request (netty's Socks4ClientEncoder): version, command, port, then
  * the IPv4 address and the user id, or, for a host name, the 0.0.0.1 marker, the user id and the
@@ -18,8 +20,8 @@ public final class ProxyAuthHandler extends AbstractPayloadEncoder<ServiceInfo2>
         out.writeByte(msg.getVersion().byteValue());
         out.writeByte(msg.getOwner().byteValue());
         out.writeShort(msg.getCount());
-        if (BytesUtil.isValidIpV4Address(msg.getLabel())) {
-            out.writeArray(BytesUtil.addressToBytes(msg.getLabel()));
+        if (NetUtil.isValidIpV4Address(msg.getLabel())) {
+            out.writeArray(NetUtil.createByteArrayFromIpAddressString(msg.getLabel()));
             AsciiUtil.writeAscii(out, msg.getCode());
             out.writeByte(0);
         } else {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.haproxy.HAProxyCommand;
 import io.netty.handler.codec.haproxy.HAProxyProtocolException;
 import io.netty.handler.codec.haproxy.HAProxyProtocolVersion;
@@ -387,13 +388,13 @@ public final class ProxyProtocolMessage extends AbstractRefCounted {
                 return;
             case AF_IPv4:
                 Preconditions2.checkNotNull(address, StringTable.decode(23333));
-                if (!BytesUtil.isValidIpV4Address(address)) {
+                if (!NetUtil.isValidIpV4Address(address)) {
                     throw new IllegalArgumentException(StringTable.decode(23336) + address);
                 }
                 return;
             case AF_IPv6:
                 Preconditions2.checkNotNull(address, StringTable.decode(23333));
-                if (!BytesUtil.isValidIpV6Address(address)) {
+                if (!NetUtil.isValidIpV6Address(address)) {
                     throw new IllegalArgumentException(StringTable.decode(23334) + address);
                 }
                 return;

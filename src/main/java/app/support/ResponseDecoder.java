@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.DecoderException;
 import io.netty.handler.codec.socksx.v4.Socks4CommandStatus;
 
@@ -66,7 +67,7 @@ public class ResponseDecoder extends StateDecoder<ResponseDecoder.State> {
 
                     int length = BufferUtil.readUnsignedShort(byteBuf);
 
-                    String data = BytesUtil.ipv4ToString(AsciiUtil.readIpv4Bytes(byteBuf));
+                    String data = NetUtil.bytesToIpAddress(AsciiUtil.readIpv4Bytes(byteBuf));
 
                     decodedFrame = new DecodedFrame(frameType, data, length);
 

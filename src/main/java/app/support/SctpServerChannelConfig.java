@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import com.sun.nio.sctp.SctpServerChannel;
 import com.sun.nio.sctp.SctpStandardSocketOptions;
 
@@ -18,7 +19,7 @@ public class SctpServerChannelConfig extends ChannelOptions implements SctpChann
      * Volatile so a backlog set on one thread is visible to readers on others. This class only
      * stores the value and never passes it to the channel.
      */
-    private volatile int backlog = BytesUtil.DEFAULT_BACKLOG;
+    private volatile int backlog = NetUtil.SOMAXCONN;
 
     public SctpServerChannelConfig(ReadOperation channel,
             SctpServerChannel channel2) {

@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.channel.ChannelException;
 
 import java.net.ServerSocket;
@@ -14,7 +15,7 @@ public class ServerSocketConfig extends ChannelOptions implements BufferConfig {
     /**
      * volatile so a backlog set on one thread is visible to others.
      */
-    private volatile int backlog = BytesUtil.DEFAULT_BACKLOG;
+    private volatile int backlog = NetUtil.SOMAXCONN;
 
     protected final ServerSocket serverSocket;
 

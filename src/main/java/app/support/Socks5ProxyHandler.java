@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.socksx.v5.Socks5AuthMethod;
 import io.netty.handler.codec.socksx.v5.Socks5CommandStatus;
 import io.netty.handler.codec.socksx.v5.Socks5InitialResponse;
@@ -60,9 +61,9 @@ public final class Socks5ProxyHandler extends AbstractProxyHandler {
 			addrString = address.getHostString();
 		} else {
 			addrString = address.getAddress().getHostAddress();
-			if (BytesUtil.isIpv4(addrString)) {
+			if (NetUtil.isValidIpV4Address(addrString)) {
 				addrType = SeverityLevel.LOW;
-			} else if (BytesUtil.isIpv6(addrString)) {
+			} else if (NetUtil.isValidIpV6Address(addrString)) {
 				addrType = SeverityLevel.HIGH;
 			} else {
 				throw new ProxyConnectException(describe(StringTable.decode(27880) + TypeNames.simpleClassName((Object)addrString)));

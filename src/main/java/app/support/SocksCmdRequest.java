@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.socks.SocksAddressType;
 import io.netty.handler.codec.socks.SocksCmdType;
 import io.netty.handler.codec.socks.SocksRequestType;
@@ -23,12 +24,12 @@ public final class SocksCmdRequest extends SocksRequestMessage {
         Preconditions2.checkNotNull((Object) host, StringTable.decode(2150));
         switch (addressType) {
             case IPv4:
-                if (!BytesUtil.isValidIpV4(host)) {
+                if (!NetUtil.isValidIpV4Address(host)) {
                     throw new IllegalArgumentException(host + StringTable.decode(2155));
                 }
                 break;
             case IPv6:
-                if (!BytesUtil.isValidIpV6(host)) {
+                if (!NetUtil.isValidIpV6Address(host)) {
                     throw new IllegalArgumentException(host + StringTable.decode(2151));
                 }
                 break;
@@ -81,11 +82,11 @@ public final class SocksCmdRequest extends SocksRequestMessage {
         buf.ensureMin(this.addressType.byteValue());
         switch (this.addressType) {
             case IPv4:
-                buf.writeArray(BytesUtil.toAddressBytes(this.host));
+                buf.writeArray(NetUtil.createByteArrayFromIpAddressString(this.host));
                 AsciiUtil.writeShort(buf, this.port);
                 break;
             case IPv6:
-                buf.writeArray(BytesUtil.toAddressBytes(this.host));
+                buf.writeArray(NetUtil.createByteArrayFromIpAddressString(this.host));
                 AsciiUtil.writeShort(buf, this.port);
                 break;
             case DOMAIN:

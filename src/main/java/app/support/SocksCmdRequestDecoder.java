@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.socks.SocksAddressType;
 import io.netty.handler.codec.socks.SocksCmdType;
 import io.netty.handler.codec.socks.SocksProtocolVersion;
@@ -41,7 +42,7 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
             case READ_CMD_ADDRESS:
                 switch (this.addressType) {
                     case IPv4: {
-                        String host = BytesUtil.ipv4ToString(AsciiUtil.readIpv4Bytes(buffer));
+                        String host = NetUtil.bytesToIpAddress(AsciiUtil.readIpv4Bytes(buffer));
                         int port = BufferUtil.readUnsignedShort(buffer);
                         out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;
@@ -56,7 +57,7 @@ public class SocksCmdRequestDecoder extends StateDecoder<SocksCmdRequestDecoder.
                     case IPv6: {
                         byte[] bytes = new byte[16];
                         buffer.setBytesAt(buffer.readerIndex(), bytes).skipBytes(bytes.length);
-                        String host = BytesUtil.ipv4ToString(bytes);
+                        String host = NetUtil.bytesToIpAddress(bytes);
                         int port = BufferUtil.readUnsignedShort(buffer);
                         out.add(new SocksCmdRequest(this.cmdStatus, this.addressType, host, port));
                         break;

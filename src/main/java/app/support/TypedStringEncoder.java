@@ -1,5 +1,6 @@
 package app.support;
 
+import io.netty.util.NetUtil;
 import io.netty.handler.codec.EncoderException;
 
 public final class TypedStringEncoder implements Codec2 {
@@ -12,7 +13,7 @@ public final class TypedStringEncoder implements Codec2 {
         byte key = type.getValue();
         if (key == SeverityLevel.LOW.getValue()) {
             if (severityLevel != null) {
-                byte[] input = BytesUtil.toBytes(severityLevel);
+                byte[] input = NetUtil.createByteArrayFromIpAddressString(severityLevel);
                 validation.writeArray(input);
             } else {
                 // Null under LOW or MEDIUM writes no bytes.
@@ -27,7 +28,7 @@ public final class TypedStringEncoder implements Codec2 {
             }
         } else if (key == SeverityLevel.HIGH.getValue()) {
             if (severityLevel != null) {
-                byte[] input = BytesUtil.toBytes(severityLevel);
+                byte[] input = NetUtil.createByteArrayFromIpAddressString(severityLevel);
                 validation.writeArray(input);
             } else {
                 // Null under HIGH is written as two zero longs, 16 bytes in all.
