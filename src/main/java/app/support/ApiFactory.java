@@ -9,7 +9,7 @@ public abstract class ApiFactory implements Provider {
      * The module's result goes through Preconditions.checkNotNull before being cast to FlowProvider6.
      */
     public static FlowProvider6 create(AppProvidersModule module, Checkable interceptor,
-            NafathApi2 api, NafathBundleWriter requester, Gson gson) {
+            NafathRemoteSource api, NafathBundleWriter requester, Gson gson) {
         return Preconditions.checkNotNull(
                 module.provideTransactionRepository
                         (interceptor, api, requester, gson));

@@ -7,7 +7,7 @@ class ApiModule {
     /**
      * Callers receive only the ApiClient type, not NafathBundlePresenter.
      */
-    fun provideRepository(checkable: Checkable, api: NafathApi2, writer: NafathBundleWriter, gson: Gson): ApiClient {
+    fun provideRepository(checkable: Checkable, api: NafathRemoteSource, writer: NafathBundleWriter, gson: Gson): ApiClient {
         return NafathBundlePresenter(checkable, api, writer, gson)
     }
 

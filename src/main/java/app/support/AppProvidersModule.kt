@@ -28,7 +28,7 @@ class AppProvidersModule {
         return TransferFlowRepository(userRemoteSource)
     }
 
-    fun provideSessionRepository(appConfigRemoteSource: NafathApi): NafathApi2 {
+    fun provideSessionRepository(appConfigRemoteSource: NafathApi): NafathRemoteSource {
         return NafathApiImpl(appConfigRemoteSource)
     }
 
@@ -38,7 +38,7 @@ class AppProvidersModule {
      */
     fun provideTransactionRepository(
         connectivity: Checkable,
-        remoteSource: NafathApi2,
+        remoteSource: NafathRemoteSource,
         cacheLocalSource: NafathBundleWriter,
         gson: Gson
     ): FlowProvider6 {
@@ -47,7 +47,7 @@ class AppProvidersModule {
 
     fun provideCardRepository(
         connectivity: Checkable,
-        remoteSource: NafathApi2,
+        remoteSource: NafathRemoteSource,
         cacheLocalSource: NafathBundleWriter,
         gson: Gson
     ): NafathVerificationService {
@@ -56,7 +56,7 @@ class AppProvidersModule {
 
     fun provideAccountRepository(
         connectivity: Checkable,
-        remoteSource: NafathApi2,
+        remoteSource: NafathRemoteSource,
         cacheLocalSource: NafathBundleWriter,
         gson: Gson
     ): NafathStatusApi {

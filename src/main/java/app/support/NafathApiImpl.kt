@@ -11,7 +11,7 @@ import retrofit2.Call
  * Thin delegate: each method returns the api's Call unexecuted, so the caller enqueues or executes
  * it.
  */
-class NafathApiImpl(private val api: NafathApi) : NafathApi2 {
+class NafathApiImpl(private val api: NafathApi) : NafathRemoteSource {
 
     override fun fetchNafath(): Call<NafathConfigResponse> = api.getConfigs()
 

@@ -5,7 +5,7 @@ import io.swagger.client.models.nafath.bundle.NafathBundle
 
 class NafathBundlePresenter(
     private val exporter: Checkable,
-    private val myBundle: NafathApi2,
+    private val myBundle: NafathRemoteSource,
     private val nafathBundleWriter: NafathBundleWriter,
     private val gson: Gson) : SafeApiRepository(exporter, myBundle, nafathBundleWriter, gson), ApiClient {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class NafathRepositoryImpl(
     apiClientProvider: Checkable,
-    private val nafathService: NafathApi2,
+    private val nafathService: NafathRemoteSource,
     preferencesStore: NafathBundleWriter,
     gson: Gson
 ) : SafeApiRepository(apiClientProvider, nafathService, preferencesStore, gson), NafathVerificationService {

@@ -18,7 +18,7 @@ public abstract class NafathServiceFactory implements Provider {
    * @param gson passed to the module
    * @return the non-null service
    */
-  public static NafathVerificationService parse(AppProvidersModule appProvidersModule, Checkable checkable, NafathApi2 nafathService, NafathBundleWriter nafathBundleWriter, Gson gson) {
+  public static NafathVerificationService parse(AppProvidersModule appProvidersModule, Checkable checkable, NafathRemoteSource nafathService, NafathBundleWriter nafathBundleWriter, Gson gson) {
     // The module result is null-checked, then cast; a result of another type fails with
     // ClassCastException at this cast.
     return Preconditions

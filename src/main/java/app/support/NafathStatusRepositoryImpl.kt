@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class NafathStatusRepositoryImpl(
     networkConfig: Checkable,
-    private val nafathApi: NafathApi2,
+    private val nafathApi: NafathRemoteSource,
     apiErrorMapper: NafathBundleWriter,
     gson: Gson,
 ) :

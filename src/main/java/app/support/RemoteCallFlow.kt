@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class RemoteCallFlow constructor(
     private val config: Checkable,
-    private val service: NafathApi2,
+    private val service: NafathRemoteSource,
     private val paging: NafathBundleWriter,
     private val gson2: Gson
 ) : SafeApiRepository(config, service, paging, gson2), FlowProvider6 {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class Resolver implements Provider {
 
-    public static NafathApi2 createSessionRepository(AppProvidersModule context, NafathApi repository) {
+    public static NafathRemoteSource createSessionRepository(AppProvidersModule context, NafathApi repository) {
         // The provided value goes through Preconditions.checkNotNull before the cast.
         return Preconditions.checkNotNull(context.provideSessionRepository(repository));
     }

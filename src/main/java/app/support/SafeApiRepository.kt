@@ -12,7 +12,7 @@ import retrofit2.HttpException
 
 abstract class SafeApiRepository constructor(
     private val connectivity: Checkable,
-    private val responseHandler: NafathApi2,
+    private val responseHandler: NafathRemoteSource,
     private val analytics: NafathBundleWriter,
     private val gson: Gson
 ) {

@@ -55,7 +55,7 @@ public final class ServiceFactory3 implements Provider {
       return ResultResolver.resolve(SingletonComponentImpl.accessServiceFactory(module), (NafathVerificationService) SingletonComponentImpl.accessProvider8(module).get());
 
       case 8:
-      return SingletonComponentImpl.accessHolder(module).provideCardRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideCardRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathRemoteSource) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 9:
       return ComponentResolver2.resolveComponent(SingletonComponentImpl.accessHolder(module), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponentImpl.accessContextModule(module)));
@@ -70,10 +70,10 @@ public final class ServiceFactory3 implements Provider {
       return CryptoUtils2.toCipher(SingletonComponentImpl.accessServiceFactory(module), (NafathStatusApi) SingletonComponentImpl.accessProvider13(module).get());
 
       case 13:
-      return SingletonComponentImpl.accessHolder(module).provideAccountRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
+      return SingletonComponentImpl.accessHolder(module).provideAccountRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathRemoteSource) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 14:
-      return ApiFactory.create(SingletonComponentImpl.accessHolder(module), (Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
+      return ApiFactory.create(SingletonComponentImpl.accessHolder(module), (Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathRemoteSource) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 15:
       return CastingUtils.resolveTyped(SingletonComponentImpl.accessHolder(module), (ContactTransferApi2) SingletonComponentImpl.accessProvider16(module).get());
@@ -126,7 +126,7 @@ public final class ServiceFactory3 implements Provider {
       return SingletonComponentImpl.accessApiModule(module).provideDataSource((ApiClient) SingletonComponentImpl.accessProvider31(module).get());
 
       case 31:
-      return SingletonComponentImpl.accessApiModule(module).provideRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathApi2) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
+      return SingletonComponentImpl.accessApiModule(module).provideRepository((Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathRemoteSource) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 32:
       return TypeResolver2.resolve(SingletonComponentImpl.accessServiceFactory(module));

@@ -193,7 +193,7 @@ public class OnboardingJobsTest extends JobsTestBase {
         SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AppProvidersModule module = SingletonComponentImpl.accessHolder(graph);
         ServiceFactory2 flows = SingletonComponentImpl.accessServiceFactory(graph);
-        NafathApi2 api = (NafathApi2) SingletonComponentImpl.accessProvider10(graph).get();
+        NafathRemoteSource api = (NafathRemoteSource) SingletonComponentImpl.accessProvider10(graph).get();
         NafathBundleWriter writer = (NafathBundleWriter) SingletonComponentImpl.accessProvider1(graph).get();
         Gson gson = (Gson) SingletonComponentImpl.accessProvider2(graph).get();
         Checkable online = () -> true;

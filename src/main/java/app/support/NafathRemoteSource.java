@@ -8,7 +8,7 @@ import retrofit2.Call;
 /**
  * Each method returns a raw Call; no response type is declared here.
  */
-public interface NafathApi2 {
+public interface NafathRemoteSource {
   Call fetchNafath();
 
   Call requestNafath(NafathRequestModel nafathRequestModel);
