@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class HandlingFlow implements Flow {
    final Flow upstream;
-   final QrTransferRepositoryImpl2 handler;
-   public HandlingFlow(Flow upstream, QrTransferRepositoryImpl2 transferRepository) {
+   final QrTransferServiceImpl handler;
+   public HandlingFlow(Flow upstream, QrTransferServiceImpl transferRepository) {
       this.upstream = upstream;
       handler = transferRepository;
    }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * reach the downstream collector.
  */
 public final class MappingFlow3 implements Flow {
-   final QrTransferRepositoryImpl2 repository;
+   final QrTransferServiceImpl repository;
    final Flow upstream;
 
-   public MappingFlow3(Flow upstream, QrTransferRepositoryImpl2 repository) {
+   public MappingFlow3(Flow upstream, QrTransferServiceImpl repository) {
       this.upstream = upstream;
       this.repository = repository;
    }

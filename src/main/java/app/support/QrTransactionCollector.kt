@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 class QrTransactionCollector(
     private val downstream: FlowCollector<QRTransactionModel>,
-    private val repository: QrTransferRepositoryImpl2
+    private val repository: QrTransferServiceImpl
 ) : FlowCollector<Any?> {
 
     /**

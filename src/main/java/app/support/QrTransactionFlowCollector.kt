@@ -7,11 +7,11 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 /**
  * HandlingFlow's collector: maps each QR transaction response with the repository's mapper, as
- * QrTransferRepositoryImpl2's flows do, and forwards the model to the downstream collector.
+ * QrTransferServiceImpl's flows do, and forwards the model to the downstream collector.
  */
 class QrTransactionFlowCollector(
     private val downstream: FlowCollector<QRTransactionModel>,
-    private val repository: QrTransferRepositoryImpl2
+    private val repository: QrTransferServiceImpl
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         downstream.emit(repository.mapper.toModel(value as QRTransactionRemote?))

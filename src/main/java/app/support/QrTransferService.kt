@@ -6,7 +6,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 
 /**
  * The QR transfer repository as the graph binds it (ServiceProvidersModule): reads a scanned code's
- * transfer and sends it, each result mapped to the domain model (QrTransferRepositoryImpl2).
+ * transfer and sends it, each result mapped to the domain model (QrTransferServiceImpl).
  */
 interface QrTransferService {
 

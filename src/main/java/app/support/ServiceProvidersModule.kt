@@ -19,7 +19,7 @@ class ServiceProvidersModule {
      */
     @Provides
     @Singleton
-    fun provideQrTransferRepository2(repository: QrTransferRepositoryImpl2): QrTransferService {
+    fun provideQrTransferRepository2(repository: QrTransferServiceImpl): QrTransferService {
         return repository
     }
 

@@ -639,7 +639,7 @@ public final class ViewModelFactoryModule extends ViewModelEntryPoint {
           return (T) new SawaRechargeViewModel((AnalyticsTrackingUseCase) SingletonComponentImpl.accessProvider33(module.daggerComponent).get());
 
         case 56:
-          return (T) new ScanQrTransferViewModel(new QrTransferFlowProvider(module.serviceProvidersModule.provideQrTransferRepository2(new QrTransferRepositoryImpl2(module.serviceProvidersModule.provideQrTransferRepository(new QrTransferRepositoryImpl(module.serviceProvidersModule.provideBoundService(module.retrofit()))), new QrTransactionMapper(new CustomerTypeMapper(), new QrTypeMapper(), new MarketplaceItemMapper())))), module.savedStateHandle, Dispatchers.getIO());
+          return (T) new ScanQrTransferViewModel(new QrTransferFlowProvider(module.serviceProvidersModule.provideQrTransferRepository2(new QrTransferServiceImpl(module.serviceProvidersModule.provideQrTransferRepository(new QrTransferRepositoryImpl(module.serviceProvidersModule.provideBoundService(module.retrofit()))), new QrTransactionMapper(new CustomerTypeMapper(), new QrTypeMapper(), new MarketplaceItemMapper())))), module.savedStateHandle, Dispatchers.getIO());
 
         case 57:
           return (T) new SpinningDetailsViewModel(new TransactionRequestFactory(new StringMapper(), new DateValidator(), new NonEmptyListChecker()), module.savedStateHandle);

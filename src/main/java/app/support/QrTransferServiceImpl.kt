@@ -7,7 +7,7 @@ import sa.com.brasafen.data.features.qrtransfer.domain.model.QRModel
 import sa.com.brasafen.data.features.qrtransfer.domain.model.QRTransactionModel
 import sa.com.brasafen.data.features.qrtransfer.data.remote.model.QRTransactionRemote
 
-class QrTransferRepositoryImpl2(
+class QrTransferServiceImpl(
     private val apiService: QrTransferRepository,
     val mapper: QrTransactionMapper
 ) : QrTransferService {
