@@ -73,7 +73,7 @@ public class ApiClientManager {
     private LeaderboardApi sessionTokenService;
     private PinApi pinService;
     private InvoiceApi invoiceService;
-    private ContactTransferApi2 cashbackService;
+    private ContactTransferStatusApi cashbackService;
     private TicketApi3 profileService;
     private StoreApi storeService;
     private TicketEligibilityApi configService;
@@ -278,7 +278,7 @@ public class ApiClientManager {
         this.profileService = this.primaryRetrofit.createService(TicketApi3.class);
         this.otpService = this.primaryRetrofit.createService(OptOutApi.class);
         this.qrService = this.primaryRetrofit.createService(UpdateCustomerIdApi.class);
-        this.cashbackService = this.primaryRetrofit.createService(ContactTransferApi2.class);
+        this.cashbackService = this.primaryRetrofit.createService(ContactTransferStatusApi.class);
         this.ownerService = this.primaryRetrofit.createService(ServiceSettingApi.class);
         this.deviceService = this.primaryRetrofit.createService(GlobalKeyValueApi.class);
         this.secondLocationService = this.primaryRetrofit.createService(TrustingApi2.class);
@@ -380,7 +380,7 @@ public class ApiClientManager {
         return this.paymentService;
     }
 
-    public ContactTransferApi2 getCashbackService() {
+    public ContactTransferStatusApi getCashbackService() {
         return this.cashbackService;
     }
 

@@ -20,11 +20,11 @@ class AppProvidersModule {
         return ApiClientManager.getInstance().primaryRetrofit
     }
 
-    fun provideUser(): ContactTransferApi2 {
+    fun provideUser(): ContactTransferStatusApi {
         return ApiClientManager.getInstance().cashbackService
     }
 
-    fun provideUserRepository(userRemoteSource: ContactTransferApi2): ContactTransferRepository {
+    fun provideUserRepository(userRemoteSource: ContactTransferStatusApi): ContactTransferRepository {
         return TransferFlowRepository(userRemoteSource)
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public abstract class CastingUtils implements Provider {
-    public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferApi2 repository) {
+    public static ContactTransferRepository resolveTyped(AppProvidersModule module, ContactTransferStatusApi repository) {
         // Casts the checked result, so a provider returning another type throws
         // ClassCastException.
         return Preconditions.checkNotNull(module.provideUserRepository(repository));

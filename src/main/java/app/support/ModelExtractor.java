@@ -2,9 +2,9 @@ package app.support;
 
 public abstract class ModelExtractor implements ResultSource {
     /**
-     * The cast throws ClassCastException if the provided value is not a ContactTransferApi2.
+     * The cast throws ClassCastException if the provided value is not a ContactTransferStatusApi.
      */
-    public static ContactTransferApi2 unwrapResult(AppProvidersModule repository) {
-        return (ContactTransferApi2) ResultUnwrapper.checkNotNull(repository.provideUser());
+    public static ContactTransferStatusApi unwrapResult(AppProvidersModule repository) {
+        return (ContactTransferStatusApi) ResultUnwrapper.checkNotNull(repository.provideUser());
     }
 }

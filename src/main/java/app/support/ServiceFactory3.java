@@ -76,7 +76,7 @@ public final class ServiceFactory3 implements Provider {
       return ApiFactory.create(SingletonComponentImpl.accessHolder(module), (Checkable) SingletonComponentImpl.accessProvider9(module).get(), (NafathRemoteSource) SingletonComponentImpl.accessProvider10(module).get(), (NafathBundleWriter) SingletonComponentImpl.accessProvider1(module).get(), (Gson) SingletonComponentImpl.accessProvider2(module).get());
 
       case 15:
-      return CastingUtils.resolveTyped(SingletonComponentImpl.accessHolder(module), (ContactTransferApi2) SingletonComponentImpl.accessProvider16(module).get());
+      return CastingUtils.resolveTyped(SingletonComponentImpl.accessHolder(module), (ContactTransferStatusApi) SingletonComponentImpl.accessProvider16(module).get());
 
       case 16:
       return ModelExtractor.unwrapResult(SingletonComponentImpl.accessHolder(module));

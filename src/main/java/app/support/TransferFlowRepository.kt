@@ -6,7 +6,7 @@ import io.swagger.client.model.GenesysCallRequest
  * Each method wraps exactly one dataSource call in flowCall and returns that flow.
  */
 class TransferFlowRepository(
-    private val dataSource: ContactTransferApi2
+    private val dataSource: ContactTransferStatusApi
 ) : BaseApiRepository(), ContactTransferRepository {
     override fun getCallFlow(request: GenesysCallRequest) = flowCall { dataSource.requestGenesysCall(request) }
 

@@ -1483,7 +1483,7 @@ final class Rules {
             return Json.of("transactionId", Json.str(t, "ticketNumber"), "message", "Documents received");
         });
 
-        // ------------------------------------------------------------ contact transfers confirmed by a call (ContactTransferApi2)
+        // ------------------------------------------------------------ contact transfers confirmed by a call (ContactTransferStatusApi)
         // A contact transfer above CALL_THRESHOLD is held (isReceiveCall, status 2 pending) until the customer asks for the
         // verification call (genesys-call-request with the transfer's paymentReference as transactionId, up to IVR_CALLS
         // times) and answers it (POST /test-only/ivr?mobile=..&accept=true|false); its status check then carries it out

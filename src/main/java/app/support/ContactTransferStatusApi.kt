@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface ContactTransferApi2 {
+interface ContactTransferStatusApi {
 
     /**
      * Returning Response<Unit> lets the caller read the status itself, with no body parsed.
