@@ -29,7 +29,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeer
  * its name, to tell which mapper is used.
  */
 class FawazeerMapperFactory(
-    private val remoteDataSource: FawazeerRepository2,
+    private val remoteDataSource: FawazeerRemoteDataSource,
     val analytics: FawazeerQuestionMapper,
     val networkMonitor: FawazeerUserProfileMapper,
     val errorReporter: FawazeerCalendarMapper,

@@ -12,7 +12,7 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerSubmitEmojiRequ
 class FawazeerRepositoryImpl(
     private val dataSource: FawazeerApi,
 ) : BaseApiRepository(),
-    FawazeerRepository2 {
+    FawazeerRemoteDataSource {
 
     override fun getQuestions() = flowCall { dataSource.getDashboardQuestions() }
 

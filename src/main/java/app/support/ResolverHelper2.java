@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ResolverHelper2 implements Provider {
 
-    public static FawazeerRepository2 resolve(ServiceModule serviceModule, FawazeerRepositoryImpl paymentRepository){
+    public static FawazeerRemoteDataSource resolve(ServiceModule serviceModule, FawazeerRepositoryImpl paymentRepository){
         // Passes the given implementation to providePaymentRepository and runs the result through
         // Preconditions.checkNotNull.
         return Preconditions.checkNotNull(serviceModule.providePaymentRepository(paymentRepository));

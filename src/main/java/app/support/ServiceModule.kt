@@ -9,7 +9,7 @@ class ServiceModule {
     fun provideChatService(retrofitClient: RetrofitClientFactory) : FawazeerApi =
         retrofitClient.createService(FawazeerApi::class.java)
 
-    fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRepository2 =
+    fun providePaymentRepository( paymentRepositoryImpl: FawazeerRepositoryImpl): FawazeerRemoteDataSource =
         paymentRepositoryImpl
 
     fun provideChatRepository(chatRepositoryImpl: FawazeerMapperFactory): FawazeerRepository =

@@ -10,7 +10,7 @@ import sa.com.brasafen.data.features.fawazeer.data.model.FawazeerSubmitEmojiRequ
  * Every method returns a raw Flow with no element type. Collectors must know and cast what each
  * one emits. Only the question, result and three submit calls take input.
  */
-public interface FawazeerRepository2 {
+public interface FawazeerRemoteDataSource {
     Flow getQuestions();
 
     Flow getQuestion(String questionId);
