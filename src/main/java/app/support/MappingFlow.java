@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappingFlow implements Flow {
 
     final Flow source;
-    final StatusMapper2 transform;
+    final NafathStatusSourceImpl transform;
 
-    public MappingFlow(Flow source, StatusMapper2 transform) {
+    public MappingFlow(Flow source, NafathStatusSourceImpl transform) {
         this.source = source;
         this.transform = transform;
     }

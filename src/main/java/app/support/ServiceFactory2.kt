@@ -16,7 +16,7 @@ class ServiceFactory2 {
      * their own.
      */
     fun createNafathStatusFlow(nafathStatusFlowService: NafathStatusApi): NafathStatusSource =
-        StatusMapper2(nafathStatusFlowService)
+        NafathStatusSourceImpl(nafathStatusFlowService)
 
     fun createNafathVerificationFlow(verificationService: NafathVerificationService): NafathFlowApi =
         NafathStatusRepository(verificationService)

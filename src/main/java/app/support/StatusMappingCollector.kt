@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StatusMappingCollector(
     private val downstream: FlowCollector<Any?>,
-    private val mapper: StatusMapper2
+    private val mapper: NafathStatusSourceImpl
 ) : FlowCollector<Status<*>> {
     /**
      * Each Status is mapped and forwarded downstream in order, one per emission.

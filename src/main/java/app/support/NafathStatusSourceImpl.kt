@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Each upstream Status is re-wrapped by its status code, so collectors see only Success,
  * ServerError, Error or NoNetwork.
  */
-class StatusMapper2 constructor(
+class NafathStatusSourceImpl constructor(
     private val repository: NafathStatusApi
 ) : StatusMapper(repository), NafathStatusSource {
 
