@@ -5,10 +5,10 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.EditP
 
 class RemittanceRepositoryImpl
    constructor(
-    private val repository: RemittanceApi2
+    private val repository: RemittanceTransactionApi
 ) : BaseApiRepository(), RemittanceRepository {
 
-    // Each method wraps one RemittanceApi2 call with flowCall, giving a Flow of its response.
+    // Each method wraps one RemittanceTransactionApi call with flowCall, giving a Flow of its response.
     override fun observeRemittances() = flowCall { repository.getPakistanCities() }
 
     override fun createRemittance(transaction: RemittanceTransaction) = flowCall { repository.beginTransaction(transaction) }

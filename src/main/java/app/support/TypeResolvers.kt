@@ -12,9 +12,9 @@ class TypeResolvers {
     fun requireTarget(repositoryImpl: RemittanceRepositoryImpl): RemittanceRepository = repositoryImpl
 
     // Returns a service client typed by the API interface class, not by the concrete impl
-    fun resolveService(factory: RetrofitClientFactory): RemittanceApi2 {
+    fun resolveService(factory: RetrofitClientFactory): RemittanceTransactionApi {
         // Nothing is cached here, so every call asks the factory again.
-        val service = factory.createService(RemittanceApi2::class.java)
+        val service = factory.createService(RemittanceTransactionApi::class.java)
         return service
     }
 }

@@ -11,7 +11,7 @@ import sa.com.brasafen.data.features.international.wuremittance.data.model.Pakis
 /**
  * Retrofit endpoints for remittance transactions; paths are relative to the client's base URL.
  */
-interface RemittanceApi2 {
+interface RemittanceTransactionApi {
     /**
      * Posts the transaction and receives the server's version of the same model.
      */
