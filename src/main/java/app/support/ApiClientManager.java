@@ -53,7 +53,7 @@ public class ApiClientManager {
     private BrasafenCardApi cardSearchService;
     private SpinningGameApi3 voucherService;
     private CardCampaignApi securityService;
-    private TransactionApi2 bannerService;
+    private BillingApi bannerService;
     private ScanMeGameApi campaignService;
     private PaymentInboxApi logService;
     private TopUpCreditCardApi supportService;
@@ -215,7 +215,7 @@ public class ApiClientManager {
         this.paymentService = this.primaryRetrofit.createService(TransferApi.class);
         this.locationService = this.primaryRetrofit.createService(TrustingApi.class);
         this.accountService = this.primaryRetrofit.createService(ContactTransferApi.class);
-        this.bannerService = this.primaryRetrofit.createService(TransactionApi2.class);
+        this.bannerService = this.primaryRetrofit.createService(BillingApi.class);
         this.dashboardService = this.primaryRetrofit.createService(PushTransactionApi.class);
         this.supportService = this.primaryRetrofit.createService(TopUpCreditCardApi.class);
         this.bankService = this.primaryRetrofit.createService(BankService.class);
@@ -360,7 +360,7 @@ public class ApiClientManager {
         return this.walletService;
     }
 
-    TransactionApi2 getBannerService() {
+    BillingApi getBannerService() {
         return this.bannerService;
     }
 

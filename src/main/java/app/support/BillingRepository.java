@@ -30,7 +30,7 @@ public class BillingRepository extends BaseApiRepository {
      * repository and the request.
      */
     public void submitBillTransaction(BillTransaction billTransaction) {
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
 
         Integer paymentId = 0;
         String extra = StringTable.decode(38372);
@@ -42,7 +42,7 @@ public class BillingRepository extends BaseApiRepository {
     }
 
     public void submitBulkBillTransaction(BulkBillTransaction bulkBillTransaction) {
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
 
         Integer paymentId = 0;
         String extra = StringTable.decode(38352);
@@ -59,7 +59,7 @@ public class BillingRepository extends BaseApiRepository {
      * subscriber number and service name.
      */
     public void submitPaymentRequest(String subscriberNumber, String serviceName, boolean bulk) {
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
         String extra = StringTable.decode(38342);
         String extra2 = StringTable.decode(38343);
@@ -75,7 +75,7 @@ public class BillingRepository extends BaseApiRepository {
      */
     public void submitBulkServiceLines(List bulkBulkServiceLines) {
         BulkServiceLine bulkServiceLine = new BulkServiceLine().serviceLines(bulkBulkServiceLines);
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
         String extra = StringTable.decode(38362);
         String extra2 = StringTable.decode(38363);
@@ -90,7 +90,7 @@ public class BillingRepository extends BaseApiRepository {
      * Calls listBulkServiceLines; the results go to ResultCallback16.
      */
     public void fetchBills() {
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
         String extra = StringTable.decode(38382);
         String extra2 = StringTable.decode(38383);
@@ -103,7 +103,7 @@ public class BillingRepository extends BaseApiRepository {
      * Calls listSawaCards; the results go to ListResponseCallback12.
      */
     public void fetchBillDetails() {
-        TransactionApi2 transactionApi = ApiClientManager.getInstance().getBannerService();
+        BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
         Integer paymentId = 0;
         String extra = StringTable.decode(38392);
         String extra2 = StringTable.decode(38393);

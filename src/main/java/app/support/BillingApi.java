@@ -25,7 +25,7 @@ import retrofit2.http.Query;
  * tokens, mobile number, device id). In inquireBill, billId fills the {billAccountNumber} path
  * segment and serviceType is sent as a query parameter.
  */
-public interface TransactionApi2 {
+public interface BillingApi {
     /**
      * Inquire Bill Transaction.
      */
