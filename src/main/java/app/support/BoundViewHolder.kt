@@ -9,4 +9,4 @@ class BoundViewHolder(
     private val owner: SectionItemAdapter,
     view: View,
     listener: ResultListener
-) : ItemViewHolder3(owner, view, listener)
+) : InboxMessageViewHolder(owner, view, listener)

@@ -18,7 +18,7 @@ class SectionItemAdapter(
     private val items: List<InboxMessage>,
     sectionTitle: String?,
     internal val clickListener: ResultListener
-) : RecyclerView.Adapter<ItemViewHolder3>() {
+) : RecyclerView.Adapter<InboxMessageViewHolder>() {
 
     /**
      * Text for the single collapsed row; a null sectionTitle falls back to a built-in string.
@@ -57,7 +57,7 @@ class SectionItemAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InboxMessageViewHolder {
         return when (viewType) {
             LayoutIds.iB -> BoundViewHolder2(
                 this,
@@ -83,7 +83,7 @@ class SectionItemAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: InboxMessageViewHolder, position: Int) {
         // Returns before touching items, so position 0 is safe on an empty list.
         if (!isExpanded) {
             holder.subtitle?.visibility = View.VISIBLE
@@ -116,38 +116,38 @@ class SectionItemAdapter(
         notifyDataSetChanged()
     }
 
-    private fun ItemViewHolder3.hideContainer() {
+    private fun InboxMessageViewHolder.hideContainer() {
         container?.visibility = View.GONE
     }
 
-    private fun ItemViewHolder3.showBody() {
+    private fun InboxMessageViewHolder.showBody() {
         container?.visibility = View.VISIBLE
     }
 
-    private fun ItemViewHolder3.hideHeader() {
+    private fun InboxMessageViewHolder.hideHeader() {
         icon?.visibility = View.GONE
         date?.visibility = View.GONE
         subtitle?.visibility = View.GONE
     }
 
-    private fun ItemViewHolder3.showHeaderViews() {
+    private fun InboxMessageViewHolder.showHeaderViews() {
         icon?.visibility = View.VISIBLE
         date?.visibility = View.VISIBLE
         subtitle?.visibility = View.VISIBLE
     }
 
-    private fun ItemViewHolder3.hideFooter() {
+    private fun InboxMessageViewHolder.hideFooter() {
         recyclerView?.visibility = View.GONE
         status?.visibility = View.GONE
     }
 
-    private fun ItemViewHolder3.showList() {
+    private fun InboxMessageViewHolder.showList() {
         recyclerView?.visibility = View.VISIBLE
         status?.visibility = View.VISIBLE
     }
 
     // Shows the formatted date, or the current date when none is given or it formats to empty text
-    private fun ItemViewHolder3.bindDate(date: Date?, into: StcTextView?) {
+    private fun InboxMessageViewHolder.bindDate(date: Date?, into: StcTextView?) {
         val locale = Locale.US
         val keyFormat = SimpleDateFormat(StringTable.decode(13973), locale)
         val displayFormat = SimpleDateFormat(StringTable.decode(13974), locale)
@@ -163,7 +163,7 @@ class SectionItemAdapter(
         }
     }
 
-    private fun ItemViewHolder3.bindHeader(item: InboxMessage) {
+    private fun InboxMessageViewHolder.bindHeader(item: InboxMessage) {
         // An empty subtitle hides the icon, date and text together.
         if (item.subtitle.isNullOrEmpty()) {
             hideHeader()
@@ -177,7 +177,7 @@ class SectionItemAdapter(
         subtitle?.text = item.subtitle
     }
 
-    private fun ItemViewHolder3.bindDetailItem(item: InboxMessage) {
+    private fun InboxMessageViewHolder.bindDetailItem(item: InboxMessage) {
         if (item.subtitle.isNullOrEmpty()) {
             hideContainer()
             hideFooter()
@@ -222,17 +222,17 @@ class SectionItemAdapter(
         }
     }
 
-    private fun ItemViewHolder3.hideBanner() {
+    private fun InboxMessageViewHolder.hideBanner() {
         title?.visibility = View.GONE
         date?.visibility = View.GONE
     }
 
-    private fun ItemViewHolder3.showBanner() {
+    private fun InboxMessageViewHolder.showBanner() {
         title?.visibility = View.VISIBLE
         date?.visibility = View.VISIBLE
     }
 
-    private fun ItemViewHolder3.bindBannerItem(item: InboxMessage) {
+    private fun InboxMessageViewHolder.bindBannerItem(item: InboxMessage) {
         // Banner content is shown only for archived items.
         if (!item.archived) {
             hideBanner()
@@ -245,7 +245,7 @@ class SectionItemAdapter(
         title?.text = item.subtitle
     }
 
-    private fun ItemViewHolder3.bindImageItem(item: InboxMessage) {
+    private fun InboxMessageViewHolder.bindImageItem(item: InboxMessage) {
         if (item.subtitle.isNullOrEmpty()) {
             hideHeader()
         } else {

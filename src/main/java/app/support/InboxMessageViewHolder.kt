@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Base holder for list rows. Every view lookup is nullable because a given row layout may lack any
  * of these ids, so callers must null-check.
  */
-abstract class ItemViewHolder3(
+abstract class InboxMessageViewHolder(
     internal val callbacks: SectionItemAdapter?,
     view: View,
     resultListener: ResultListener,
