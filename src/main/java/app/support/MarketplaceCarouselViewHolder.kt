@@ -6,7 +6,7 @@ import sa.com.brasafen.databinding.MarketplaceCarouselSmallAdapterItemBinding
 import sa.com.brasafen.ui.fragment.marketplacev2.adapter.FileContentType
 
 class MarketplaceCarouselViewHolder(
-    private val adapter: MarketplaceCarouselAdapter2,
+    private val adapter: MarketplaceCarouselSmallAdapter,
     private val binding: MarketplaceCarouselSmallAdapterItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

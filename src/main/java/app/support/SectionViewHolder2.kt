@@ -59,7 +59,7 @@ class SectionViewHolder2(val callbacks: SectionAdapter, private val binding: Mar
                 // In small carousels See all triggers a refresh rather than onAction.
                 binding.seeAllText.setOnClickListener(ClickListenerWrapper { onHeaderClick(callbacks, it) })
                 binding.bannersRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.bannersRecyclerView.adapter = MarketplaceCarouselAdapter2(
+                binding.bannersRecyclerView.adapter = MarketplaceCarouselSmallAdapter(
                     section.children ?: listOf(),
                     onItemClick = { onSmallCarouselItemClick(callbacks, it) }
                 )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceCarouselSmallAdapterItemBinding
 
-class MarketplaceCarouselAdapter2(
+class MarketplaceCarouselSmallAdapter(
     private val data: List<ContentItem>,
     val onItemClick: (ContentItem) -> Unit
 ) : RecyclerView.Adapter<MarketplaceCarouselViewHolder>() {
