@@ -49,7 +49,7 @@ class DiscoverAdapter(
      * The loading row gets no binding; only discover rows are filled.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is NearMeViewHolder3) {
+        if (holder is NearMeLocationViewHolder) {
             // Assumes every non-loading position holds a Discover.
             val discover = discovers[position] as Discover;
             holder.getImageView().loadImage(discover.listImageUrl);
@@ -84,7 +84,7 @@ class DiscoverAdapter(
                 .inflate(
                     LayoutIds.discoverItem, parent, false
                 );
-            return NearMeViewHolder3(view, listener);
+            return NearMeLocationViewHolder(view, listener);
         }
     }
 

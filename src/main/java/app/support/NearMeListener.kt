@@ -1,7 +1,7 @@
 package app.support
 
 /**
- * Told which row of the near-me list (DiscoverAdapter, NearMeViewHolder3) was tapped;
+ * Told which row of the near-me list (DiscoverAdapter, NearMeLocationViewHolder) was tapped;
  * NearMeListFragment implements it.
  */
 interface NearMeListener {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-class NearMeViewHolder3(view: View, private val listener: NearMeListener) :
+class NearMeLocationViewHolder(view: View, private val listener: NearMeListener) :
     RecyclerView.ViewHolder(view), View.OnClickListener {
 
     /**
