@@ -3,7 +3,7 @@ package app.support;
 import io.swagger.client.model.CustomerCloseWalletResponse;
 
 /**
- * The reply of the close-wallet validation (CloseWalletCallback2): the response on success, the
+ * The reply of the close-wallet validation (CloseWalletValidateCallback): the response on success, the
  * error type as the name otherwise.
  */
 public class CloseWalletResult extends NamedBase {

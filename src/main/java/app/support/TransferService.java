@@ -81,7 +81,7 @@ public class TransferService extends BaseApiRepository {
     }
 
     /**
-     * Calls validateCloseWallet on the reward service. The reply goes to CloseWalletCallback2.
+     * Calls validateCloseWallet on the reward service. The reply goes to CloseWalletValidateCallback.
      */
     public void cancelTransfer() {
         CustomerApi2 service = ApiClientManager.getInstance().getRewardService();
@@ -90,7 +90,7 @@ public class TransferService extends BaseApiRepository {
         String sortDir = StringTable.decode(35376);
         service.validateCloseWallet(StringTable.decode(35377), StringTable.decode(35378), StringTable.decode(35379), page, StringTable.decode(35380), StringTable.decode(35381), StringTable.decode(35382),
                 StringTable.decode(35383), StringTable.decode(35384), size, sortDir)
-                .enqueue(new CloseWalletCallback2(this));
+                .enqueue(new CloseWalletValidateCallback(this));
     }
 
     /**

@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Retrofit callback for closing a wallet. Results, failures and errors reach the TransferService
  * as CloseWalletResult.
  */
-public class CloseWalletCallback2 implements Callback<CustomerCloseWalletResponse> {
+public class CloseWalletValidateCallback implements Callback<CustomerCloseWalletResponse> {
 
     final TransferService presenter;
 
-    CloseWalletCallback2(TransferService presenter) {
+    CloseWalletValidateCallback(TransferService presenter) {
         this.presenter = presenter;
     }
 
