@@ -296,7 +296,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9216);
         String eleventhArgument = StringTable.decode(9217);
-        service.getPublicKey(StringTable.decode(9218), StringTable.decode(9219), StringTable.decode(9220), defaultValue, StringTable.decode(9221), StringTable.decode(9222), StringTable.decode(9223), StringTable.decode(9224), StringTable.decode(9225), tenthArgument, eleventhArgument).enqueue(new SelectItemCallback2(this, callback));
+        service.getPublicKey(StringTable.decode(9218), StringTable.decode(9219), StringTable.decode(9220), defaultValue, StringTable.decode(9221), StringTable.decode(9222), StringTable.decode(9223), StringTable.decode(9224), StringTable.decode(9225), tenthArgument, eleventhArgument).enqueue(new PublicKeyCallback(this, callback));
     }
 
     /**

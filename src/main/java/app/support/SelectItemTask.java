@@ -1,16 +1,16 @@
 package app.support;
 
 /**
- * Second step of the key exchange SelectItemCallback2 starts: once the server has stored the
+ * Second step of the key exchange PublicKeyCallback starts: once the server has stored the
  * encrypted key, the waiting callback gets the plain client key as its value; an error payload is
  * handed on unchanged.
  */
 public class SelectItemTask extends ResultCallback {
-    final SelectItemCallback2 owner;
+    final PublicKeyCallback owner;
     final ResultCallback completion;
     final String clientKey;
 
-    SelectItemTask(SelectItemCallback2 owner, ResultCallback completion, String clientKey) {
+    SelectItemTask(PublicKeyCallback owner, ResultCallback completion, String clientKey) {
         this.owner = owner;
         this.completion = completion;
         this.clientKey = clientKey;

@@ -186,7 +186,7 @@ public class AccountJobsTest extends JobsTestBase {
 
     /**
      * J13: the shared secret's key exchange. The app's own random key is made from a hidden alphabet,
-     * so the test encrypts a key of its own with the public key the server gives, as SelectItemCallback2
+     * so the test encrypts a key of its own with the public key the server gives, as PublicKeyCallback
      * does, and hands it to the app's submitKey: once the server has decrypted and kept it, the waiting
      * callback gets the plain key; a key encrypted with another key pair is refused with the server's message.
      */
@@ -216,7 +216,7 @@ public class AccountJobsTest extends JobsTestBase {
             }
         };
         CustomerService service = CustomerService.getInstance();
-        CustomerService.forwardSubmitKey(service, encrypted, new SelectItemTask(new SelectItemCallback2(service, completion), completion, clientKey));
+        CustomerService.forwardSubmitKey(service, encrypted, new SelectItemTask(new PublicKeyCallback(service, completion), completion, clientKey));
         StandInServer.await(() -> heard.get() != null);
         return heard.get();
     }

@@ -8,11 +8,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SelectItemCallback2 implements Callback<SelectItem> {
+public class PublicKeyCallback implements Callback<SelectItem> {
     final CustomerService listener;
     final ResultCallback pending;
 
-    SelectItemCallback2(CustomerService listener, ResultCallback pending) {
+    PublicKeyCallback(CustomerService listener, ResultCallback pending) {
         this.listener = listener;
         this.pending = pending;
     }
