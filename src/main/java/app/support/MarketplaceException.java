@@ -3,7 +3,7 @@ package app.support;
 import io.swagger.client.model.MarketplaceList;
 
 /**
- * Event for the marketplace page MarketplaceCallback2 loaded; an error is posted as the same event
+ * Event for the marketplace page MarketplaceSaveCallback loaded; an error is posted as the same event
  * with its message as the name.
  */
 public class MarketplaceException extends NamedBase {

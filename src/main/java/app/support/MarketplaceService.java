@@ -131,7 +131,7 @@ public class MarketplaceService extends BaseApiRepository {
      */
     public void createList(MarketplaceList list) {
 
-        MarketplaceCallback2 callback = new MarketplaceCallback2(this);
+        MarketplaceSaveCallback callback = new MarketplaceSaveCallback(this);
         ApiClientManager.getInstance().getInviteService().saveMarketplace(StringTable.decode(21729), StringTable.decode(21730), StringTable.decode(21731), 0, StringTable.decode(21732),
                 StringTable.decode(21733), StringTable.decode(21734), StringTable.decode(21735), StringTable.decode(21736), StringTable.decode(21727), StringTable.decode(21728)
                 ,list).enqueue(callback);

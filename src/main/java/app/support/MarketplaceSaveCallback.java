@@ -12,11 +12,11 @@ import retrofit2.Response;
  * On success the marketplace list is posted, and on failure the throwable. An error response is
  * passed to the error handler with a delegate that calls fetchHistory.
  */
-public class MarketplaceCallback2 implements Callback {
+public class MarketplaceSaveCallback implements Callback {
 
     final MarketplaceService presenter;
 
-    MarketplaceCallback2(MarketplaceService presenter) {
+    MarketplaceSaveCallback(MarketplaceService presenter) {
         this.presenter = presenter;
     }
 
