@@ -95,6 +95,6 @@ public class EidyaApiClient extends BaseApiRepository {
         Call<List<CollectEidyaPrizeResponse>> call = api.getCollectEidyaPrizes(StringTable.decode(59789), StringTable.decode(59790), StringTable.decode(59791), StringTable.decode(59792),
                 StringTable.decode(59793), StringTable.decode(59794), StringTable.decode(59795), StringTable.decode(59796),
                 StringTable.decode(59797), StringTable.decode(59798), StringTable.decode(59787), StringTable.decode(59788));
-        call.enqueue(new ListResponseCallback7(this));
+        call.enqueue(new CollectEidyaPrizesCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package app.support;
 import java.util.List;
 
 /**
- * Event for the list ListResponseCallback7 received; an error is posted as the same event with its
+ * Event for the list CollectEidyaPrizesCallback received; an error is posted as the same event with its
  * message as the name.
  */
 public class ListResponse extends NamedBase {

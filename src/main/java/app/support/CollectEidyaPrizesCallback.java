@@ -6,11 +6,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListResponseCallback7 implements Callback {
+public class CollectEidyaPrizesCallback implements Callback {
 
     final EidyaApiClient handler;
 
-    ListResponseCallback7(EidyaApiClient handler) {
+    CollectEidyaPrizesCallback(EidyaApiClient handler) {
         this.handler = handler;
     }
 
