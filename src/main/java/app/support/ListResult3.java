@@ -3,7 +3,7 @@ package app.support;
 import java.util.List;
 
 /**
- * Event for the list ListResponseCallback5 received; an error is posted as the same event with its
+ * Event for the list TicketTypesCallback received; an error is posted as the same event with its
  * message as the name.
  */
 public class ListResult3 extends NamedBase {

@@ -92,7 +92,7 @@ public class TicketApiService extends BaseApiRepository {
         apiInterface
                 .getTicketTypes(StringTable.decode(65487),sessionId, StringTable.decode(65488), StringTable.decode(65489), 0, StringTable.decode(65490), StringTable.decode(65491),
                         StringTable.decode(65492), StringTable.decode(65493), StringTable.decode(65494), StringTable.decode(65485),StringTable.decode(65486))
-                .enqueue(new ListResponseCallback5(this));
+                .enqueue(new TicketTypesCallback(this));
                 
     }
     

@@ -10,8 +10,8 @@ import retrofit2.Response;
  * Untyped Retrofit callback for the ticket types list. Results are published under
  * ListResult3.class.
  */
-public class ListResponseCallback5 implements Callback {
-    ListResponseCallback5(TicketApiService a) {
+public class TicketTypesCallback implements Callback {
+    TicketTypesCallback(TicketApiService a) {
         this.target = a;
     }
 
