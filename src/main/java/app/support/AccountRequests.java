@@ -135,7 +135,7 @@ public class AccountRequests extends BaseApiRepository {
         AccountApi accountsEndpoint = ApiClientManager.getInstance().getReversalService();
 
         accountsEndpoint.cancelInvitation(StringTable.decode(60572), StringTable.decode(60573), StringTable.decode(60574), 0, StringTable.decode(60575), StringTable.decode(60576), StringTable.decode(60577), StringTable.decode(60578), StringTable.decode(60579), StringTable.decode(60570), StringTable.decode(60571), id)
-                .enqueue(new ListResponseCallback10(this, id));
+                .enqueue(new CancelInvitationCallback(this, id));
     }
 
 }

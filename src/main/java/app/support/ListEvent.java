@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Event for the list request ListResponseCallback10 completed (a success carries no body); an
+ * Event for the list request CancelInvitationCallback completed (a success carries no body); an
  * error is posted as the same event with its message as the name.
  */
 public class ListEvent extends NamedBase {

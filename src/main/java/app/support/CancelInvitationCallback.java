@@ -6,11 +6,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListResponseCallback10 implements Callback {
+public class CancelInvitationCallback implements Callback {
     final AccountRequests listener;
     final Integer customerId;
 
-    ListResponseCallback10(AccountRequests listener, Integer customerId) {
+    CancelInvitationCallback(AccountRequests listener, Integer customerId) {
         this.listener = listener;
         this.customerId = customerId;
     }
