@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Event for the result of cancelling a money request (ResultCallback11); an error is posted as the
+ * Event for the result of cancelling a money request (MoneyRequestCancelCallback); an error is posted as the
  * same event with its message as the name.
  */
 public class CancelResponseEvent extends NamedBase {

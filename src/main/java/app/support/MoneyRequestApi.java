@@ -40,7 +40,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.cancelRequest(StringTable.decode(73095), StringTable.decode(73096), StringTable.decode(73097),
                 0, StringTable.decode(73098), StringTable.decode(73099), StringTable.decode(73100), StringTable.decode(73101),
                 StringTable.decode(73102), StringTable.decode(73093), StringTable.decode(73094), id)
-                .enqueue(new ResultCallback11(this, id));
+                .enqueue(new MoneyRequestCancelCallback(this, id));
     }
 
     /**

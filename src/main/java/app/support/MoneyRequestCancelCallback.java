@@ -6,11 +6,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ResultCallback11 implements Callback<Successful> {
+public class MoneyRequestCancelCallback implements Callback<Successful> {
     final MoneyRequestApi api;
     final String requestId;
 
-    ResultCallback11(MoneyRequestApi api, String requestId) {
+    MoneyRequestCancelCallback(MoneyRequestApi api, String requestId) {
         this.api = api;
         this.requestId = requestId;
     }
