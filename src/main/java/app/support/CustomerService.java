@@ -135,14 +135,14 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls acceptAgreement with ids 9026 to 9035. The result is handled by ApiCallback2.
+     * Calls acceptAgreement with ids 9026 to 9035. The result is handled by AcceptAgreementCallback.
      */
     public void fetchTerms() {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9026);
         String eleventhArgument = StringTable.decode(9027);
-        service.acceptAgreement(StringTable.decode(9028), StringTable.decode(9029), StringTable.decode(9030), defaultValue, StringTable.decode(9031), StringTable.decode(9032), StringTable.decode(9033), StringTable.decode(9034), StringTable.decode(9035), tenthArgument, eleventhArgument).enqueue(new ApiCallback2(this));
+        service.acceptAgreement(StringTable.decode(9028), StringTable.decode(9029), StringTable.decode(9030), defaultValue, StringTable.decode(9031), StringTable.decode(9032), StringTable.decode(9033), StringTable.decode(9034), StringTable.decode(9035), tenthArgument, eleventhArgument).enqueue(new AcceptAgreementCallback(this));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * Posted by ApiCallback2: whether the server accepted the request (the agreement), or (message
+ * Posted by AcceptAgreementCallback: whether the server accepted the request (the agreement), or (message
  * constructor) the error.
  */
 public class ResponseEvent extends NamedBase {

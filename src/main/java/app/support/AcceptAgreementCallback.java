@@ -8,10 +8,10 @@ import retrofit2.Response;
  * Every outcome is posted as a ResponseEvent, whether it is a failure, a success or an error
  * response.
  */
-public class ApiCallback2 implements Callback {
+public class AcceptAgreementCallback implements Callback {
     final CustomerService handler;
 
-    ApiCallback2(CustomerService handler) {
+    AcceptAgreementCallback(CustomerService handler) {
         this.handler = handler;
     }
 
