@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function;
  * Holds the arguments of one call so it can be replayed later with the same values.
  */
 public final class BoundFunction implements Function {
-   public final TransactionCallback2 owner;
+   public final MarketplaceCreateOrderCallback owner;
    public final Integer arg1;
    public final Integer arg2;
    public final String arg3;
@@ -20,7 +20,7 @@ public final class BoundFunction implements Function {
    public final String arg11;
    public final int arg12;
 
-   public BoundFunction(TransactionCallback2 owner, Integer token, Integer arg2, String arg3, String arg4, String arg5, String arg6, String arg7, Integer arg8, Integer arg9, String arg10, String arg11, int arg12) {
+   public BoundFunction(MarketplaceCreateOrderCallback owner, Integer token, Integer arg2, String arg3, String arg4, String arg5, String arg6, String arg7, Integer arg8, Integer arg9, String arg10, String arg11, int arg12) {
       this.owner = owner;
       // The constructor parameter named token is stored as arg1.
       this.arg1 = token;
@@ -41,7 +41,7 @@ public final class BoundFunction implements Function {
    public final Object apply(Object input) {
       // The owner goes first, then the fields in declaration order, then input. The fields must
       // stay in step with retryCall's parameters.
-      return TransactionCallback2.callRetry(
+      return MarketplaceCreateOrderCallback.callRetry(
               this.owner,
               this.arg1,
               this.arg2,

@@ -64,7 +64,7 @@ public class MarketPlaceOrderRepository extends BaseApiRepository {
                 0, StringTable.decode(55918), StringTable.decode(55919), StringTable.decode(55920),
                 StringTable.decode(55921), StringTable.decode(55922),
                 StringTable.decode(55913), StringTable.decode(55914), promoCode, order)
-                .enqueue(new TransactionCallback2(this, productId, partnerId, accountNumber, wholeSaleTotalAmount, retailSaleTotalAmount,
+                .enqueue(new MarketplaceCreateOrderCallback(this, productId, partnerId, accountNumber, wholeSaleTotalAmount, retailSaleTotalAmount,
                         retailSalePrice, retailSaleVat, quantity, langId, promoCode, amount, skuId));
     }
 

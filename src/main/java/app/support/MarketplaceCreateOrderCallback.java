@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Callback for a marketplace transaction query. Every query parameter is kept so that an error
  * response can re-issue exactly the same query.
  */
-public class TransactionCallback2 implements Callback {
+public class MarketplaceCreateOrderCallback implements Callback {
 
     final MarketPlaceOrderRepository handler;
 
@@ -41,7 +41,7 @@ public class TransactionCallback2 implements Callback {
      */
     final int sortOrder;
 
-    TransactionCallback2(MarketPlaceOrderRepository callbackHandler,
+    MarketplaceCreateOrderCallback(MarketPlaceOrderRepository callbackHandler,
                          Integer pageNumber,
                          Integer pageSize,
                          String accountId,
@@ -73,7 +73,7 @@ public class TransactionCallback2 implements Callback {
      * Static entry point that forwards everything to the private retryCall. The final argument is
      * passed along and then ignored there.
      */
-    public static Object callRetry(TransactionCallback2 callback,
+    public static Object callRetry(MarketplaceCreateOrderCallback callback,
                                    Integer pageNumber,
                                    Integer pageSize,
                                    String accountId,
