@@ -55,7 +55,7 @@ public class MarketplaceService extends BaseApiRepository {
 
     public void finishPayment(MarketplaceTransaction transaction) {
 
-        TransactionCallback4 callback = new TransactionCallback4(this,transaction);
+        MarketplaceFinishPaymentCallback callback = new MarketplaceFinishPaymentCallback(this,transaction);
         ApiClientManager.getInstance().getInviteService().finishPayment(StringTable.decode(21699),
                 StringTable.decode(21700), StringTable.decode(21701), 0, StringTable.decode(21702),
                 StringTable.decode(21703), StringTable.decode(21704), StringTable.decode(21705),

@@ -13,13 +13,13 @@ import retrofit2.Response;
  * Retrofit callback for one marketplace transaction. It posts a TransactionResult event and
  * reports the outcome to the application (onToggle).
  */
-public class TransactionCallback4 implements Callback {
+public class MarketplaceFinishPaymentCallback implements Callback {
 
 
     final MarketplaceService presenter;
     final MarketplaceTransaction transaction;
 
-    TransactionCallback4(MarketplaceService presenter, MarketplaceTransaction transaction) {
+    MarketplaceFinishPaymentCallback(MarketplaceService presenter, MarketplaceTransaction transaction) {
         this.presenter = presenter;
         this.transaction = transaction;
     }
