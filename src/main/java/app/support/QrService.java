@@ -82,7 +82,7 @@ public class QrService extends BaseApiRepository {
                 StringTable.decode(32906),
                 symbol, defaultVal,
                 request
-        ).enqueue(new TransactionCallback6(this, request));
+        ).enqueue(new SubmitQrTransactionCallback(this, request));
     }
 
     /**

@@ -9,13 +9,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TransactionCallback6 implements Callback {
+public class SubmitQrTransactionCallback implements Callback {
 
     final QrService handler;
 
     final QRTransaction transaction;
 
-    TransactionCallback6(QrService handler, QRTransaction transaction) {
+    SubmitQrTransactionCallback(QrService handler, QRTransaction transaction) {
         this.handler = handler;
         this.transaction = transaction;
     }
@@ -44,7 +44,7 @@ public class TransactionCallback6 implements Callback {
             MainApplication.getInstance().onToggle(true);
         } else {
             QRTransaction transaction = this.transaction;
-            TransactionCallback6 self = TransactionCallback6.this;
+            SubmitQrTransactionCallback self = SubmitQrTransactionCallback.this;
             Function function = value -> self.forwardTransaction(transaction, value);
             this.handler.handleErrorResponse(response, TransactionFinishEvent.class, function);
             MainApplication.getInstance().onToggle(false);
