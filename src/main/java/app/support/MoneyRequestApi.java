@@ -84,7 +84,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.updateTransaction(StringTable.decode(73125), StringTable.decode(73126), StringTable.decode(73127),
                 0, StringTable.decode(73128), StringTable.decode(73129), StringTable.decode(73130), StringTable.decode(73131),
                 StringTable.decode(73132), StringTable.decode(73123), StringTable.decode(73124), request)
-                .enqueue(new TransactionCallback3(this, request));
+                .enqueue(new MoneyRequestUpdateCallback(this, request));
     }
 
     /**

@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Handles the response to a call made for one money-request transaction, keeping that transaction
  * for a possible resend.
  */
-public class TransactionCallback3 implements Callback {
+public class MoneyRequestUpdateCallback implements Callback {
     final MoneyRequestApi callback;
     final MoneyRequestTransaction transaction;
 
-    TransactionCallback3(MoneyRequestApi callback, MoneyRequestTransaction transaction) {
+    MoneyRequestUpdateCallback(MoneyRequestApi callback, MoneyRequestTransaction transaction) {
         this.callback = callback;
         this.transaction = transaction;
     }
