@@ -3,7 +3,7 @@ package app.support;
 import java.util.List;
 
 /**
- * Event for the list RequestCallback3 received, which its readers read as categories (the
+ * Event for the list TransactionsByCategoryCallback received, which its readers read as categories (the
  * category transactions screen) or as data (the ticket types screen); an error is posted as the
  * same event with its message as the name.
  */

@@ -46,7 +46,7 @@ public class SpendingApi extends BaseApiRepository {
         SpendingCategoryApi statementService = ApiClientManager.getInstance().getStatementService();
         String firstValue = StringTable.decode(50495);
         String secondValue = StringTable.decode(50496);
-        statementService.getTransactionsByCategory(StringTable.decode(50497), firstValue, secondValue, type, category, description, position, target).enqueue(new RequestCallback3(this, type, category, description, position, target));
+        statementService.getTransactionsByCategory(StringTable.decode(50497), firstValue, secondValue, type, category, description, position, target).enqueue(new TransactionsByCategoryCallback(this, type, category, description, position, target));
     }
 
     public void loadTargets(Integer page, Integer limit) {

@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Retrofit callback for a paged list request. It posts a ListResult, or the failure, to the
  * handler.
  */
-public class RequestCallback3 implements Callback {
+public class TransactionsByCategoryCallback implements Callback {
    final SpendingApi handler;
    final String name;
    final String label;
@@ -20,7 +20,7 @@ public class RequestCallback3 implements Callback {
    final Integer pageIndex;
    final Integer pageSize;
 
-   RequestCallback3(SpendingApi handler, String name, String label, String path, Integer pageIndex, Integer pageSize) {
+   TransactionsByCategoryCallback(SpendingApi handler, String name, String label, String path, Integer pageIndex, Integer pageSize) {
       this.handler = handler;
       this.name = name;
       this.label = label;
