@@ -25,7 +25,7 @@ public class TransferService extends BaseApiRepository {
     }
 
     /**
-     * Calls confirmCloseWallet on the reward service. The reply goes to SuccessCallback3.
+     * Calls confirmCloseWallet on the reward service. The reply goes to ConfirmCloseWalletCallback.
      */
     public void fetchWalletSummary() {
         CustomerApi2 service = ApiClientManager.getInstance().getRewardService();
@@ -36,7 +36,7 @@ public class TransferService extends BaseApiRepository {
         // one not read from StringTable, and it is 0 in every method of this class.
         service.confirmCloseWallet(StringTable.decode(35327), StringTable.decode(35328), StringTable.decode(35329), page, StringTable.decode(35330), StringTable.decode(35331), StringTable.decode(35332),
                 StringTable.decode(35333), StringTable.decode(35334), size, sortDir)
-                .enqueue(new SuccessCallback3(this));
+                .enqueue(new ConfirmCloseWalletCallback(this));
     }
 
     /**

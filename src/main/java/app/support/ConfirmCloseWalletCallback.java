@@ -6,10 +6,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SuccessCallback3 implements Callback {
+public class ConfirmCloseWalletCallback implements Callback {
 	final TransferService target;
 	
-	/*package*/ SuccessCallback3(TransferService target) {
+	/*package*/ ConfirmCloseWalletCallback(TransferService target) {
 		this.target = target;
 	}
 	
@@ -32,7 +32,7 @@ public class SuccessCallback3 implements Callback {
 		if (response.isSuccessful()) {
 			this.target.postEvent(new BooleanOption(true), BooleanOption.class);
 		} else {
-			SuccessCallback3 callback = this;
+			ConfirmCloseWalletCallback callback = this;
 			// When applied, this ignores its argument, fetches the wallet summary again and
 			// returns null.
 			Function<Object, Object> mapper = (o) -> {
