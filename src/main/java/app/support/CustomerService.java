@@ -70,7 +70,7 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Sends updateSharedSecret with the key wrapped in a SelectItem. SuccessCallback2 also gets
+     * Sends updateSharedSecret with the key wrapped in a SelectItem. UpdateSharedSecretCallback also gets
      * the key and the caller's callback, so the response can be tied back to both.
      */
     private void submitKey(String key, ResultCallback callback) {
@@ -87,7 +87,7 @@ public class CustomerService extends BaseApiRepository {
         String eleventhArgument = StringTable.decode(9017);
         // enqueue returns at once, and the response arrives later in the callback. Callers must
         // not expect any state to change before this method returns.
-        service.updateSharedSecret(StringTable.decode(9018), StringTable.decode(9019), StringTable.decode(9020), defaultValue, StringTable.decode(9021), StringTable.decode(9022), StringTable.decode(9023), StringTable.decode(9024), StringTable.decode(9025), tenthArgument, eleventhArgument, namedItem).enqueue(new SuccessCallback2(this, callback, key));
+        service.updateSharedSecret(StringTable.decode(9018), StringTable.decode(9019), StringTable.decode(9020), defaultValue, StringTable.decode(9021), StringTable.decode(9022), StringTable.decode(9023), StringTable.decode(9024), StringTable.decode(9025), tenthArgument, eleventhArgument, namedItem).enqueue(new UpdateSharedSecretCallback(this, callback, key));
     }
 
     /**

@@ -9,12 +9,12 @@ import retrofit2.Response;
 /**
  * Retrofit callback that routes each outcome through CustomerService to the given ResultCallback.
  */
-public class SuccessCallback2 implements Callback {
+public class UpdateSharedSecretCallback implements Callback {
     final CustomerService manager;
     final ResultCallback callback;
     final String tag;
 
-    SuccessCallback2(CustomerService manager, ResultCallback callback, String tag) {
+    UpdateSharedSecretCallback(CustomerService manager, ResultCallback callback, String tag) {
         this.manager = manager;
         this.callback = callback;
         this.tag = tag;
