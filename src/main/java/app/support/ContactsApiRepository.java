@@ -76,7 +76,7 @@ public class ContactsApiRepository
         // build the body
         final Contact body = new Contact();
         // phone is passed through without a null check. ContactsCallback is not involved here, and
-        // StringResponseCallback2 receives the reply.
+        // CheckContactCallback receives the reply.
         body.setMobileNumber(phone);
 
         // request and dispatch
@@ -90,6 +90,6 @@ public class ContactsApiRepository
                         StringTable.decode(993),
                         StringTable.decode(994), body
                 )
-                .enqueue(new StringResponseCallback2(this, phone));
+                .enqueue(new CheckContactCallback(this, phone));
     }
 }

@@ -8,11 +8,11 @@ import retrofit2.Response;
  * Callback of ContactsApiRepository.verifyMobileNumber: the invitation text for the phone is posted
  * as an InvitationResponseEvent; an error response checks the same phone again.
  */
-public class StringResponseCallback2 implements Callback<String> {
+public class CheckContactCallback implements Callback<String> {
     final ContactsApiRepository presenter;
     final String phone;
 
-    StringResponseCallback2(ContactsApiRepository presenter, String phone) {
+    CheckContactCallback(ContactsApiRepository presenter, String phone) {
         this.presenter = presenter;
         this.phone = phone;
     }
