@@ -274,7 +274,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9176);
         String eleventhArgument = StringTable.decode(9177);
-        service.getCashbackSettings(StringTable.decode(9178), StringTable.decode(9179), StringTable.decode(9180), defaultValue, StringTable.decode(9181), StringTable.decode(9182), StringTable.decode(9183), StringTable.decode(9184), StringTable.decode(9185), tenthArgument, eleventhArgument).enqueue(new RewardCardCallback2(this, callback));
+        service.getCashbackSettings(StringTable.decode(9178), StringTable.decode(9179), StringTable.decode(9180), defaultValue, StringTable.decode(9181), StringTable.decode(9182), StringTable.decode(9183), StringTable.decode(9184), StringTable.decode(9185), tenthArgument, eleventhArgument).enqueue(new GetCashbackSettingsCallback(this, callback));
     }
 
     /**

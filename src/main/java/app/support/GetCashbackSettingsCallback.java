@@ -7,11 +7,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @SuppressWarnings("unchecked")
-public class RewardCardCallback2 implements Callback {
+public class GetCashbackSettingsCallback implements Callback {
     final CustomerService presenter;
     final ResultCallback request;
 
-    RewardCardCallback2(CustomerService analytics, ResultCallback request) {
+    GetCashbackSettingsCallback(CustomerService analytics, ResultCallback request) {
         this.presenter = analytics;
         this.request = request;
     }
@@ -29,7 +29,7 @@ public class RewardCardCallback2 implements Callback {
         if (response.isSuccessful()) {
             this.presenter.deliverSuccess(this.request, (RewardCardType) response.body());
         } else {
-            this.presenter.handleResponseError(this.request, response, o -> RewardCardCallback2.this.retryWith(this.request, o));
+            this.presenter.handleResponseError(this.request, response, o -> GetCashbackSettingsCallback.this.retryWith(this.request, o));
         }
     }
 }
