@@ -86,7 +86,7 @@ public class SearchService extends BaseApiRepository {
         Integer year = 0;
         String sig = StringTable.decode(10563);
         api.getCityById(StringTable.decode(10564), StringTable.decode(10565), StringTable.decode(10566), year, StringTable.decode(10567), StringTable.decode(10568), StringTable.decode(10569), StringTable.decode(10570), StringTable.decode(10571), lang, sig, term)
-                .enqueue(new ResultCallback8(this, term));
+                .enqueue(new CityByIdCallback(this, term));
     }
 
     /**

@@ -11,12 +11,12 @@ import retrofit2.Response;
 /**
  * Retrofit callback that posts search results as SelectItemListOption.
  */
-public class ResultCallback8 implements Callback {
+public class CityByIdCallback implements Callback {
 
     final SearchService callbackHandler;
     final String requestTag;
 
-    ResultCallback8(SearchService callbackHandler, String requestTag) {
+    CityByIdCallback(SearchService callbackHandler, String requestTag) {
         this.callbackHandler = callbackHandler;
         this.requestTag = requestTag;
     }
@@ -44,7 +44,7 @@ public class ResultCallback8 implements Callback {
             // On an HTTP error, the handler receives a function that repeats the same search. When
             // or whether it runs is up to handleErrorResponse.
             final String finalTag = this.requestTag;
-            Function errorFunction = (result) -> ResultCallback8.this.logMessage(finalTag, result);
+            Function errorFunction = (result) -> CityByIdCallback.this.logMessage(finalTag, result);
             callbackHandler.handleErrorResponse(response, SelectItemListOption.class, errorFunction);
         }
     }
