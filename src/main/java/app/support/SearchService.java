@@ -178,7 +178,7 @@ public class SearchService extends BaseApiRepository {
         Integer year = 0;
         String sig = StringTable.decode(10593);
         api.getDistrictById(StringTable.decode(10594), StringTable.decode(10595), StringTable.decode(10596), year, StringTable.decode(10597), StringTable.decode(10598), StringTable.decode(10599), StringTable.decode(10600), StringTable.decode(10601), lang, sig, id)
-                .enqueue(new ResultCallback7(this, id));
+                .enqueue(new DistrictByIdCallback(this, id));
     }
 
     /**

@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Raw callback for a list fetch identified by tag. Results, HTTP errors and transport failures are
  * all reported under SelectItemListValue.class.
  */
-public class ResultCallback7 implements Callback {
+public class DistrictByIdCallback implements Callback {
     final SearchService handler;
     final String tag;
 
-    ResultCallback7(SearchService handler, String tag) {
+    DistrictByIdCallback(SearchService handler, String tag) {
         this.handler = handler;
         this.tag = tag;
     }
