@@ -87,7 +87,7 @@ public class BillingRepository extends BaseApiRepository {
     }
 
     /**
-     * Calls listBulkServiceLines; the results go to ResultCallback16.
+     * Calls listBulkServiceLines; the results go to BulkServiceLinesCallback.
      */
     public void fetchBills() {
         BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
@@ -96,7 +96,7 @@ public class BillingRepository extends BaseApiRepository {
         String extra2 = StringTable.decode(38383);
         transactionApi.listBulkServiceLines(StringTable.decode(38384), StringTable.decode(38385), StringTable.decode(38386), paymentId, StringTable.decode(38387),
                 StringTable.decode(38388), StringTable.decode(38389), StringTable.decode(38390), StringTable.decode(38391), extra, extra2)
-                .enqueue(new ResultCallback16(this));
+                .enqueue(new BulkServiceLinesCallback(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ResultCallback16 implements Callback {
+public class BulkServiceLinesCallback implements Callback {
     final BillingRepository listener;
 
-    ResultCallback16(BillingRepository resultHandler3) {
+    BulkServiceLinesCallback(BillingRepository resultHandler3) {
         this.listener = resultHandler3;
     }
 
