@@ -29,7 +29,7 @@ public class ReportService extends BaseApiRepository {
         String lang = StringTable.decode(14809);
         String sig = StringTable.decode(14810);
         api.getTickets(StringTable.decode(14811), StringTable.decode(14812), StringTable.decode(14813), 0, StringTable.decode(14814), StringTable.decode(14815), StringTable.decode(14816), StringTable.decode(14817), StringTable.decode(14818), lang, sig
-        ).enqueue(new ResponseCallback4(this));
+        ).enqueue(new ReportTicketsCallback(this));
     }
 
     /**

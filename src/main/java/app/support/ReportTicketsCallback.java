@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Success posts the body as a ticket-details list. An error response is passed on with a function
  * that calls fetchReports. A transport failure posts the throwable.
  */
-public class ResponseCallback4 implements Callback {
+public class ReportTicketsCallback implements Callback {
 
     final ReportService handler;
 
-    ResponseCallback4(ReportService handler) {
+    ReportTicketsCallback(ReportService handler) {
         this.handler = handler;
     }
 
