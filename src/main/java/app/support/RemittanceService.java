@@ -203,7 +203,7 @@ public class RemittanceService extends BaseApiRepository {
         ApiClientManager.getInstance().getMerchantService().listCountries(StringTable.decode(50732), StringTable.decode(50733),
                 StringTable.decode(50734), 0, StringTable.decode(50735), StringTable.decode(50736), StringTable.decode(50737),
                 StringTable.decode(50738), StringTable.decode(50739), StringTable.decode(50730), StringTable.decode(50731), search)
-                .enqueue(new ResponseCallback3(this, term));
+                .enqueue(new RemittanceCountriesCallback(this, term));
     }
 
     public void fetchTransaction(String requestId) {

@@ -10,11 +10,11 @@ import retrofit2.Response;
  * Retrofit callback that wraps a list body in a SelectItemList and reports the result to the
  * handler.
  */
-public class ResponseCallback3 implements Callback {
+public class RemittanceCountriesCallback implements Callback {
     final RemittanceService handler;
     final String tag;
 
-    ResponseCallback3(RemittanceService handler, String tag) {
+    RemittanceCountriesCallback(RemittanceService handler, String tag) {
         this.handler = handler;
         this.tag = tag;
     }
