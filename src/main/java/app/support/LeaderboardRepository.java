@@ -26,10 +26,10 @@ public class LeaderboardRepository extends BaseApiRepository {
     }
 
     public void loadOverview() {
-        // Asynchronous call; the result is handled by ResponseCallback2.
+        // Asynchronous call; the result is handled by LeaderboardCallback.
         ApiClientManager.getInstance().getSessionTokenService().getLeaderboard(StringTable.decode(56026), StringTable.decode(56027),
             StringTable.decode(56028), StringTable.decode(56029), StringTable.decode(56030), StringTable.decode(56031),
             StringTable.decode(56032), StringTable.decode(56033), StringTable.decode(56034),
-            StringTable.decode(56024), StringTable.decode(56025)).enqueue(new ResponseCallback2(this));
+            StringTable.decode(56024), StringTable.decode(56025)).enqueue(new LeaderboardCallback(this));
     }
 }

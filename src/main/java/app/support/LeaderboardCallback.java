@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * 响应回调.
  */
-public class ResponseCallback2 implements Callback {
+public class LeaderboardCallback implements Callback {
 
     final LeaderboardRepository handler;
 
-    ResponseCallback2(LeaderboardRepository handler) {
+    LeaderboardCallback(LeaderboardRepository handler) {
         this.handler = handler;
     }
 
