@@ -217,7 +217,7 @@ public class RemittanceService extends BaseApiRepository {
         ApiClientManager.getInstance().getMerchantService().cancelTransaction(StringTable.decode(50722), StringTable.decode(50723),
                 StringTable.decode(50724), 0, StringTable.decode(50725), StringTable.decode(50726), StringTable.decode(50727),
                 StringTable.decode(50728), StringTable.decode(50729), StringTable.decode(50720), StringTable.decode(50721), requestId)
-                .enqueue(new RemittanceCallback2(this, requestId));
+                .enqueue(new CancelRemittanceTransactionCallback(this, requestId));
     }
 
     public void fetchReceiver(String receiverId) {

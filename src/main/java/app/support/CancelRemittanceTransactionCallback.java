@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Retrofit callback that turns a remittance detail response into a published RemittanceDetailError
  * or an error report.
  */
-public class RemittanceCallback2 implements Callback {
+public class CancelRemittanceTransactionCallback implements Callback {
     final RemittanceService handler;
     final String tag;
 
-    RemittanceCallback2(RemittanceService remittanceWorkflowWrapper, String tag) {
+    CancelRemittanceTransactionCallback(RemittanceService remittanceWorkflowWrapper, String tag) {
         this.handler = remittanceWorkflowWrapper;
         this.tag = tag;
     }
