@@ -123,15 +123,15 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls getPaymentCodes with ids 9076 to 9085: the my-QR screen's codes, which ListResultCallback2
-     * posts as PaymentCodesResult. ListResultCallback2 gets only this instance and no caller callback.
+     * Calls getPaymentCodes with ids 9076 to 9085: the my-QR screen's codes, which PaymentCodesCallback
+     * posts as PaymentCodesResult. PaymentCodesCallback gets only this instance and no caller callback.
      */
     public void resetPassword() {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9076);
         String eleventhArgument = StringTable.decode(9077);
-        service.getPaymentCodes(StringTable.decode(9078), StringTable.decode(9079), StringTable.decode(9080), defaultValue, StringTable.decode(9081), StringTable.decode(9082), StringTable.decode(9083), StringTable.decode(9084), StringTable.decode(9085), tenthArgument, eleventhArgument).enqueue(new ListResultCallback2(this));
+        service.getPaymentCodes(StringTable.decode(9078), StringTable.decode(9079), StringTable.decode(9080), defaultValue, StringTable.decode(9081), StringTable.decode(9082), StringTable.decode(9083), StringTable.decode(9084), StringTable.decode(9085), tenthArgument, eleventhArgument).enqueue(new PaymentCodesCallback(this));
     }
 
     /**

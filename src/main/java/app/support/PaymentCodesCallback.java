@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Posts a successful body as a PaymentCodesResult, which assumes the body is a List. Failures and
  * error responses go to the delegate with that same event class.
  */
-public class ListResultCallback2 implements Callback {
+public class PaymentCodesCallback implements Callback {
 
     final CustomerService delegate;
 
-    ListResultCallback2(CustomerService delegate) {
+    PaymentCodesCallback(CustomerService delegate) {
         this.delegate = delegate;
     }
 
