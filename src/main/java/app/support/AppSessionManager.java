@@ -323,7 +323,7 @@ public class AppSessionManager extends BaseApiRepository {
 	public  void removeItem(final Integer id){
 		if (!this.isSessionExpired()){
 			ViewApi api =  ApiClientManager.getInstance().getDocumentService();
-			api.listStoreViews(StringTable.decode(39436), StringTable.decode(39437), StringTable.decode(39438), StringTable.decode(39439), StringTable.decode(39440), StringTable.decode(39441), StringTable.decode(39442), StringTable.decode(39443), StringTable.decode(39444), StringTable.decode(39445), StringTable.decode(39434), StringTable.decode(39435), id).enqueue(new ListResponseCallback4( this,id));
+			api.listStoreViews(StringTable.decode(39436), StringTable.decode(39437), StringTable.decode(39438), StringTable.decode(39439), StringTable.decode(39440), StringTable.decode(39441), StringTable.decode(39442), StringTable.decode(39443), StringTable.decode(39444), StringTable.decode(39445), StringTable.decode(39434), StringTable.decode(39435), id).enqueue(new StoreViewsCallback( this,id));
 			return;
 		}
 		super.successCallback = (R) -> this.retryRemoveItem( id,  R);

@@ -8,12 +8,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListResponseCallback4 implements Callback {
+public class StoreViewsCallback implements Callback {
     final AppSessionManager delegate;
 
     final Integer requestId;
 
-    ListResponseCallback4(AppSessionManager delegate, Integer requestId) {
+    StoreViewsCallback(AppSessionManager delegate, Integer requestId) {
         this.delegate = delegate;
         this.requestId = requestId;
     }
@@ -35,7 +35,7 @@ public class ListResponseCallback4 implements Callback {
             delegate.postEvent(new ContactsException(responseObject), ContactsException.class);
         } else {
             final Integer v = requestId;
-            final ListResponseCallback4 self = this;
+            final StoreViewsCallback self = this;
             final Function fn = v1 -> self.releaseOnResult(v, v1);
             delegate.handleErrorResponse(response, ContactsException.class, fn);
         }
