@@ -332,7 +332,7 @@ public class AppSessionManager extends BaseApiRepository {
 	public  void fetchHomeData(){
 		if (!this.isSessionExpired()){
 			ViewApi api =  ApiClientManager.getInstance().getDocumentService();
-			api.listViews(StringTable.decode(39424), StringTable.decode(39425), StringTable.decode(39426), StringTable.decode(39427), StringTable.decode(39428), StringTable.decode(39429), StringTable.decode(39430), StringTable.decode(39431), StringTable.decode(39432), StringTable.decode(39433), StringTable.decode(39422), StringTable.decode(39423)).enqueue(new ListResponseCallback3( this));
+			api.listViews(StringTable.decode(39424), StringTable.decode(39425), StringTable.decode(39426), StringTable.decode(39427), StringTable.decode(39428), StringTable.decode(39429), StringTable.decode(39430), StringTable.decode(39431), StringTable.decode(39432), StringTable.decode(39433), StringTable.decode(39422), StringTable.decode(39423)).enqueue(new HomeViewsCallback( this));
 			return;
 		}
 		super.successCallback = (R)  -> this.retryFetchHomeData(R);

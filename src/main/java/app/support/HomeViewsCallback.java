@@ -6,11 +6,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListResponseCallback3 implements Callback {
+public class HomeViewsCallback implements Callback {
 
     final AppSessionManager callback;
 
-    ListResponseCallback3(AppSessionManager service) {
+    HomeViewsCallback(AppSessionManager service) {
         callback = service;
     }
 
