@@ -170,7 +170,7 @@ public class RemittanceService extends BaseApiRepository {
         ApiClientManager.getInstance().getMerchantService().listNationalities(StringTable.decode(50852), StringTable.decode(50853),
                 StringTable.decode(50854), 0, StringTable.decode(50855), StringTable.decode(50856), StringTable.decode(50857),
                 StringTable.decode(50858), StringTable.decode(50859), StringTable.decode(50850), StringTable.decode(50851), search)
-                .enqueue(new ListResponseCallback2(this, term));
+                .enqueue(new NationalitiesCallback(this, term));
     }
 
     public void updateReceiverField(String requestId, String transactionId) {

@@ -6,11 +6,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListResponseCallback2 implements Callback {
+public class NationalitiesCallback implements Callback {
     final RemittanceService listener;
     final String tag;
 
-    ListResponseCallback2(RemittanceService listener, String tag) {
+    NationalitiesCallback(RemittanceService listener, String tag) {
         this.listener = listener;
         this.tag = tag;
     }
