@@ -100,7 +100,7 @@ public class BillingRepository extends BaseApiRepository {
     }
 
     /**
-     * Calls listSawaCards; the results go to ListResponseCallback12.
+     * Calls listSawaCards; the results go to SawaCardsCallback.
      */
     public void fetchBillDetails() {
         BillingApi transactionApi = ApiClientManager.getInstance().getBannerService();
@@ -109,7 +109,7 @@ public class BillingRepository extends BaseApiRepository {
         String extra2 = StringTable.decode(38393);
         transactionApi.listSawaCards(StringTable.decode(38394), StringTable.decode(38395), StringTable.decode(38396),
                 paymentId, StringTable.decode(38397), StringTable.decode(38398), StringTable.decode(38399), StringTable.decode(38400), StringTable.decode(38401), extra, extra2)
-                .enqueue(new ListResponseCallback12(this));
+                .enqueue(new SawaCardsCallback(this));
 
     }
 }

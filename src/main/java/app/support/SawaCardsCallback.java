@@ -11,10 +11,10 @@ import retrofit2.Response;
 /**
  * The listener receives the List body on success, or the Retrofit failure.
  */
-public class ListResponseCallback12 implements Callback {
+public class SawaCardsCallback implements Callback {
     final BillingRepository listener;
 
-    ListResponseCallback12(BillingRepository resultHandler3) {
+    SawaCardsCallback(BillingRepository resultHandler3) {
         this.listener = resultHandler3;
     }
 
