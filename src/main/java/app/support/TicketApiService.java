@@ -364,7 +364,7 @@ public class TicketApiService extends BaseApiRepository {
         apiInterface
                 .getRelatedSubCategoryFields(StringTable.decode(65555),sessionId, StringTable.decode(65556), StringTable.decode(65557), 0, StringTable.decode(65558), StringTable.decode(65559), StringTable.decode(65560),
                         StringTable.decode(65561), StringTable.decode(65562), StringTable.decode(65553),StringTable.decode(65554), currentLevelId)
-                .enqueue(new ListResponseCallback11(this, currentLevelId));
+                .enqueue(new RelatedSubCategoryFieldsCallback(this, currentLevelId));
                 
     }
 

@@ -14,11 +14,11 @@ import retrofit2.Response;
  * A successful list is wrapped in CrmFieldsRequest and posted. An error reply goes to
  * handleErrorResponse with a hook that reloads the form.
  */
-public class ListResponseCallback11 implements Callback<List<CrmFieldModel>> {
+public class RelatedSubCategoryFieldsCallback implements Callback<List<CrmFieldModel>> {
     final TicketApiService listener;
     final String key;
 
-    ListResponseCallback11(TicketApiService listener, String key){
+    RelatedSubCategoryFieldsCallback(TicketApiService listener, String key){
         this.listener = listener;
         this.key = key;
     }
