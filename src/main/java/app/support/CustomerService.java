@@ -285,7 +285,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9236);
         String eleventhArgument = StringTable.decode(9237);
-        service.getMostFrequentContacts(StringTable.decode(9238), StringTable.decode(9239), StringTable.decode(9240), defaultValue, StringTable.decode(9241), StringTable.decode(9242), StringTable.decode(9243), StringTable.decode(9244), StringTable.decode(9245), tenthArgument, eleventhArgument).enqueue(new ListCallback8(this));
+        service.getMostFrequentContacts(StringTable.decode(9238), StringTable.decode(9239), StringTable.decode(9240), defaultValue, StringTable.decode(9241), StringTable.decode(9242), StringTable.decode(9243), StringTable.decode(9244), StringTable.decode(9245), tenthArgument, eleventhArgument).enqueue(new MostFrequentContactsCallback(this));
     }
 
     /**

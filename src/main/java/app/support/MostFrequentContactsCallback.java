@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListCallback8 implements Callback {
+public class MostFrequentContactsCallback implements Callback {
     final CustomerService handler;
 
-    ListCallback8(CustomerService handler) {
+    MostFrequentContactsCallback(CustomerService handler) {
         this.handler = handler;
     }
 
