@@ -98,7 +98,7 @@ public class AccountRequests extends BaseApiRepository {
 
         accountsEndpoint.createAccount(StringTable.decode(60532), StringTable.decode(60533), StringTable.decode(60534), 0, StringTable.decode(60535), StringTable.decode(60536), StringTable.decode(60537), StringTable.decode(60538), StringTable.decode(60539), StringTable.decode(60530), StringTable.decode(60531),
                 customerAccountOperation)
-                .enqueue(new ListCallback7(this, phone_number));
+                .enqueue(new CreateAccountCallback(this, phone_number));
     }
 
     /**

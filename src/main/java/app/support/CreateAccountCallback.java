@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Retrofit callback for an account list request; results and errors go to listener tagged with
  * ApiException.class.
  */
-public class ListCallback7 implements Callback {
+public class CreateAccountCallback implements Callback {
     final AccountRequests listener;
     final String sessionKey;
 
-    ListCallback7(AccountRequests ac, String str) {
+    CreateAccountCallback(AccountRequests ac, String str) {
         this.listener = ac;
         this.sessionKey = str;
     }
