@@ -387,7 +387,7 @@ public class CustomerService extends BaseApiRepository {
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9096);
         String eleventhArgument = StringTable.decode(9097);
-        service.updateGiftBox(StringTable.decode(9098), StringTable.decode(9099), StringTable.decode(9100), defaultValue, StringTable.decode(9101), StringTable.decode(9102), StringTable.decode(9103), StringTable.decode(9104), StringTable.decode(9105), tenthArgument, eleventhArgument, value).enqueue(new GiftBoxDetailCallback2(this, value));
+        service.updateGiftBox(StringTable.decode(9098), StringTable.decode(9099), StringTable.decode(9100), defaultValue, StringTable.decode(9101), StringTable.decode(9102), StringTable.decode(9103), StringTable.decode(9104), StringTable.decode(9105), tenthArgument, eleventhArgument, value).enqueue(new GiftBoxUpdateCallback(this, value));
     }
 
     /**

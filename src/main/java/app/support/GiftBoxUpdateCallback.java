@@ -12,12 +12,12 @@ import retrofit2.Response;
  * Retrofit callback for gift box details. Failures and successful bodies are both posted under
  * GiftBoxDetailResult.
  */
-public class GiftBoxDetailCallback2 implements Callback<GiftBoxDetail> {
+public class GiftBoxUpdateCallback implements Callback<GiftBoxDetail> {
 
     final String boxId;
     final CustomerService handler;
 
-    GiftBoxDetailCallback2(CustomerService handler, String boxId) {
+    GiftBoxUpdateCallback(CustomerService handler, String boxId) {
         this.handler = handler;
         this.boxId = boxId;
     }
