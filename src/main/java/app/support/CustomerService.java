@@ -146,14 +146,14 @@ public class CustomerService extends BaseApiRepository {
     }
 
     /**
-     * Calls getIdValidation with ids 9306 to 9315. The result goes to CustomerDetailCallback2.
+     * Calls getIdValidation with ids 9306 to 9315. The result goes to IdValidationCallback.
      */
     public void verifyAccount() {
         RewardService service = ApiClientManager.getInstance().getRewardService();
         Integer defaultValue = 0;
         String tenthArgument = StringTable.decode(9306);
         String eleventhArgument = StringTable.decode(9307);
-        service.getIdValidation(StringTable.decode(9308), StringTable.decode(9309), StringTable.decode(9310), defaultValue, StringTable.decode(9311), StringTable.decode(9312), StringTable.decode(9313), StringTable.decode(9314), StringTable.decode(9315), tenthArgument, eleventhArgument).enqueue(new CustomerDetailCallback2(this));
+        service.getIdValidation(StringTable.decode(9308), StringTable.decode(9309), StringTable.decode(9310), defaultValue, StringTable.decode(9311), StringTable.decode(9312), StringTable.decode(9313), StringTable.decode(9314), StringTable.decode(9315), tenthArgument, eleventhArgument).enqueue(new IdValidationCallback(this));
     }
 
     /**

@@ -6,10 +6,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CustomerDetailCallback2 implements Callback<CustomerDetail> {
+public class IdValidationCallback implements Callback<CustomerDetail> {
     final CustomerService listener;
 
-    CustomerDetailCallback2(CustomerService listener) {
+    IdValidationCallback(CustomerService listener) {
         this.listener = listener;
     }
 
