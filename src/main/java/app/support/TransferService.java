@@ -40,7 +40,7 @@ public class TransferService extends BaseApiRepository {
     }
 
     /**
-     * Sends the given request body to the payment service. CloseWalletCallback3 also receives the
+     * Sends the given request body to the payment service. CloseLocalTransferWalletCallback also receives the
      * request.
      */
     public void closeLocalTransfer(LocalTransferCloseWalletRequest request) {
@@ -50,7 +50,7 @@ public class TransferService extends BaseApiRepository {
         String sortDir = StringTable.decode(35356);
         service.closeLocalTransferWallet(StringTable.decode(35357), StringTable.decode(35358), StringTable.decode(35359), page, StringTable.decode(35360), StringTable.decode(35361), StringTable.decode(35362),
                 StringTable.decode(35363), StringTable.decode(35364), size, sortDir, request)
-                .enqueue(new CloseWalletCallback3(this, request));
+                .enqueue(new CloseLocalTransferWalletCallback(this, request));
     }
 
     /**

@@ -13,12 +13,12 @@ import retrofit2.Response;
  * Retrofit callback for closing a local transfer wallet. Success posts a CloseWalletError event
  * that carries the response body.
  */
-public class CloseWalletCallback3 implements Callback<LocalTransferCloseWalletResponse> {
+public class CloseLocalTransferWalletCallback implements Callback<LocalTransferCloseWalletResponse> {
     final LocalTransferCloseWalletRequest request;
 
     final TransferService handler;
 
-    CloseWalletCallback3(TransferService transferService, LocalTransferCloseWalletRequest localTransferCloseWalletRequest) {
+    CloseLocalTransferWalletCallback(TransferService transferService, LocalTransferCloseWalletRequest localTransferCloseWalletRequest) {
         this.handler = transferService;
         this.request = localTransferCloseWalletRequest;
     }
