@@ -58,7 +58,7 @@ public class QattahService extends BaseApiRepository {
     public void getQattah(final Integer id) {
         QattahApi service = ApiClientManager.getInstance().getPinService();
         service.fetchQattah(StringTable.decode(15240), StringTable.decode(15241), StringTable.decode(15242), Integer.valueOf(0), StringTable.decode(15243), StringTable.decode(15244), StringTable.decode(15245), StringTable.decode(15246), StringTable.decode(15247), StringTable.decode(15238), StringTable.decode(15239), id)
-                .enqueue(new DetailsCallback2(this, id));
+                .enqueue(new QattahDetailsCallback(this, id));
     }
 
     /**

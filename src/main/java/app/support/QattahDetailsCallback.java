@@ -12,12 +12,12 @@ import retrofit2.Response;
  * A success posts the details wrapped in QattahException. An HTTP error goes to
  * handleErrorResponse with a retry for the same id, and a transport failure posts the throwable.
  */
-public class DetailsCallback2 implements Callback {
+public class QattahDetailsCallback implements Callback {
 
     final QattahService listener;
     final Integer id;
 
-    DetailsCallback2(QattahService listener, Integer id) {
+    QattahDetailsCallback(QattahService listener, Integer id) {
         this.listener = listener;
         this.id = id;
     }
