@@ -122,7 +122,7 @@ public class QattahService extends BaseApiRepository {
         final QattahPaymentRequest request = new QattahPaymentRequest().qattahId(qattahId).creatorMobileNumber(creatorMobileNumber).paidAmount(paidAmount).accountIndex(accountIndex).paymentNote(paymentNote).purposeOfPayment(purposeOfPayment);
         QattahApi service = ApiClientManager.getInstance().getPinService();
         service.payQattah(StringTable.decode(15250), StringTable.decode(15251), StringTable.decode(15252), Integer.valueOf(0), StringTable.decode(15253), StringTable.decode(15254), StringTable.decode(15255), StringTable.decode(15256), StringTable.decode(15257), StringTable.decode(15248), StringTable.decode(15249), request)
-                .enqueue(new PaymentCallback2(this, qattahId, creatorMobileNumber, paidAmount, accountIndex, paymentNote, purposeOfPayment));
+                .enqueue(new PayQattahCallback(this, qattahId, creatorMobileNumber, paidAmount, accountIndex, paymentNote, purposeOfPayment));
     }
 
     /**

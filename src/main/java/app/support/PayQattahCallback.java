@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Retrofit callback for payQattah. It keeps the six request arguments so the same payment call can
  * be issued again.
  */
-public class PaymentCallback2 implements Callback {
+public class PayQattahCallback implements Callback {
     final QattahService handler;
     final Integer firstId;
     final String firstText;
@@ -19,7 +19,7 @@ public class PaymentCallback2 implements Callback {
     final String thirdText;
     final Integer thirdId;
 
-    PaymentCallback2(QattahService handler, Integer id, String text, String text2, Integer id2, String text3, Integer id3) {
+    PayQattahCallback(QattahService handler, Integer id, String text, String text2, Integer id2, String text3, Integer id3) {
         this.handler = handler;
         this.firstId = id;
         this.firstText = text;
