@@ -73,7 +73,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.submitRequestList(StringTable.decode(73085), StringTable.decode(73086), StringTable.decode(73087),
                 0, StringTable.decode(73088), StringTable.decode(73089), StringTable.decode(73090), StringTable.decode(73091),
                 StringTable.decode(73092), StringTable.decode(73083), StringTable.decode(73084), request)
-                .enqueue(new MoneyRequestCallback2(this, request));
+                .enqueue(new MoneyRequestListSubmitCallback(this, request));
     }
 
     /**

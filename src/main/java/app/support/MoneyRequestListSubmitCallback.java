@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Retrofit callback that turns a successful list response into an event tagged with the request's
  * direction. On an error response, it gives the handler a way to resubmit the same request.
  */
-public class MoneyRequestCallback2 implements Callback<MoneyRequestListResponse> {
+public class MoneyRequestListSubmitCallback implements Callback<MoneyRequestListResponse> {
   final MoneyRequestApi callback;
   final MoneyRequestList request;
 
-  MoneyRequestCallback2(MoneyRequestApi callback, MoneyRequestList request) {
+  MoneyRequestListSubmitCallback(MoneyRequestApi callback, MoneyRequestList request) {
     this.callback = callback;
     this.request = request;
   }
