@@ -95,7 +95,7 @@ public class MoneyRequestApi extends BaseApiRepository {
         qrPaymentService.submitTransaction(StringTable.decode(73175), StringTable.decode(73176), StringTable.decode(73177),
                 0, StringTable.decode(73178), StringTable.decode(73179), StringTable.decode(73180), StringTable.decode(73181),
                 StringTable.decode(73182), StringTable.decode(73173), StringTable.decode(73174), request)
-                .enqueue(new MoneyRequestCallback3(this, request));
+                .enqueue(new MoneyRequestTransactionSubmitCallback(this, request));
     }
 
     /**

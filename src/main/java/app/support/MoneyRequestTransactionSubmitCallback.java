@@ -13,13 +13,13 @@ import retrofit2.Response;
  * MoneyRequestError. An unsuccessful HTTP response goes to handleErrorResponse with a retry
  * action.
  */
-public class MoneyRequestCallback3 implements Callback {
+public class MoneyRequestTransactionSubmitCallback implements Callback {
 
    final MoneyRequestApi handler;
 
    final MoneyRequestTransaction request;
 
-   MoneyRequestCallback3(MoneyRequestApi handler,
+   MoneyRequestTransactionSubmitCallback(MoneyRequestApi handler,
          MoneyRequestTransaction request) {
       this.handler = handler;
       this.request = request;
