@@ -32,7 +32,7 @@ public class EidyaRepository extends BaseApiRepository {
       String defaultDeviceId = StringTable.decodeStringTable0(1545);
       String defaultLanguageKey = StringTable.decodeStringTable0(1546);
       // The callback receives requestBody along with this handler.
-      fileService.validateBoardDetails(StringTable.decodeStringTable0(1547), StringTable.decodeStringTable0(1548), StringTable.decodeStringTable0(1549), version, StringTable.decodeStringTable0(1550), StringTable.decodeStringTable0(1551), StringTable.decodeStringTable0(1552), StringTable.decodeStringTable0(1553), StringTable.decodeStringTable0(1554), defaultDeviceId, defaultLanguageKey, requestBody).enqueue(new EidyaDetailsCallback2(this, requestBody));
+      fileService.validateBoardDetails(StringTable.decodeStringTable0(1547), StringTable.decodeStringTable0(1548), StringTable.decodeStringTable0(1549), version, StringTable.decodeStringTable0(1550), StringTable.decodeStringTable0(1551), StringTable.decodeStringTable0(1552), StringTable.decodeStringTable0(1553), StringTable.decodeStringTable0(1554), defaultDeviceId, defaultLanguageKey, requestBody).enqueue(new EidyaDetailsCallback(this, requestBody));
    }
 
    /**

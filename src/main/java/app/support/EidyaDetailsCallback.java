@@ -13,13 +13,13 @@ import retrofit2.Response;
  * A transport failure posts the throwable, and success posts the wrapped body. An unsuccessful
  * HTTP response goes to handleErrorResponse with a retry action.
  */
-public class EidyaDetailsCallback2 implements Callback {
+public class EidyaDetailsCallback implements Callback {
 
    final EidyaRepository handler;
 
    final EidyaDetailsRequest request;
 
-   EidyaDetailsCallback2(EidyaRepository handler,
+   EidyaDetailsCallback(EidyaRepository handler,
          EidyaDetailsRequest request) {
       this.handler = handler;
       this.request = request;
