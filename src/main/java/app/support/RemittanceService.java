@@ -224,7 +224,7 @@ public class RemittanceService extends BaseApiRepository {
         ApiClientManager.getInstance().getMerchantService().getReceiver(StringTable.decode(50712), StringTable.decode(50713),
                 StringTable.decode(50714), 0, StringTable.decode(50715), StringTable.decode(50716), StringTable.decode(50717),
                 StringTable.decode(50718), StringTable.decode(50719), StringTable.decode(50710), StringTable.decode(50711), receiverId)
-                .enqueue(new RemittanceReceiverCallback2(this, receiverId));
+                .enqueue(new RemittanceReceiverCallback(this, receiverId));
     }
 
     public void fetchPayoutStatus(String receiverId) {

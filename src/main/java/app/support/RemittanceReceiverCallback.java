@@ -8,11 +8,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class RemittanceReceiverCallback2 implements Callback<RemittanceReceiver> {
+public class RemittanceReceiverCallback implements Callback<RemittanceReceiver> {
     final RemittanceService listener;
     final String tag;
 
-    RemittanceReceiverCallback2(RemittanceService service, String reference) {
+    RemittanceReceiverCallback(RemittanceService service, String reference) {
         this.listener = service;
         this.tag = reference;
     }
