@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.AdapterPlayerStatusItemBinding
  * Adapter for the list of players. Each item in the list shows a player's status.
  */
 class PlayerStatusAdapter(private val players: List<Player>) :
-    RecyclerView.Adapter<PlayerViewHolder2>() {
+    RecyclerView.Adapter<PlayerStatusViewHolder>() {
 
     /**
      * Called when  RecyclerView needs a new RecyclerView.ViewHolder of the given type to represent
@@ -29,8 +29,8 @@ class PlayerStatusAdapter(private val players: List<Player>) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): PlayerViewHolder2 =
-        PlayerViewHolder2(
+    ): PlayerStatusViewHolder =
+        PlayerStatusViewHolder(
             this,
             AdapterPlayerStatusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
@@ -56,7 +56,7 @@ class PlayerStatusAdapter(private val players: List<Player>) :
      * @param position The position of the item within the adapter's data set.
      */
     override fun onBindViewHolder(
-        holder: PlayerViewHolder2,
+        holder: PlayerStatusViewHolder,
         position: Int
     ) {
         // The holder also receives this adapter at creation; position is within 0 until

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import sa.com.brasafen.databinding.AdapterPlayerStatusItemBinding
 
-class PlayerViewHolder2(private val parent: PlayerStatusAdapter,private val binding: AdapterPlayerStatusItemBinding) :
+class PlayerStatusViewHolder(private val parent: PlayerStatusAdapter,private val binding: AdapterPlayerStatusItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private fun applyStatusVisibility(status: PlayerStatus){
