@@ -16,28 +16,28 @@ import sa.com.brasafen.databinding.ItemEidyaCreatorParticipantBinding
  */
 class EidyaParticipantsAdapter(
     private val participants: List<GamePlayerDto>,
-) : RecyclerView.Adapter<ParticipantViewHolder2>() {
+) : RecyclerView.Adapter<EidyaCreatorParticipantViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): ParticipantViewHolder2 {
+    ): EidyaCreatorParticipantViewHolder {
         val binding =
             sa.com.brasafen.databinding.ItemEidyaCreatorParticipantBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
-        return ParticipantViewHolder2(this, binding)
+        return EidyaCreatorParticipantViewHolder(this, binding)
     }
 
     override fun getItemCount(): Int = participants.size
 
     override fun onBindViewHolder(
-        holder: ParticipantViewHolder2,
+        holder: EidyaCreatorParticipantViewHolder,
         position: Int,
     ) {
         bindPlayer(holder, position)
     }
 
     private fun bindPlayer(
-        holder: ParticipantViewHolder2,
+        holder: EidyaCreatorParticipantViewHolder,
         position: Int,
     ) {
         val player = participants[position]

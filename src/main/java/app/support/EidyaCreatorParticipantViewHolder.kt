@@ -4,4 +4,4 @@ import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.ItemEidyaCreatorParticipantBinding
 
 // Holds a reference to the adapter that created it.
-class ParticipantViewHolder2(internal val adapter: EidyaParticipantsAdapter, val binding: ItemEidyaCreatorParticipantBinding) : RecyclerView.ViewHolder(binding.root)
+class EidyaCreatorParticipantViewHolder(internal val adapter: EidyaParticipantsAdapter, val binding: ItemEidyaCreatorParticipantBinding) : RecyclerView.ViewHolder(binding.root)
