@@ -12,18 +12,18 @@ import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
  */
 class BankInfoAdapter(
     val items: List<VirtualAccount>
-) : RecyclerView.Adapter<BankAccountViewHolder2>() {
+) : RecyclerView.Adapter<BankInfoViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankInfoViewHolder {
         val binding = AdapterBankInformationItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return BankAccountViewHolder2(this, binding)
+        return BankInfoViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: BankAccountViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BankInfoViewHolder, position: Int) {
         val item = items[position]
         holder.bind(item, position)
     }

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterBankInformationItemBinding
 /**
  * ViewHolder for a bank account card.
  */
-class BankAccountViewHolder2(
+class BankInfoViewHolder(
     private val adapter: BankInfoAdapter,
     private val binding: AdapterBankInformationItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
