@@ -12,16 +12,16 @@ import sa.com.brasafen.databinding.AdapterItemMarketplaceOrderBinding
 class TransactionsAdapter(
     private val items: MutableList<TransactionInfo>,
     val onItemClick: (TransactionInfo) -> Unit
-) : RecyclerView.Adapter<TransactionViewHolder2>() {
+) : RecyclerView.Adapter<MarketplaceOrderViewHolder>() {
 
     private var showFooter = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarketplaceOrderViewHolder {
         val binding = AdapterItemMarketplaceOrderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TransactionViewHolder2(this, binding)
+        return MarketplaceOrderViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: TransactionViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: MarketplaceOrderViewHolder, position: Int) {
         holder.bind(items[position])
         // Only the last row shows the loading indicator, and only while the footer flag is on.
         holder.setLoading(showFooter && position == items.size - 1)

@@ -9,7 +9,7 @@ import io.swagger.client.model.TransactionInfo
 
 import sa.com.brasafen.databinding.AdapterItemMarketplaceOrderBinding
 
-class TransactionViewHolder2(
+class MarketplaceOrderViewHolder(
     private val owner: TransactionsAdapter,
     private val binding: AdapterItemMarketplaceOrderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
