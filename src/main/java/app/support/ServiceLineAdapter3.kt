@@ -13,18 +13,18 @@ import sa.com.brasafen.databinding.AdapterQitafServiceLineItemBinding
 class ServiceLineAdapter3(
     val services: List<ServiceLine>,
     val onServiceClick: (Int) -> Unit
-) : RecyclerView.Adapter<ServiceLineViewHolder2>() {
+) : RecyclerView.Adapter<QitafServiceLineViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceLineViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QitafServiceLineViewHolder {
         val binding = AdapterQitafServiceLineItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return ServiceLineViewHolder2(this, binding)
+        return QitafServiceLineViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: ServiceLineViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: QitafServiceLineViewHolder, position: Int) {
         holder.bind(services[position])
     }
 
