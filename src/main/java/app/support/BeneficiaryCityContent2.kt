@@ -59,7 +59,7 @@ class BeneficiaryCityContent2(private val fragment: RemittanceBeneficiaryCityFra
             country: String,
             city: String
         ) {
-            val navDirections = RequestFactory2.createNamedRequest(country, city)
+            val navDirections = RemittanceSendMoneyDirections.createNamedRequest(country, city)
             // Pops the city destination itself (inclusive) first, so Back from the next screen
             // skips the city picker.
             val navOptions = NavOptions.Builder()
@@ -79,7 +79,7 @@ class BeneficiaryCityContent2(private val fragment: RemittanceBeneficiaryCityFra
         ) {
             // Same back-stack rule as navigateToCityDetails. Only the directions built from
             // country and city differ.
-            val navDirections = RequestFactory2.createPairRequest(country, city)
+            val navDirections = RemittanceSendMoneyDirections.createPairRequest(country, city)
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(ViewIds.beneficiaryCityDestination, inclusive = true, saveState = false)
                 .build()

@@ -12,7 +12,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.NavigationHelper
 import app.support.RemittanceService
-import app.support.RequestFactory2
+import app.support.RemittanceSendMoneyDirections
 import app.support.StreamFlags
 import app.support.StringRes
 import app.support.StringTable
@@ -82,7 +82,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
           isFlushed = true
           isFinished = true
         }
-        val direction = RequestFactory2.createPairRequest(JsonUtils.toJson2(transaction), JsonUtils.toJson2(streamFlags))
+        val direction = RemittanceSendMoneyDirections.createPairRequest(JsonUtils.toJson2(transaction), JsonUtils.toJson2(streamFlags))
         navController.navigate(direction)
       } else {
         postErrorTypeAlerterEvent(getString(FallbackStringRes.validationError))
@@ -93,7 +93,7 @@ class RemittanceReceiverDateOfBirthFragment : StcBaseFragment(), View.OnClickLis
         isFinished = true
       }
 
-      NavigationHelper.navigate(this, RequestFactory2.createFourFieldRequest(JsonUtils.toJson2(this.transaction), JsonUtils.toJson2(streamFlags), this.transaction?.receiver?.id ?: StringTable.decode(31409), args.purposeTransferId))
+      NavigationHelper.navigate(this, RemittanceSendMoneyDirections.createFourFieldRequest(JsonUtils.toJson2(this.transaction), JsonUtils.toJson2(streamFlags), this.transaction?.receiver?.id ?: StringTable.decode(31409), args.purposeTransferId))
     } else {
       postErrorTypeAlerterEvent(event.message)
     }

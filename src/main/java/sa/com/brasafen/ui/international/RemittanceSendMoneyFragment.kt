@@ -26,7 +26,7 @@ import app.support.RemittanceInitResponseEvent
 import app.support.RemittanceLinkSpan
 import app.support.RemittanceService
 import app.support.RemittanceSession
-import app.support.RequestFactory2
+import app.support.RemittanceSendMoneyDirections
 import app.support.ItemSelectedEvent
 import app.support.StreamFlags
 import app.support.autoCleared
@@ -357,7 +357,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
         if (event.isSuccess) {
             if (::transaction.isInitialized) {
                 navController.navigate(
-                    RequestFactory2.createNamedRequest(
+                    RemittanceSendMoneyDirections.createNamedRequest(
                         JsonUtils.toJson(transaction),
                         selectedPurpose?.id ?: aHf.a(56796)
                     )
@@ -371,7 +371,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
                     remittanceAnalytics?.setFlushed(args.sendNow)
                     remittanceAnalytics?.setFinished(args.sendNow)
                     navController.navigate(
-                        RequestFactory2.createPairRequest(
+                        RemittanceSendMoneyDirections.createPairRequest(
                             JsonUtils.toJson(remittanceTransaction),
                             JsonUtils.toJson(remittanceAnalytics)
                         )
@@ -389,7 +389,7 @@ class RemittanceSendMoneyFragment : StcBaseFragment(), View.OnClickListener {
                     remittanceAnalytics?.setFlushed(args.sendNow)
                     remittanceAnalytics?.setFinished(args.sendNow)
                     navigate(
-                        RequestFactory2.createFourFieldRequest(
+                        RemittanceSendMoneyDirections.createFourFieldRequest(
                             JsonUtils.toJson(transaction),
                             JsonUtils.toJson(remittanceAnalytics),
                             receiver.id,

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Static helpers that build request and navigation objects from the given strings.
  */
-public abstract class RequestFactory2 {
+public abstract class RemittanceSendMoneyDirections {
     public static TaggedNavDirections createFourFieldRequest(String s, String s2, String s3, String s4) {
         return new TaggedNavDirections(s, s2, s3, s4);
     }
