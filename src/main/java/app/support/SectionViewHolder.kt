@@ -8,7 +8,7 @@ import io.swagger.client.model.ViewRawStructureShared
 import sa.com.brasafen.databinding.MarketplaceSectionAdapterItemBinding
 
 class SectionViewHolder(
-    val listener: SectionAdapter2,
+    val listener: MarketplaceSectionListAdapter,
     private val binding: MarketplaceSectionAdapterItemBinding,
     private val callbacks: ViewItemListener,
     private val bannerListener: OnItemCategoryClickListener

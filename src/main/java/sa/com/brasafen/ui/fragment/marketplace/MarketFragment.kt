@@ -16,7 +16,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MarketPlaceTokenResult
 import app.support.MainGraphDirections
-import app.support.SectionAdapter2
+import app.support.MarketplaceSectionListAdapter
 import app.support.SessionManager
 import app.support.StringResIds
 import app.support.StringTable
@@ -227,7 +227,7 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
     if (!CollectionUtils.isEmpty(SessionManager.getInstance().servicesLive.value)) {
       binding.marketplaceSectionsRecyclerView.visibility = View.VISIBLE
       binding.marketplaceSectionsRecyclerView.adapter =
-        SectionAdapter2(SessionManager.getInstance().servicesLive.value!!, this, this)
+        MarketplaceSectionListAdapter(SessionManager.getInstance().servicesLive.value!!, this, this)
     } else {
       binding.marketplaceSectionsRecyclerView.visibility = View.GONE
     }

@@ -16,7 +16,7 @@ import app.support.CategoryClickListener
 import app.support.CategoryNode
 import app.support.LayoutIds
 import app.support.MainGraphDirections
-import app.support.SectionAdapter2
+import app.support.MarketplaceSectionListAdapter
 import app.support.StoreCategoryItem
 import app.support.StoreScrollListener
 import app.support.StringTable
@@ -91,7 +91,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
         if (!CollectionUtils.isEmpty(section!!.children)) {
             binding!!.marketplaceStoreSectionsRecyclerView.visibility = View.VISIBLE
             binding!!.marketplaceStoreSectionsRecyclerView.adapter =
-                SectionAdapter2(
+                MarketplaceSectionListAdapter(
                     items = section.children,
                     host = this,
                     tracker = this

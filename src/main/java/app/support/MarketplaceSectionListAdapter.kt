@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.databinding.MarketplaceSectionAdapterItemBinding
 
-class SectionAdapter2(
+class MarketplaceSectionListAdapter(
     private val items: List<CategoryNode?>,
     private val host: ViewItemListener,
     private val tracker: OnItemCategoryClickListener
