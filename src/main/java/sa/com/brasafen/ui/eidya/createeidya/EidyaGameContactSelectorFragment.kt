@@ -30,7 +30,7 @@ import app.support.ContactRemoveListener2
 import app.support.ContactsAdapter4
 import app.support.ContactsRepository
 import app.support.JsonUtils
-import app.support.LocalContactNameComparator2
+import app.support.LocalContactNameComparator
 import app.support.PermissionRequester
 import app.support.ResultFactory7
 import app.support.SelectionListener
@@ -94,7 +94,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
 
     private fun onContactReceived(list: List<LocalContact>) {
         // sortedWith returns a new sorted list and leaves the emitted list untouched.
-        val localContacts = list.sortedWith(LocalContactNameComparator2())
+        val localContacts = list.sortedWith(LocalContactNameComparator())
         contactAdapter = ContactListAdapter(localContacts, selectedContacts, this)
         binding.contactsRecyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         binding.contactsRecyclerView.adapter = contactAdapter

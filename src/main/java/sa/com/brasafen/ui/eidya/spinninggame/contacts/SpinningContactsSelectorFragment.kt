@@ -23,7 +23,7 @@ import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.LocalContactAdapter
-import app.support.LocalContactNameComparator2
+import app.support.LocalContactNameComparator
 import app.support.PermissionRequester
 import app.support.SelectContactsDirections
 import app.support.StringRes
@@ -168,9 +168,9 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     }
 
     private fun onContactReceived(contacts: List<LocalContact>) {
-        // Contacts are sorted by LocalContactNameComparator2; selectedContacts seeds the checked state.
+        // Contacts are sorted by LocalContactNameComparator; selectedContacts seeds the checked state.
         contactAdapter = ContactsAdapter2(
-            contacts.sortedWith(LocalContactNameComparator2()).toMutableList(),
+            contacts.sortedWith(LocalContactNameComparator()).toMutableList(),
             selectedContacts, this
         )
         binding.contactsRecyclerView.layoutManager = CPLinearLayoutManager(requireContext())
