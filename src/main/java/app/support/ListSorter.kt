@@ -7,7 +7,7 @@ object ListSorter {
      * Returns a new mutable list and leaves the input unchanged; equal elements keep their order.
      */
     fun <T : LocalContact> sortedCopy(list: List<T>): MutableList<T> {
-        val comparator = LocalContactNameComparator4()
+        val comparator = LocalContactCaseInsensitiveNameComparator()
         return list.sortedWith(comparator).toMutableList()
     }
 }

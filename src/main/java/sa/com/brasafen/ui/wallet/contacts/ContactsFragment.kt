@@ -19,7 +19,7 @@ import app.support.FragmentFactory
 import app.support.InvitationResponseEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalContactNameComparator4
+import app.support.LocalContactCaseInsensitiveNameComparator
 import app.support.NavArgsFactory
 import app.support.ContactDirectionsFactory
 import app.support.NavigationHelper
@@ -409,7 +409,7 @@ class ContactsFragment : StcBaseFragment(), ContactActionListener, BrasafenSearc
     private fun initAdapter(mergedFilteredContacts: List<LocalContact>) {
         val recyclerView = binding.contactsRecyclerView
         contactAdapter =
-            ContactListAdapter3(mergedFilteredContacts.sortedWith(LocalContactNameComparator4()), this,
+            ContactListAdapter3(mergedFilteredContacts.sortedWith(LocalContactCaseInsensitiveNameComparator()), this,
                 configureContact.invitation)
         recyclerView.layoutManager = CPLinearLayoutManager(requireContext())
         recyclerView.adapter = contactAdapter

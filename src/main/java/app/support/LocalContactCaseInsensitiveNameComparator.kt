@@ -3,7 +3,7 @@ package app.support
 import java.util.Locale
 import sa.com.brasafen.data.model.LocalContact
 
-class LocalContactNameComparator4 : Comparator<LocalContact> {
+class LocalContactCaseInsensitiveNameComparator : Comparator<LocalContact> {
     override fun compare(lhs: LocalContact, rhs: LocalContact): Int {
         // A null display name falls back to a fixed string; Locale.ROOT keeps case-folding the
         // same on every device locale.
