@@ -20,7 +20,7 @@ import app.support.FragmentTransitions
 import app.support.JsonUtils
 import app.support.Payload
 import app.support.Presenter
-import app.support.ServiceLineAdapter2
+import app.support.PostpaidServiceLineAdapter
 import app.support.ServiceLineListener
 import app.support.StringTable
 import app.support.autoCleared
@@ -99,7 +99,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
                 for (section in serviceLineList.sections) {
                     serviceLineItems.addAll(section.serviceLines.filter { serviceLine -> serviceLine.serviceType != ServiceLine.ServiceTypeEnum.SAWA_RECHARGE })
                 }
-                val adapter = ServiceLineAdapter2(serviceLineItems, this)
+                val adapter = PostpaidServiceLineAdapter(serviceLineItems, this)
                 binding.billRecyclerView.adapter = adapter
                 binding.swipeRefreshLayout.isRefreshing = false
                 // A fresh list clears the record of requested numbers, so rebound rows fetch their
@@ -212,7 +212,7 @@ class StcBillsPostpaidFragment : StcBaseFragment(), ServiceLineListener,
             // Every inquiry result, background or required, refreshes the matching row in the
             // adapter.
             if (binding.billRecyclerView.adapter != null) {
-                val adapter = binding.billRecyclerView.adapter as ServiceLineAdapter2?
+                val adapter = binding.billRecyclerView.adapter as PostpaidServiceLineAdapter?
                 adapter?.updateTransaction(transaction)
             }
             if (event.isRequired) {

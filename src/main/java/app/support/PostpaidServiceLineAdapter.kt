@@ -15,7 +15,7 @@ import sa.com.brasafen.core.view.ImageShapes
  * Adapter over a possibly null list of service lines; a null list shows as empty, and attach
  * events are reported to the listener.
  */
-class ServiceLineAdapter2(
+class PostpaidServiceLineAdapter(
     private val serviceLines: ArrayList<ServiceLine>?,
     private val listener: ServiceLineListener
 ) : RecyclerView.Adapter<ServiceLineViewHolder3>() {
