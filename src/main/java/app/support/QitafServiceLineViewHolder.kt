@@ -12,7 +12,7 @@ import sa.com.brasafen.databinding.AdapterQitafServiceLineItemBinding
  * Binds one service line row, adding a type header above the first line of each run of lines
  * sharing a serviceType.
  */
-class QitafServiceLineViewHolder(val listener: ServiceLineAdapter3, private val binding: AdapterQitafServiceLineItemBinding) :
+class QitafServiceLineViewHolder(val listener: QitafServiceLineAdapter, private val binding: AdapterQitafServiceLineItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(line: ServiceLine) {

@@ -17,7 +17,7 @@ import app.support.LayoutIds
 import app.support.PermissionRequester
 import app.support.Presenter
 import app.support.QitafServiceLinesFragmentDirections
-import app.support.ServiceLineAdapter3
+import app.support.QitafServiceLineAdapter
 import app.support.ServiceLinesResult
 import app.support.StringRes
 import app.support.StringTable
@@ -42,7 +42,7 @@ class QitafServiceLinesFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
      * reassigned, so every change needs an adapter notify.
      */
     private val serviceLines = arrayListOf<ServiceLine>()
-    private lateinit var serviceLineAdapter: ServiceLineAdapter3
+    private lateinit var serviceLineAdapter: QitafServiceLineAdapter
     private var binding: FragmentQitafServiceLinesBinding by newFragmentHelper()
 
     override fun getLayoutResId() = LayoutIds.fragment_qitaf_service_lines
@@ -114,7 +114,7 @@ class QitafServiceLinesFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
         super.onViewCreated(view, savedInstanceState)
         setTitle(StringRes.qitaf_whats_qitaf)
         serviceLineAdapter =
-                ServiceLineAdapter3(serviceLines, this::onItemClicked)
+                QitafServiceLineAdapter(serviceLines, this::onItemClicked)
         binding.rvQitaf.adapter = serviceLineAdapter
         binding.rvQitaf.itemAnimator = DefaultItemAnimator()
         binding.rvQitaf.layoutManager = LinearLayoutManager(requireContext())

@@ -10,7 +10,7 @@ import sa.com.brasafen.databinding.AdapterQitafServiceLineItemBinding
  * Rows are read by index from services, so the list and the adapter's notifications must stay in
  * step.
  */
-class ServiceLineAdapter3(
+class QitafServiceLineAdapter(
     val services: List<ServiceLine>,
     val onServiceClick: (Int) -> Unit
 ) : RecyclerView.Adapter<QitafServiceLineViewHolder>() {
