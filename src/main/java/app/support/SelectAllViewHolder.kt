@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 class SelectAllViewHolder(
-    private val adapter: ServiceLineAdapter4,
+    private val adapter: SelectableServiceLineAdapter,
     view: View
 ) : RecyclerView.ViewHolder(view) {
     private val label: TextView = view.findViewById(R.id.serviceLineName)

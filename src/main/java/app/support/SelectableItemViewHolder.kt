@@ -15,7 +15,7 @@ import sa.com.brasafen.ui.view.StcTextView
  * The data index is one less than the adapter position, so the view at adapter position 1 reports
  * index 0.
  */
-class SelectableItemViewHolder(val adapter: ServiceLineAdapter4, view: View) :
+class SelectableItemViewHolder(val adapter: SelectableServiceLineAdapter, view: View) :
     RecyclerView.ViewHolder(view) {
 
     val checkBox: CheckBox = view.findViewById(R.id.checkBox)
@@ -48,7 +48,7 @@ class SelectableItemViewHolder(val adapter: ServiceLineAdapter4, view: View) :
      * Records the selected index, then posts a RangeValue built from the amount parsed from the
      * remove button's own text.
      */
-    private fun onRemoveClick(phone: ServiceLineAdapter4, it: SelectableItemViewHolder) {
+    private fun onRemoveClick(phone: SelectableServiceLineAdapter, it: SelectableItemViewHolder) {
         // Adapter position 3 stores index 2.
         phone.selectedPosition = it.adapterPosition - 1
         EventBus.getDefault().post(
@@ -62,7 +62,7 @@ class SelectableItemViewHolder(val adapter: ServiceLineAdapter4, view: View) :
         )
     }
 
-    private fun notifyItemClicked(phone: ServiceLineAdapter4, it: SelectableItemViewHolder) {
+    private fun notifyItemClicked(phone: SelectableServiceLineAdapter, it: SelectableItemViewHolder) {
         // Reports the same shifted index used by onRemoveClick: adapter position 1 arrives as 0.
         phone.amountSelectionListener.onItemClicked(it.adapterPosition - 1)
     }

@@ -22,7 +22,7 @@ import app.support.ClickListenerWrapper
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ServiceLineAdapter4
+import app.support.SelectableServiceLineAdapter
 import app.support.ServiceLineList2
 import app.support.StringRes
 import app.support.StringTable
@@ -52,7 +52,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
 
     private var binding by newFragmentHelper<FragmentBulkBillPaymentBinding>()
     private var totalAmount = 0.0
-    private var adapter: ServiceLineAdapter4? = null
+    private var adapter: SelectableServiceLineAdapter? = null
     /**
      * Kept across view recreation together with the adapter, so a returning view reuses the loaded
      * lines instead of fetching again.
@@ -92,7 +92,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
 
         setTotalAmount()
         if (adapter == null) {
-            adapter = ServiceLineAdapter4(serviceLines, this)
+            adapter = SelectableServiceLineAdapter(serviceLines, this)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()

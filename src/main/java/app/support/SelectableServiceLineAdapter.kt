@@ -14,7 +14,7 @@ import sa.com.brasafen.core.view.ImageShapes
  * Adapter position 0 is the select-all row. The service line at position p is serviceLines[p - 1],
  * so there are serviceLines.size + 1 rows.
  */
-class ServiceLineAdapter4(
+class SelectableServiceLineAdapter(
     private val serviceLines: List<ServiceLine>,
     val amountSelectionListener: AmountSelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
