@@ -12,7 +12,7 @@ import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
 class ContactViewHolder(
-    private val callbacks: ContactsAdapter4,
+    private val callbacks: EidyaGameSelectedContactsAdapter,
     view: View,
     private val removeListener: ContactRemoveListener2
 ) : RecyclerView.ViewHolder(view) {

@@ -27,7 +27,7 @@ import app.support.ColorResolver
 import app.support.ConfigCache
 import app.support.ContactListAdapter
 import app.support.ContactRemoveListener2
-import app.support.ContactsAdapter4
+import app.support.EidyaGameSelectedContactsAdapter
 import app.support.ContactsRepository
 import app.support.JsonUtils
 import app.support.LocalContactNameComparator
@@ -48,7 +48,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
      * it is kept when the adapter is rebuilt.
      */
     private val selectedContacts = mutableListOf<LocalContact>()
-    private var selectedContactAdapter: ContactsAdapter4? = null
+    private var selectedContactAdapter: EidyaGameSelectedContactsAdapter? = null
 
     private fun checkContactsToShowNoContactInfo() {
         // With no contacts, the search and selection strip are hidden and the placeholder is shown
@@ -134,7 +134,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
         }
         // The selection strip and the continue handler both read getHiddenContacts, so selected
         // contacts are the ones the adapter hides.
-        selectedContactAdapter = ContactsAdapter4(this.contactAdapter!!.getHiddenContacts(), this)
+        selectedContactAdapter = EidyaGameSelectedContactsAdapter(this.contactAdapter!!.getHiddenContacts(), this)
         binding.selectedContactsRecyclerView.adapter = selectedContactAdapter
         // A selection kept from before the rebuild keeps the strip visible.
         if (!CollectionUtils.isEmpty(selectedContacts)) {

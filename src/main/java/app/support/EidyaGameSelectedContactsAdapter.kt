@@ -8,7 +8,7 @@ import sa.com.brasafen.data.model.LocalContact
 /**
  * Item count and binding read contacts on each call, so changes to it need a matching notify call.
  */
-class ContactsAdapter4(
+class EidyaGameSelectedContactsAdapter(
     private val contacts: List<LocalContact>,
     private val listener: ContactRemoveListener2
 ) : RecyclerView.Adapter<ContactViewHolder>() {
