@@ -12,7 +12,7 @@ import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
 class ContactViewHolder4(
-    private val adapterListener: LocalContactAdapter2,
+    private val adapterListener: SpinningGameSelectedContactsAdapter,
     view: View,
     private val removeListener: OnContactRemoveListener
 ) : RecyclerView.ViewHolder(view) {

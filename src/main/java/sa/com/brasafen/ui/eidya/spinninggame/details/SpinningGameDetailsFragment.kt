@@ -32,7 +32,7 @@ import app.support.DrawableIds
 import app.support.FontIds
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalContactAdapter2
+import app.support.SpinningGameSelectedContactsAdapter
 import app.support.OnContactRemoveListener
 import app.support.SpinningGameDetailsFragmentDirections
 import app.support.StringIds
@@ -46,7 +46,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
     private var binding: FragmentSpinningGameDetailsBinding by newFragmentHelper()
     internal val viewModel: SpinningDetailsViewModel by viewModels()
 
-    private var selectedContactAdapter: LocalContactAdapter2? = null
+    private var selectedContactAdapter: SpinningGameSelectedContactsAdapter? = null
 
     /**
      * The resize mode is set on the activity window, so it stays in effect after this fragment is
@@ -107,7 +107,7 @@ class SpinningGameDetailsFragment : Hilt_SpinningGameDetailsFragment(), OnContac
         binding.recyclerViewSelectedContacts.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         selectedContactAdapter =
-            LocalContactAdapter2(viewModel.selectedContacts, this)
+            SpinningGameSelectedContactsAdapter(viewModel.selectedContacts, this)
         binding.recyclerViewSelectedContacts.adapter = selectedContactAdapter
     }
 

@@ -10,7 +10,7 @@ import sa.com.brasafen.data.model.LocalContact
 /**
  * contactList is mutated in place, so the caller's list sees the same removals.
  */
-class LocalContactAdapter2(
+class SpinningGameSelectedContactsAdapter(
     private val contactList: MutableList<LocalContact>,
     private val removeListener: OnContactRemoveListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
