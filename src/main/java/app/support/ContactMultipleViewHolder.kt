@@ -7,7 +7,7 @@ import sa.com.brasafen.data.model.LocalContact
 import sa.com.brasafen.databinding.AdapterContactMultipleItemBinding
 
 class ContactMultipleViewHolder(
-    private val adapter: ContactListAdapter2,
+    private val adapter: SharedAccountContactsAdapter,
     private val binding: AdapterContactMultipleItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(localContact: LocalContact) {

@@ -14,7 +14,7 @@ import app.support.ApiException
 import app.support.ClickListenerWrapper
 import app.support.ColorRes
 import app.support.ColorResolver
-import app.support.ContactListAdapter2
+import app.support.SharedAccountContactsAdapter
 import app.support.ContactsRepository
 import app.support.InfoRowBuilder
 import app.support.JsonUtils
@@ -46,7 +46,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
 
     private var binding: FragmentAddSharedAccountBinding by newFragmentHelper()
 
-    private var contactsAdapter: ContactListAdapter2? = null
+    private var contactsAdapter: SharedAccountContactsAdapter? = null
 
     private var customerAccount: CustomerAccount? = null
 
@@ -173,7 +173,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
             }
             // The adapter is only attached when at least one holder was kept.
             if (selectedContacts.size > 0) {
-                contactsAdapter = ContactListAdapter2(selectedContacts)
+                contactsAdapter = SharedAccountContactsAdapter(selectedContacts)
                 binding.contactsRecyclerView.layoutManager =
                     LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 binding.contactsRecyclerView.adapter = contactsAdapter
@@ -326,7 +326,7 @@ class AddSharedAccountFragment : StcBaseFragment(), View.OnClickListener {
         selectedContacts.clear()
         // Throws if the event carries a null list.
         selectedContacts.addAll(contactList!! as List<LocalContact>)
-        contactsAdapter = ContactListAdapter2(selectedContacts)
+        contactsAdapter = SharedAccountContactsAdapter(selectedContacts)
         binding.contactsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.contactsRecyclerView.adapter = contactsAdapter

@@ -9,7 +9,7 @@ import sa.com.brasafen.databinding.AdapterContactMultipleItemBinding
 /**
  * The list is held as given; the adapter never copies it and never notifies changes itself.
  */
-class ContactListAdapter2(private val contacts: List<LocalContact>) : RecyclerView.Adapter<ContactMultipleViewHolder>() {
+class SharedAccountContactsAdapter(private val contacts: List<LocalContact>) : RecyclerView.Adapter<ContactMultipleViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactMultipleViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the row view itself.
