@@ -17,7 +17,7 @@ import sa.com.brasafen.data.model.LocalContact
  * Uses local contact's model
  */
 class ContactViewHolder7(
-    private val adapter: ContactsAdapter2,
+    private val adapter: SpinningContactsAdapter,
     view: View,
     private val listener: ContactRemoveListener
 ) : RecyclerView.ViewHolder(view) {

@@ -3,7 +3,7 @@ package app.support
 import android.widget.Filter
 import java.util.Locale
 
-internal class ListFilter3(private val list: ContactsAdapter2) :
+internal class ListFilter3(private val list: SpinningContactsAdapter) :
     Filter() {
     /**
      * Runs on a worker thread. An empty query restores the original contacts; any other query is

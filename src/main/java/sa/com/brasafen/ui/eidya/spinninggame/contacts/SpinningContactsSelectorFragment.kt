@@ -17,7 +17,7 @@ import app.support.ColorIds
 import app.support.ColorRes
 import app.support.ColorResolver
 import app.support.ContactRemoveListener
-import app.support.ContactsAdapter2
+import app.support.SpinningContactsAdapter
 import app.support.ContactsRepository
 import app.support.DrawableRes
 import app.support.JsonUtils
@@ -54,7 +54,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
     private lateinit var contactManager: ContactsRepository
     private var selectedContacts: MutableList<LocalContact> = mutableListOf()
     private var searchValue: String? = aHf.a(79315)
-    private var contactAdapter: ContactsAdapter2? = null
+    private var contactAdapter: SpinningContactsAdapter? = null
     private var headersDecoration: StickyRecyclerHeadersDecoration? = null
     private var selectedContactAdapter: LocalContactAdapter? = null
 
@@ -169,7 +169,7 @@ class SpinningContactsSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
 
     private fun onContactReceived(contacts: List<LocalContact>) {
         // Contacts are sorted by LocalContactNameComparator; selectedContacts seeds the checked state.
-        contactAdapter = ContactsAdapter2(
+        contactAdapter = SpinningContactsAdapter(
             contacts.sortedWith(LocalContactNameComparator()).toMutableList(),
             selectedContacts, this
         )

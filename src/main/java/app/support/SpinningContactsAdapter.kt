@@ -15,7 +15,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import java.util.Locale
 import sa.com.brasafen.data.model.LocalContact
 
-class ContactsAdapter2(
+class SpinningContactsAdapter(
     internal var displayedContacts: MutableList<LocalContact>?,
     internal val selectedContacts: MutableList<LocalContact>,
     private var listener: ContactRemoveListener
