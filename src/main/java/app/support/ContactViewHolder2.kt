@@ -9,7 +9,7 @@ import sa.com.brasafen.core.view.ImageShapes
 import sa.com.brasafen.data.model.LocalContact
 
 class ContactViewHolder2(
-    private val adapter: LocalContactAdapter3,
+    private val adapter: GiftTransferContactsAdapter,
     itemView: View,
     private val listener: ContactRemoveListener
 ) : RecyclerView.ViewHolder(itemView) {

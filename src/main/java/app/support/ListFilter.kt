@@ -5,10 +5,10 @@ import java.util.Locale
 import sa.com.brasafen.data.model.LocalContact
 
 /**
- * The search of the contact selection (LocalContactAdapter3): an empty query shows every contact
+ * The search of the contact selection (GiftTransferContactsAdapter): an empty query shows every contact
  * again, any other is lowercased in the default locale and matched by the adapter's filterContacts.
  */
-class ListFilter(private val adapter: LocalContactAdapter3) : Filter() {
+class ListFilter(private val adapter: GiftTransferContactsAdapter) : Filter() {
 
     /**
      * Runs on a worker thread.

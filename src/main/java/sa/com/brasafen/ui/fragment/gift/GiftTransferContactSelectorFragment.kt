@@ -25,7 +25,7 @@ import app.support.GiftTransactionInquiryResponseEvent
 import app.support.GiftTransactionService
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.LocalContactAdapter3
+import app.support.GiftTransferContactsAdapter
 import app.support.InitMessages
 import app.support.PermissionRequester
 import app.support.StringDecoder
@@ -53,7 +53,7 @@ class GiftTransferContactSelectorFragment :
     StcBaseFragment(),
     StcSearchView.StcSearchListener,
     ContactRemoveListener {
-    private var contactAdapter: LocalContactAdapter3? = null
+    private var contactAdapter: GiftTransferContactsAdapter? = null
     private var selectedContactAdapter: GiftSelectedContactsAdapter? = null
 
     private var headersDecoration: StickyRecyclerHeadersDecoration? = null
@@ -116,7 +116,7 @@ class GiftTransferContactSelectorFragment :
                         Collections.sort(contactList) { r1, r2 -> r1.displayName.compareTo(r2.displayName) }
                     }
                     contactAdapter =
-                        LocalContactAdapter3(
+                        GiftTransferContactsAdapter(
                             contactList,
                             selectedContacts,
                             this,

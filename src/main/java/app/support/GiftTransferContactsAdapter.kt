@@ -19,7 +19,7 @@ import sa.com.brasafen.data.model.LocalContact
 /**
  * Adapter class for the local contact selection.
  */
-class LocalContactAdapter3(
+class GiftTransferContactsAdapter(
         internal var visibleContacts: List<LocalContact>?,
         list: List<LocalContact>,
         private val listener: ContactRemoveListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, SectionIndexer, Filterable {
