@@ -14,7 +14,7 @@ import app.support.AuthResponseException
 import app.support.ColorIds
 import androidx.lifecycle.Observer
 import app.support.LayoutIds
-import app.support.MarketplaceScrollListener2
+import app.support.MarketplaceSearchResultsScrollListener
 import app.support.MainGraphDirections
 import app.support.PlayerQuery
 import app.support.ProductListAdapter
@@ -52,7 +52,7 @@ class MarketplaceSearchResultsFragment : StcBaseFragment(), SwipeRefreshLayout.O
     var pageNumber = 0
     var storeId: Int? = null
     var loading: Boolean = false
-    private val onScrollListener = MarketplaceScrollListener2(this)
+    private val onScrollListener = MarketplaceSearchResultsScrollListener(this)
     var productsListSize = 0
     var currentPageNumber = 0
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.ui.fragment.marketplacev2.MarketplaceSearchResultsFragment
 
-class MarketplaceScrollListener2(
+class MarketplaceSearchResultsScrollListener(
     private val fragment: MarketplaceSearchResultsFragment
 ) : RecyclerView.OnScrollListener() {
 
