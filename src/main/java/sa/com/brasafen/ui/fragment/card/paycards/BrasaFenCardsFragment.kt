@@ -43,7 +43,7 @@ import app.support.CardDetailEvent
 import app.support.CardEntry
 import app.support.CardLimitResult
 import app.support.CardPageChangeListener
-import app.support.CardPagerAdapter2
+import app.support.BrasaFenCardPagerAdapter
 import app.support.CardSubscriptionError
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -84,7 +84,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
     private val cards: MutableList<CustomerBrasafenCardAccount> = mutableListOf()
     private val obsoleteCards: MutableList<CustomerBrasafenCardAccount> = mutableListOf()
-    private var cardAdapter: CardPagerAdapter2? = null
+    private var cardAdapter: BrasaFenCardPagerAdapter? = null
     private var _binding: FragmentBrasafenCardsBinding? = null
     private val cardsViewModel: BrasaFenCardsViewModel by viewModels()
     private var lastInfoClickedAccountId: Int? = null
@@ -292,7 +292,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
     private fun setupViewPager() {
 
-        cardAdapter = CardPagerAdapter2(
+        cardAdapter = BrasaFenCardPagerAdapter(
             cards,
             this
         )

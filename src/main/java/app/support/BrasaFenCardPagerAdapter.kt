@@ -12,7 +12,7 @@ import io.swagger.client.model.CustomerBrasafenCardAccount
 import java.util.Locale
 import sa.com.brasafen.ui.view.StcTextView
 
-class CardPagerAdapter2(
+class BrasaFenCardPagerAdapter(
     private val cards: List<CustomerBrasafenCardAccount>, 
     private val listener: CardAccountListener
 ) : PagerAdapter() {
@@ -88,7 +88,7 @@ class CardPagerAdapter2(
     }
 
     private fun onCardClicked(
-        vv: CardPagerAdapter2, 
+        vv: BrasaFenCardPagerAdapter, 
         customerBrasafenCardAccount: CustomerBrasafenCardAccount, 
         view: View
     ) {
@@ -200,7 +200,7 @@ class CardPagerAdapter2(
         }
         
         container.addView(cardView)
-        cardView.setOnClickListener(ClickListenerWrapper { view -> onCardClicked(this@CardPagerAdapter2, account, view) })
+        cardView.setOnClickListener(ClickListenerWrapper { view -> onCardClicked(this@BrasaFenCardPagerAdapter, account, view) })
         // Called with no text views, so only the card container is resized.
         applyCardLayout(cardView, null, null, null)
         
