@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.AttachmentModel
 import sa.com.brasafen.databinding.AdapterTicketManagementAttachmentItemViewBinding
 
-class AttachmentViewHolder(private val attachmentAdapter: AttachmentAdapter2, private val binding: AdapterTicketManagementAttachmentItemViewBinding, private val attachmentClickListener: AttachmentClickListener) : RecyclerView.ViewHolder(binding.root) {
+class AttachmentViewHolder(private val attachmentAdapter: CrmAttachmentAdapter, private val binding: AdapterTicketManagementAttachmentItemViewBinding, private val attachmentClickListener: AttachmentClickListener) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: AttachmentModel) {
         binding.attachmentTitle.text = item.name

@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import app.support.AgentCommentAdapter
 import app.support.AppConfig
-import app.support.AttachmentAdapter2
+import app.support.CrmAttachmentAdapter
 import app.support.AttachmentClickListener
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
@@ -96,7 +96,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
      * required-attachment list and lowered by each successful upload event.
      */
     private var requiresAttachmentFieldCount = 0
-    private lateinit var ticketAttachmentAdapter: AttachmentAdapter2
+    private lateinit var ticketAttachmentAdapter: CrmAttachmentAdapter
     /**
      * Replaced by the ticket's own cancel message on every load. The sheet falls back to another
      * string when that is null.
@@ -128,7 +128,7 @@ class TicketManagementCrmV2IssueDetailsFragment : StcBaseFragment(), AttachmentC
         )
         val ticketNumber: String? = args.ticketNumber
 
-        ticketAttachmentAdapter = AttachmentAdapter2(this@TicketManagementCrmV2IssueDetailsFragment)
+        ticketAttachmentAdapter = CrmAttachmentAdapter(this@TicketManagementCrmV2IssueDetailsFragment)
 
         // With required attachments, the form must validate and the files upload before the update
         // goes out. Without them, the update with comments is sent at once.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.swagger.client.model.AttachmentModel
 import sa.com.brasafen.databinding.AdapterTicketManagementAttachmentItemViewBinding
 
-class AttachmentAdapter2(private val listener: AttachmentClickListener) :
+class CrmAttachmentAdapter(private val listener: AttachmentClickListener) :
     RecyclerView.Adapter<AttachmentViewHolder>() {
 
     /**
