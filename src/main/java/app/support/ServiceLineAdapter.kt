@@ -19,7 +19,7 @@ import sa.com.brasafen.core.view.ImageShapes
  */
 class ServiceLineAdapter(
     private val lineList: ServiceLineList,
-    private val listener: ServiceLineListener2
+    private val listener: StcStoreListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -11,7 +11,7 @@ import io.swagger.client.model.ServiceLine
  * One row, either for a service line or for a fixed action; clickAction decides which listener
  * callback a tap reaches.
  */
-class ServiceLineViewHolder(view: View, private val listener: ServiceLineListener2) :
+class ServiceLineViewHolder(view: View, private val listener: StcStoreListener) :
     RecyclerView.ViewHolder(view), View.OnClickListener, View.OnLongClickListener {
 
     companion object

@@ -29,7 +29,7 @@ import app.support.Payload
 import app.support.Presenter
 import app.support.ServiceLineAdapter
 import app.support.ServiceLineListCallback
-import app.support.ServiceLineListener2
+import app.support.StcStoreListener
 import app.support.StcStoreResultHandler
 import app.support.StcStoreServiceLineListener
 import app.support.StringIds
@@ -57,7 +57,7 @@ import sa.com.brasafen.core.presentation.StcBaseFragment
 import sa.com.brasafen.databinding.FragmentStcStoreBinding
 import sa.com.brasafen.ui.view.BottomSheetDialog
 
-class StcStoreFragment : StcBaseFragment(), ServiceLineListener2, SwipeRefreshLayout.OnRefreshListener {
+class StcStoreFragment : StcBaseFragment(), StcStoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Account numbers already sent for a background bill inquiry, so rebinding a row does not

@@ -5,7 +5,7 @@ import io.swagger.client.model.ServiceLine;
 /**
  * Line events pass the ServiceLine; bulk, other-bill and recharge clicks carry no argument.
  */
-public interface ServiceLineListener2 {
+public interface StcStoreListener {
 
     void onServiceLineAttached(ServiceLine serviceLine);
 
