@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AddNewBeneficiaryClickEvent
 import app.support.BeneficiaryAdapter
 import app.support.BeneficiaryListEvent
-import app.support.BeneficiarySearchWatcher2
+import app.support.CloseAccountBeneficiarySearchWatcher
 import app.support.BeneficiaryState
 import app.support.DowngradedBeneficiaryMapper
 import app.support.LayoutIds
@@ -71,7 +71,7 @@ class CloseAccountTransferBeneficiaryFragment : StcBaseFragment() {
 
         ViewClickBinder.setClickHandler(binding.addNewBeneficiaryLayout) { viewModel.onEvent(AddNewBeneficiaryClickEvent) }
 
-        binding.autoCompleteTextView.addTextChangedListener(BeneficiarySearchWatcher2(this))
+        binding.autoCompleteTextView.addTextChangedListener(CloseAccountBeneficiarySearchWatcher(this))
 
         observeUi()
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import sa.com.brasafen.ui.downgradedusers.view.transferbeneficiary.CloseAccountTransferBeneficiaryFragment
 
-class BeneficiarySearchWatcher2(
+class CloseAccountBeneficiarySearchWatcher(
     private val fragment: CloseAccountTransferBeneficiaryFragment
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
