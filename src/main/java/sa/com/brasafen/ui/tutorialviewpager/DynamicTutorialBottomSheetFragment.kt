@@ -16,7 +16,7 @@ import app.support.Metadata
 import app.support.StringTable
 import app.support.TutorialPageChangeListener
 import app.support.TutorialPagerAdapter
-import app.support.TutorialSheetCallback2
+import app.support.DynamicTutorialSheetCallback
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -104,7 +104,7 @@ class DynamicTutorialBottomSheetFragment : BottomSheetDialogFragment(), ItemClic
                 // With no peek height and the expanded state, the sheet opens at full height with
                 // no collapsed stage.
                 peekHeight = 0
-                addBottomSheetCallback(TutorialSheetCallback2(this@DynamicTutorialBottomSheetFragment))
+                addBottomSheetCallback(DynamicTutorialSheetCallback(this@DynamicTutorialBottomSheetFragment))
             }
 
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import sa.com.brasafen.ui.tutorialviewpager.DynamicTutorialBottomSheetFragment
 
-class TutorialSheetCallback2(
+class DynamicTutorialSheetCallback(
     private val fragment: DynamicTutorialBottomSheetFragment
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(sheet: View, slide: Float) {}
