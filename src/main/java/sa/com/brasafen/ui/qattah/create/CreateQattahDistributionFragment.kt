@@ -22,7 +22,7 @@ import app.support.DistributionDirections
 import app.support.DrawableRes
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.QattahParticipantAdapter2
+import app.support.CreateQattahParticipantAdapter
 import app.support.QattahService
 import app.support.StringRes
 import app.support.StringTable
@@ -50,7 +50,7 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
 
     private val args: CreateQattahDistributionFragmentArgs by navArgs()
     private lateinit var createQattahRequest: CreateQattahRequest
-    private var adapter: QattahParticipantAdapter2? = null
+    private var adapter: CreateQattahParticipantAdapter? = null
 
     override fun getLayoutResId(): Int {
         return LayoutIds.fragment_create_qattah_distribution
@@ -305,7 +305,7 @@ class CreateQattahDistributionFragment : StcBaseFragment(), AmountListener {
         binding.participantRecyclerView.setItemViewCacheSize(createQattahRequest.participants.size)
         // The adapter gets the request's own participant list, and the indices it reports back
         // index into that list.
-        adapter = QattahParticipantAdapter2(createQattahRequest.participants, this, qattahType)
+        adapter = CreateQattahParticipantAdapter(createQattahRequest.participants, this, qattahType)
         binding.participantRecyclerView.adapter = adapter
     }
 

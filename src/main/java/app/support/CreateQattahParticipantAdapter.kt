@@ -11,7 +11,7 @@ import sa.com.brasafen.databinding.CreateQattahDistributionParticipantItemBindin
  * The participants list is kept by reference, so the caller's edits show up in count and binding
  * after the next notify.
  */
-class QattahParticipantAdapter2(private var participants : MutableList<CreateQattahParticipant?>, private val listener : AmountListener, private var type : QattahType) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CreateQattahParticipantAdapter(private var participants : MutableList<CreateQattahParticipant?>, private val listener : AmountListener, private var type : QattahType) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This is a separate copy made at construction, and later changes to participants do not reach
      * it.
