@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.support.AppRepository
 import app.support.HomeCallbacks
-import app.support.IvrEventsCollector2
+import app.support.TrustDeviceIvrEventsCollector
 import app.support.LayoutIds
 import app.support.LocaleManager
 import app.support.LocationTracker
@@ -90,7 +90,7 @@ class TrustDeviceFragment : StcBaseFragment(), HomeCallbacks {
         hideToolbar()
         collectViewFlow {
             launch { viewModel.uiState.collect(TrustDeviceStateCollector(this@TrustDeviceFragment)) }
-            launch { ivrController.eventFlow.collect(IvrEventsCollector2(this@TrustDeviceFragment)) }
+            launch { ivrController.eventFlow.collect(TrustDeviceIvrEventsCollector(this@TrustDeviceFragment)) }
         }
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

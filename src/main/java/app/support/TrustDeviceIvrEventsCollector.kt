@@ -4,7 +4,7 @@ import sa.com.brasafen.ui.trustDevice.ui.TrustDeviceFragment
 import sa.com.brasafen.ui.view.ivrcalldialog.viewmodel.comm.IvrContainerEvents
 import kotlinx.coroutines.flow.FlowCollector
 
-class IvrEventsCollector2(private val trustDeviceFragment: TrustDeviceFragment) : FlowCollector<IvrContainerEvents> {
+class TrustDeviceIvrEventsCollector(private val trustDeviceFragment: TrustDeviceFragment) : FlowCollector<IvrContainerEvents> {
 
     override suspend fun emit(value: IvrContainerEvents) {
         // All three events are checked on every emission in this order, so several can fire at
