@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.creditcard
 
 import android.os.Bundle
 import android.view.View
-import app.support.ValueFactory6
+import app.support.AddCreditCardDirections
 import app.support.StringRes
 import app.support.toJson
 import io.swagger.client.model.CreditCard
@@ -27,7 +27,7 @@ class AddCreditCardFragment : EnterCreditCardFragment() {
         }
 
         navController.navigate(
-            ValueFactory6.wrap(
+            AddCreditCardDirections.wrap(
                 creditCard.toJson()
             )
         )

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Holds only a static factory; being abstract, it cannot be instantiated directly.
  */
-public abstract class ValueFactory6 {
+public abstract class AddCreditCardDirections {
     /**
      * Creates the RemittanceDirections for the given user argument.
      *
