@@ -24,7 +24,7 @@ import app.support.LayoutIds
 import app.support.PaymentState
 import app.support.PermissionRequester
 import app.support.ReceiptException
-import app.support.ValueFactory7
+import app.support.RemittanceTransactionDetailDirections
 import app.support.RemittanceDetailError
 import app.support.RemittanceDetailHolder
 import app.support.RemittanceService
@@ -88,7 +88,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     state.secondary?.consumeIfAvailable { otpReference ->
           val otpReference = otpReference as String
           navigate(
-              ValueFactory7.create(otpReference)
+              RemittanceTransactionDetailDirections.create(otpReference)
           )
         }
   }
@@ -340,7 +340,7 @@ public class RemittanceTransactionDetailFragment : Hilt_RemittanceTransactionDet
     if (event.value != null) {
       // The response is passed as JSON through the navigation arguments.
       navController.navigate(
-        ValueFactory7.createWithFlag(
+        RemittanceTransactionDetailDirections.createWithFlag(
           JsonUtils.toJson(event.value),
           false
         )

@@ -3,7 +3,7 @@ package app.support;
 /**
  * Static factory helpers only. There is no state.
  */
-public abstract class ValueFactory7 {
+public abstract class RemittanceTransactionDetailDirections {
     public static TextAndFlagDirections createWithFlag(String str, boolean z) {
         return new TextAndFlagDirections(str, z);
     }
