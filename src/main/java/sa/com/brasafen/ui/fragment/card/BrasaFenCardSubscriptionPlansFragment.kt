@@ -20,7 +20,7 @@ import app.support.AccountSummary
 import app.support.StringRes
 import app.support.StringTable
 import app.support.UpdateFinishEvent
-import app.support.ValueFactory8
+import app.support.BrasaFenCardSubscriptionPlansDirections
 import app.support.ViewIds
 
 import com.google.android.material.card.MaterialCardView
@@ -146,7 +146,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
         showProgress(false)
         if (event.flag) {
             navController.navigate(
-                ValueFactory8
+                BrasaFenCardSubscriptionPlansDirections
                     .createFlagged(getString(StringRes.subscription_cancelled_message), null, true))
         } else {
             postErrorTypeAlerterEvent(event.errorType)
@@ -174,7 +174,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
                 sendUpdateFinishRequest()
             } else {
                 navController.navigate(
-                    ValueFactory8
+                    BrasaFenCardSubscriptionPlansDirections
                         .createTriple(JsonUtils.toJson2(detail), JsonUtils.toJson2(update), JsonUtils.toJson2(event.response)))
             }
         }
@@ -185,7 +185,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
         showProgress(false)
         if (isSuccessElseShowError(event!!)) {
             navController.navigate(
-                ValueFactory8
+                BrasaFenCardSubscriptionPlansDirections
                     .createFlagged(getString(StringRes.subscription_updated_message), null, false))
         }
     }

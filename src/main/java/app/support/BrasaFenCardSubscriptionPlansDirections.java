@@ -4,7 +4,7 @@ package app.support;
  * Фабричные методы для создания значений из строковых аргументов.
  */
 
-public abstract class ValueFactory8 {
+public abstract class BrasaFenCardSubscriptionPlansDirections {
     /**
      * Создаёт значение из двух строк и флага.
      */
