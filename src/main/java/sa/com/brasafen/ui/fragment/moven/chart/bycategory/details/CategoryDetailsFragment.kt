@@ -30,7 +30,7 @@ import app.support.StringRes
 import app.support.StringTable
 import app.support.TransactionByCategoryAdapter
 import app.support.ListResult
-import app.support.ValueFactory12
+import app.support.CategoryDetailsDirections
 import app.support.AmountFormatter
 
 import com.bumptech.glide.Glide
@@ -121,7 +121,7 @@ class CategoryDetailsFragment : StcBaseFragment() {
                 // code is only dereferenced on click, so a category without a code throws when the
                 // button is used.
                 navController.navigate(
-                    ValueFactory12.createPair(
+                    CategoryDetailsDirections.createPair(
                         GsonHelper.toJsonList(viewModel.list),
                         code!!
                     )
@@ -375,7 +375,7 @@ class CategoryDetailsFragment : StcBaseFragment() {
                 ClickListenerWrapper { _ ->
 
                     navController.navigate(
-                        ValueFactory12.createRange(
+                        CategoryDetailsDirections.createRange(
                             it.code,
                             args.month,
                             args.year

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ValueFactory12 {
+public abstract class CategoryDetailsDirections {
 
     /**
      * Static factories that only forward their arguments to the constructors.
