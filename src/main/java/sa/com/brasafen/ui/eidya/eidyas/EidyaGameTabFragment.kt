@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.support.EidyaPagerAdapter
 import app.support.LayoutIds
-import app.support.NavDirectionsFactory4
+import app.support.EidyaGameTabDirections
 import app.support.StringRes
 import app.support.ThemeDrawables
 import app.support.ThemeUtils
@@ -54,7 +54,7 @@ class EidyaGameTabFragment : StcBaseFragment() {
         }
 
         binding.startEidyaGameButton.setOnClickListener {
-            val action = NavDirectionsFactory4.actionStartEidyaGame()
+            val action = EidyaGameTabDirections.actionStartEidyaGame()
             navController.navigate(action)
         }
     }

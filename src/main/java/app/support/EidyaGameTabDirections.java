@@ -3,7 +3,7 @@ package app.support;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-public abstract class NavDirectionsFactory4 {
+public abstract class EidyaGameTabDirections {
 
     /**
      * Static factories for navigation actions. The two typed directions each carry one string.
