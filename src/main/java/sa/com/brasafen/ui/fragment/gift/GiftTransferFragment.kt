@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.support.NavDirectionsFactory14
+import app.support.GiftTransferDirections
 import app.support.LayoutIds
 import app.support.LocalizedStrings
 import app.support.InitMessages
@@ -41,6 +41,6 @@ class GiftTransferFragment : StcBaseFragment() {
         binding.descriptionText.text = ls.getString(StringTable.decode(54546))
         binding.button.text = ls.getString(StringTable.decode(54547))
         // The button opens the default next destination. No data is passed to it.
-        binding.button.setClickHandler { navController.navigate(NavDirectionsFactory14.defaultDirections()) }
+        binding.button.setClickHandler { navController.navigate(GiftTransferDirections.defaultDirections()) }
     }
 }

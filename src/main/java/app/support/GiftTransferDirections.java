@@ -3,7 +3,7 @@ package app.support;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-public abstract class NavDirectionsFactory14 {
+public abstract class GiftTransferDirections {
     public static NavDirections defaultDirections() {
         // Navigation action with no arguments, using ViewIds.defaultAction.
         return new ActionOnlyNavDirections(ViewIds.defaultAction);
