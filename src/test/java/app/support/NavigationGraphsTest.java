@@ -80,7 +80,7 @@ public class NavigationGraphsTest {
     public void eachGraphLeadsItsScreensDirectionsToTheirDestinations() {
         Object[][] samples = {
                 {R.xml.main_graph, NavActions.emptyNavAction(), WalletNavigation.createWalletAction(),
-                        HomeNavigation.createHomeAction(), NavActions5.createHomeDirections(),
+                        HomeNavigation.createHomeAction(), RenewIdDirections.createHomeDirections(),
                         ActionDirections5.actionActivationFragmentToActionHeyActivationFragment(),
                         MainGraphDirections.openAccountDirections(), MainGraphDirections.openCheckoutDirections()},
                 {R.xml.registration_graph, SignUpDirections.createDirections("0500000000", "1", "1", "1990", "1", null),

@@ -9,7 +9,7 @@ import app.support.CustomerEvent
 import app.support.EmptyStaticHolder
 import app.support.FormStateModel
 import app.support.LayoutIds
-import app.support.NavActions5
+import app.support.RenewIdDirections
 import app.support.RetryEvent3
 import app.support.StringTable
 import app.support.SubmitEvent
@@ -128,7 +128,7 @@ class RenewIdFragment : Hilt_RenewIdFragment() {
 
     private fun navigateToHomeScreen() {
         val navController = navController
-        val directions = NavActions5.createHomeDirections()
+        val directions = RenewIdDirections.createHomeDirections()
         navController.navigate(directions)
     }
 }

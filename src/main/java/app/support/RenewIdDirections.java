@@ -3,7 +3,7 @@ package app.support;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-public abstract class NavActions5 {
+public abstract class RenewIdDirections {
 
    /**
     * Directions for the home action; they carry no arguments.
