@@ -58,7 +58,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.InitMessages
 import app.support.MainGraphDirections
-import app.support.NavFactory2
+import app.support.BrasaFenCardsDirections
 import app.support.NavigationUtils
 import app.support.PostponedTransitionListener3
 import app.support.RequestBody2
@@ -441,7 +441,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
             })
 
         binding.rewardTypeCard.setOnClickListener {
-            val action = NavFactory2.createRewardCard(rewardCardType)
+            val action = BrasaFenCardsDirections.createRewardCard(rewardCardType)
             NavigationUtils.navigateSafely(this, action)
         }
 
@@ -452,7 +452,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
     fun onGetBrasafenCardLimitSettingResponseEvent(event: CardLimitResult) {
         showProgress(false)
         if (null != event.limitSetting) {
-            val action = NavFactory2.createLookup(
+            val action = BrasaFenCardsDirections.createLookup(
                 currentAccount.id.toInt(),
                 JsonUtils.toJson2(
                     event.limitSetting
@@ -529,13 +529,13 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
                 )
             }
         } else {
-            val action = NavFactory2.createIndexed(account.id.toInt())
+            val action = BrasaFenCardsDirections.createIndexed(account.id.toInt())
             NavigationUtils.navigateSafely(this, action)
         }
     }
 
     private fun onCardBenefitsClicked(detail: CustomerBrasafenCardDetail) {
-        val action = NavFactory2.createTriple(
+        val action = BrasaFenCardsDirections.createTriple(
             currentAccount.appearance,
             JsonUtils.toJson2(
                 detail
@@ -863,7 +863,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
                 } else {
                     val action =
-                        NavFactory2.createIndexed(brasaFenCard.id.toInt())
+                        BrasaFenCardsDirections.createIndexed(brasaFenCard.id.toInt())
                     NavigationUtils.navigateSafely(this, action)
                 }
             }
@@ -1122,7 +1122,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
     private fun addNewCardClicked() {
 
-        val action = NavFactory2.createDefaultAction()
+        val action = BrasaFenCardsDirections.createDefaultAction()
         NavigationUtils.navigateSafely(this, action)
     }
 

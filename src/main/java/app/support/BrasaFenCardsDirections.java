@@ -8,7 +8,7 @@ import io.swagger.client.models.RewardCardType;
 /**
  * Holds only static factories. Being abstract, it is not instantiated directly.
  */
-public abstract class NavFactory2 {
+public abstract class BrasaFenCardsDirections {
   public static NavDirections createDefaultAction() {
     // This action has no arguments, so a plain action-only object is enough.
     return new ActionOnlyNavDirections(ActionIds.defaultAction);
