@@ -18,7 +18,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.MarketPlaceRepository
 import app.support.MarketplaceService
-import app.support.ModelFactory2
+import app.support.QrMerchantTransferDirections
 import app.support.NameHolder
 import app.support.PaymentSuccessEvent
 import app.support.PushTransactionFinishEvent
@@ -232,7 +232,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
             // Otherwise only the transaction info and position are passed.
             if (loyaltyAccountSelected) {
                 navController.navigate(
-                        ModelFactory2.createDetailed(
+                        QrMerchantTransferDirections.createDetailed(
                                 JsonUtils.toJson2(event.transactionInfo),
                                 event.position,
                                 loyaltyPaymentAmount,
@@ -240,7 +240,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
                                 qrTransaction!!.amount))
             } else {
                 navController.navigate(
-                        ModelFactory2.createSimple(
+                        QrMerchantTransferDirections.createSimple(
                                 JsonUtils.toJson2(event.transactionInfo),
                                 event.position))
             }
@@ -256,7 +256,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
         if (event.info != null) {
             if (loyaltyAccountSelected) {
                 navController.navigate(
-                        ModelFactory2.createDetailed(
+                        QrMerchantTransferDirections.createDetailed(
                                 JsonUtils.toJson2(event.info),
                                 event.statusCode,
                                 loyaltyPaymentAmount,
@@ -264,7 +264,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
                                 pushTransaction!!.amount))
             } else {
                 navController.navigate(
-                        ModelFactory2.createSimple(
+                        QrMerchantTransferDirections.createSimple(
                                 JsonUtils.toJson2(event.info),
                                 event.statusCode))
             }
@@ -282,7 +282,7 @@ class QrMerchantTransferFragment : StcBaseFragment(), View.OnClickListener {
             // still receives the return URL.
             EventBus.getDefault().postSticky(PaymentSuccessEvent(transactionResult.info.returnUrl))
             navController.navigate(
-                    ModelFactory2.createSimple(
+                    QrMerchantTransferDirections.createSimple(
                             JsonUtils.toJson2(transactionResult.info),
                             18))
         } else if (transactionResult.errorMessage != null) {

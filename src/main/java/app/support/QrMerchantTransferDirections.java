@@ -3,7 +3,7 @@ package app.support;
 /**
  * Both helpers pass every argument straight to the constructor, in the same order.
  */
-public abstract class ModelFactory2 {
+public abstract class QrMerchantTransferDirections {
     
     public static ActionWithNameAndPosition createSimple(String name, int position) {
         return new ActionWithNameAndPosition(name, position);
