@@ -11,7 +11,7 @@ import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.TicketCategoryAdapter
 import app.support.TicketCategoryListener
-import app.support.ModelFactory5
+import app.support.TicketManagementTicketCategoriesDirections
 import app.support.newFragmentHelper
 import io.swagger.client.model.TicketCategory
 import io.swagger.client.model.TicketType
@@ -44,7 +44,7 @@ class TicketManagementTicketCategoriesFragment : StcBaseFragment(), TicketCatego
         // Passes the type by id only, but sends the whole category as JSON, the same way this
         // screen received its type.
         navController.navigate(
-            ModelFactory5
+            TicketManagementTicketCategoriesDirections
                 .createPair(
                     ticketType.id,
                     JsonUtils.toJson(item)

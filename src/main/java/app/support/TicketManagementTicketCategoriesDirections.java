@@ -4,7 +4,7 @@ package app.support;
  * Static factories for directions objects. The class is abstract, so it is never instantiated
  * itself.
  */
-public abstract class ModelFactory5 {
+public abstract class TicketManagementTicketCategoriesDirections {
 
     public static TwoStringDirections3 createPair(String argument1, String argument2) {
         return new TwoStringDirections3(argument1, argument2);
