@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.support.JsonUtils
 import app.support.InitMessages
-import app.support.ObjectFactory2
+import app.support.PhysicalCardProductSelectorDirections
 import app.support.BrasafenCardService
 import app.support.StringTable
 import app.support.SubscribePlansError
@@ -87,7 +87,7 @@ class PhysicalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment(
             // A fee takes precedence over skip: the fee screen opens even when skip is also true.
             if (actionTile != null) {
                 navController.navigate(
-                    ObjectFactory2.cardSelector(
+                    PhysicalCardProductSelectorDirections.cardSelector(
                         JsonUtils.toJson2(brasafenCardSubscribe),
                         JsonUtils.toJson2(productDesign),
                         JsonUtils.toJson2(actionTile)
@@ -102,7 +102,7 @@ class PhysicalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment(
                 else if (!CollectionUtils.isEmpty(event.plans.subscriptions))
                     brasafenCardSubscribe.subscriptionPlanId = event.plans.subscriptions[0].id
                 navController.navigate(
-                    ObjectFactory2.stringArgs(
+                    PhysicalCardProductSelectorDirections.stringArgs(
                         JsonUtils.toJson2(brasafenCardSubscribe),
                         JsonUtils.toJson2(productDesign),
                         null
@@ -112,7 +112,7 @@ class PhysicalCardProductSelectorFragment : BrasaFenCardProductSelectorFragment(
                 // Neither fee nor skip: the whole plans response is passed on so the user picks a
                 // plan.
                 navController.navigate(
-                    ObjectFactory2.ticketDirections(
+                    PhysicalCardProductSelectorDirections.ticketDirections(
                         JsonUtils.toJson2(event.plans),
                         JsonUtils.toJson2(brasafenCardSubscribe),
                         JsonUtils.toJson2(productDesign)

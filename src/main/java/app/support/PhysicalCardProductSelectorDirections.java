@@ -4,7 +4,7 @@ package app.support;
  * Static factories only; each passes its three strings unchanged, in the same order, to the
  * matching constructor.
  */
-public abstract class ObjectFactory2 {
+public abstract class PhysicalCardProductSelectorDirections {
 
     public static StringArgsNavDirections stringArgs(String param1, String param2, String param3) {
         return new StringArgsNavDirections(param1, param2, param3);
