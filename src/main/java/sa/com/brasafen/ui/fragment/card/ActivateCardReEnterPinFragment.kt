@@ -16,7 +16,7 @@ import app.support.IvrDismissedEvent
 import app.support.JsonUtils
 import app.support.InitMessages
 import app.support.NavigationUtils
-import app.support.PairFactory2
+import app.support.ActivateCardReEnterPinDirections
 import app.support.RequestAnotherCallEvent
 import app.support.BrasafenCardService
 import app.support.StringRes
@@ -66,7 +66,7 @@ class ActivateCardReEnterPinFragment : BrasaFenCardReEnterPinFragment() {
         if (event.isEnabled()) {
             AnalyticsTracker.getInstance().onCardActivated()
             val navController = navController
-            val pair = PairFactory2.newPair(
+            val pair = ActivateCardReEnterPinDirections.newPair(
                 InitMessages.getInstance().getString(StringTable.get(39663)), null
             )
             navController.navigate(pair)

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class PairFactory2 {
+public abstract class ActivateCardReEnterPinDirections {
 	
 	/**
 	 * Arguments are passed through in order, without null checks.
