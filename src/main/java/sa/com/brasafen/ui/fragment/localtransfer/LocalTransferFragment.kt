@@ -27,7 +27,7 @@ import app.support.JsonUtils
 import app.support.KeyboardHelper
 import app.support.LayoutIds
 import app.support.LocalTransactionException
-import app.support.PairFactory3
+import app.support.LocalTransferFragmentDirections
 import app.support.ItemSelectedEvent
 import app.support.StringIds
 import app.support.StringTable
@@ -558,7 +558,7 @@ class LocalTransferFragment : StcBaseFragment(), View.OnClickListener {
         if (transactionLocalValidateEvent.transaction != null) {
             localTransaction = transactionLocalValidateEvent.transaction
             navController.navigate(
-                PairFactory3.create(
+                LocalTransferFragmentDirections.create(
                     JsonUtils.toJson2(localTransaction),
                     JsonUtils.toJson2(selectedCustomerAccount)
                 )

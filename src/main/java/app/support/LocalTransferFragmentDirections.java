@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class PairFactory3 {
+public abstract class LocalTransferFragmentDirections {
     /**
      * Returns new directions holding both strings in the given order.
      */
