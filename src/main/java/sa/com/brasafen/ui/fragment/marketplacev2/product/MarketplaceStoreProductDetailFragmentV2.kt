@@ -16,7 +16,7 @@ import app.support.ImageLoader
 import app.support.LayoutIds
 import app.support.LiveDataObserverWrapper3
 import app.support.OptionState
-import app.support.PairFactory4
+import app.support.MarketplaceStoreProductDetailV2Directions
 import app.support.PriceListAdapter
 import app.support.ProductException
 import app.support.toOptionValues
@@ -92,7 +92,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
             // A success with a null cart only hides the progress indicator and does not navigate.
             addToCartResponse.cart?.let {
                 navController.navigate(
-                    PairFactory4.create(GsonHelper.toJson(it), GsonHelper.toJson(product))
+                    MarketplaceStoreProductDetailV2Directions.create(GsonHelper.toJson(it), GsonHelper.toJson(product))
                 )
             }
         } else {

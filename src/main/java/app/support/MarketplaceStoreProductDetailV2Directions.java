@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class PairFactory4 {
+public abstract class MarketplaceStoreProductDetailV2Directions {
     /**
      * Arguments are passed through in host, port order.
      */
