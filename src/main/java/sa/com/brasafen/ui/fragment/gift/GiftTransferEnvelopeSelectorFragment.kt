@@ -19,7 +19,7 @@ import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorResolver
 import app.support.GiftEnvelopePagerAdapter
-import app.support.PairFactory5
+import app.support.GiftTransferEnvelopeSelectorDirections
 import app.support.JsonUtils
 import app.support.KeyboardHelper
 import app.support.LayoutIds
@@ -155,7 +155,7 @@ class GiftTransferEnvelopeSelectorFragment : StcBaseFragment(),
                 // the view is recreated.
                 lastSelectedTab = binding.tabLayout.selectedTabPosition
                 lastSelectedEnvelope = binding.viewPager.currentItem
-                navController.navigate(PairFactory5.create(JsonUtils.toJson(init), JsonUtils.toJson(contacts), JsonUtils.toJson((init.envelopeCategories[lastSelectedTab].envelopes)[lastSelectedEnvelope]), binding.noteFormItemView.text.toString()))
+                navController.navigate(GiftTransferEnvelopeSelectorDirections.create(JsonUtils.toJson(init), JsonUtils.toJson(contacts), JsonUtils.toJson((init.envelopeCategories[lastSelectedTab].envelopes)[lastSelectedEnvelope]), binding.noteFormItemView.text.toString()))
             }
         })
         // Selecting the tab before the listener is added at the next step does not trigger

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class PairFactory5 {
+public abstract class GiftTransferEnvelopeSelectorDirections {
     /**
      * Static factory that passes the four strings unchecked to the constructor, in the same order.
      */
