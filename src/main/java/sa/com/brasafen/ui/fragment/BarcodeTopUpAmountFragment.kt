@@ -4,7 +4,7 @@ import app.support.Analytics
 import app.support.BarcodeResult
 import app.support.CurrencyFormatter
 import app.support.JsonUtils
-import app.support.PairFactory11
+import app.support.BarcodeTopUpAmountDirections
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -27,7 +27,7 @@ class BarcodeTopUpAmountFragment : TopUpAmountFragment() {
     fun onGenerateBarcodeResponseEvent(event: BarcodeResult) {
         showProgress(false)
         if (event.data != null) {
-            navController.navigate(PairFactory11.create(
+            navController.navigate(BarcodeTopUpAmountDirections.create(
                     JsonUtils.toJson(event.data),
                     CurrencyFormatter.cleanAmountString(amount)))
         } else {
