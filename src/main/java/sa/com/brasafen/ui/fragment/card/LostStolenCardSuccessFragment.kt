@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.ClickListenerWrapper
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ResultFactory3
+import app.support.LostStolenCardSuccessDirections
 import app.support.ViewIds
 import app.support.newFragmentHelper
 import io.swagger.client.model.BrasafenCardTerminateResult
@@ -27,7 +27,7 @@ class LostStolenCardSuccessFragment : StcBaseFragment() {
      */
     private fun navigateProperScreen() {
         if (result.isSuggestNewCard) {
-            val directions = ResultFactory3.createResult(
+            val directions = LostStolenCardSuccessDirections.createResult(
                 result.suggestionImage,
                 result.subscriptionId,
                 result.subscriptionType,

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResultFactory3 {
+public abstract class LostStolenCardSuccessDirections {
     /**
      * Passes the arguments in the same order to the PaymentDirections2 constructor.
      */
