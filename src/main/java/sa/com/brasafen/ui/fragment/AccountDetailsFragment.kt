@@ -12,7 +12,7 @@ import app.support.JsonUtils
 import app.support.InfoRowBuilder
 import app.support.LayoutIds
 import app.support.InitMessages
-import app.support.ResultFactory5
+import app.support.AccountDetailsDirections
 import app.support.StringRes
 import app.support.StringTable
 import app.support.CurrencyFormatter
@@ -251,7 +251,7 @@ class AccountDetailsFragment : StcBaseFragment(), View.OnClickListener {
         // The account is passed on as JSON, the same form this fragment receives it in.
         if (v === binding.editOption) {
             navController.navigate(
-                ResultFactory5.create(
+                AccountDetailsDirections.create(
                     JsonUtils.toJson2(
                         customerAccount
                     )

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResultFactory5 {
+public abstract class AccountDetailsDirections {
 
     /**
      * Static factory wrapping a single string argument in TextArgDirections2.
