@@ -15,7 +15,7 @@ import app.support.DrawableRes
 import app.support.ConsumableEvent
 import app.support.PermissionRequester
 import app.support.QrCodeListener
-import app.support.ResultFactory6
+import app.support.ScanQrTransferDirections
 import app.support.WalletActionState
 import app.support.StringRes
 import app.support.StringTable
@@ -178,7 +178,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
             when (viewModel.uiState.value.action) {
                 Action.INQUIRY_QR_TRANSFER -> {
                     val request =
-                        ResultFactory6.createCredentials(
+                        ScanQrTransferDirections.createCredentials(
                             null,
                             JsonUtils.toJson(createTransactionObject(it)),
                             JsonUtils.toJson(it)
@@ -188,7 +188,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
 
                 Action.DOM_SCAN_QR -> {
                     val request =
-                        ResultFactory6.createCredentials(
+                        ScanQrTransferDirections.createCredentials(
                             null,
                             JsonUtils.toJson(createTransactionObject(it)),
                             JsonUtils.toJson(it)
@@ -198,7 +198,7 @@ class ScanQrTransferFragment : Hilt_ScanQrTransferFragment(), QrCodeListener {
 
                 else -> {
                     val request =
-                        ResultFactory6.of(
+                        ScanQrTransferDirections.of(
                             JsonUtils.toJson(createTransactionObject(it))
                         )
                     navigate(request)

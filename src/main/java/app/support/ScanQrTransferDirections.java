@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
  * Directions from the scan-QR transfer screen to the wallet transfer form, under the keys
  * WalletTransferFragmentArgs reads (source account, transaction, QR transaction; each may be null).
  */
-public abstract class ResultFactory6 {
+public abstract class ScanQrTransferDirections {
 
     public static NavDirections createCredentials(String sourceAccount, String transaction, String qrTransaction) {
         Bundle arguments = new Bundle();
