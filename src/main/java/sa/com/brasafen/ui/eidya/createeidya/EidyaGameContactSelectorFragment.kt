@@ -32,7 +32,7 @@ import app.support.ContactsRepository
 import app.support.JsonUtils
 import app.support.LocalContactNameComparator
 import app.support.PermissionRequester
-import app.support.ResultFactory7
+import app.support.EidyaGameContactSelectorDirections
 import app.support.SelectionListener
 import app.support.newFragmentHelper
 
@@ -240,7 +240,7 @@ class EidyaGameContactSelectorFragment : StcBaseFragment(), BrasafenSearch.Brasa
             if (!CollectionUtils.isEmpty(list) && (list?.size ?: 0) in minimumGroupMembers..maximumGroupMembers) {
                 // The selection is sent on as a JSON list.
                 navController.navigate(
-                    ResultFactory7.create(
+                    EidyaGameContactSelectorDirections.create(
                         JsonUtils.toJsonList(contactAdapter?.getHiddenContacts()),
                         aHf.a(16561)
                     )

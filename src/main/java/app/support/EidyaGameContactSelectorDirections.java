@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ResultFactory7 {
+public abstract class EidyaGameContactSelectorDirections {
 
     /**
      * Argument order is taskId then ticketId, as ActionToTicketDetails takes them.
