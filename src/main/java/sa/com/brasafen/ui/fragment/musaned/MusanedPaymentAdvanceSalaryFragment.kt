@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.support.CurrencyFormatter
 import app.support.FunctionObserver
-import app.support.ItemFactory2
+import app.support.MusanedPaymentAdvanceSalaryDirections
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.ListPage
@@ -76,7 +76,7 @@ class MusanedPaymentAdvanceSalaryFragment : StcBaseFragment(), View.OnClickListe
             hideKeyboard()
             getNavControllerById(ViewIds.nav_host_fragment)?.let {
                 // The description is passed trimmed, and amount is converted to Float.
-                val w=ItemFactory2.createItem(JsonUtils.toJson2(receiver),
+                val w=MusanedPaymentAdvanceSalaryDirections.createItem(JsonUtils.toJson2(receiver),
                     StringTable.decode(38299), amount.toFloat(),description.trim { it <= ' ' },selectedMonth!!.id.toInt(),StringTable.decode(38298))
 
                 it.navigate(w)

@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ItemFactory2 {
+public abstract class MusanedPaymentAdvanceSalaryDirections {
 	
 	/**
 	 * Passes the arguments in the same order to the TransferConfirmationDirections constructor, with no checks.
