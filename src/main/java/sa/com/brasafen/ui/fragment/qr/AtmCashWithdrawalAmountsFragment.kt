@@ -11,7 +11,7 @@ import app.support.AmountEnteredEvent
 import app.support.AmountSelectionAdapter
 import app.support.AtmAccountObserver
 import app.support.ColorIds
-import app.support.ErrorFactory2
+import app.support.AtmCashWithdrawalAmountsDirections
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.InitMessages
@@ -194,7 +194,7 @@ class AtmCashWithdrawalAmountsFragment : StcBaseFragment() {
             binding.continueButton.isEnabled = false
             atmqr.amount(availableAmounts[selectedIndex].name)
             getNavControllerById(ViewIds.navHostContainer)
-                    ?.navigate(ErrorFactory2.createError(JsonUtils.toJson2(atmqr)))
+                    ?.navigate(AtmCashWithdrawalAmountsDirections.createError(JsonUtils.toJson2(atmqr)))
         }
     }
 

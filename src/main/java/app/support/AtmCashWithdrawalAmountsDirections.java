@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class ErrorFactory2 {
+public abstract class AtmCashWithdrawalAmountsDirections {
 	
 	/**
 	 * Returns a new NavArgs2 carrying the message on each call.
