@@ -13,7 +13,7 @@ import app.support.AtmQrResult
 import app.support.ClickListenerWrapper
 import app.support.CoroutineDispatchers
 import app.support.CustomerStore
-import app.support.ErrorFactory3
+import app.support.AtmCashWithdrawalConfirmDirections
 import app.support.GeoPoint
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -118,7 +118,7 @@ class AtmCashWithdrawalConfirmFragment : StcBaseFragment(), View.OnClickListener
         // Progress is cleared before branching so neither outcome leaves it showing.
         showProgress(false)
         if (result.active) {
-            navController.navigate(ErrorFactory3.newError(JsonUtils.toJson(result.qrCode)))
+            navController.navigate(AtmCashWithdrawalConfirmDirections.newError(JsonUtils.toJson(result.qrCode)))
         } else {
             postErrorTypeAlerterEvent(result.errorType)
         }

@@ -2,7 +2,7 @@ package app.support;
 
 import androidx.annotation.NonNull;
 
-public abstract class ErrorFactory3 {
+public abstract class AtmCashWithdrawalConfirmDirections {
 
     /**
      * Wraps the message in a PasscodeDirections carrying that error.
