@@ -9,7 +9,7 @@ import app.support.ClickListenerWrapper
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringTable
-import app.support.StringWrapperFactory2
+import app.support.QrGameScanSuccessDirections
 import app.support.ViewIds
 import app.support.hostActivity
 import app.support.newFragmentHelper
@@ -60,7 +60,7 @@ class QrGameScanSuccessFragment: StcBaseFragment() {
             // Back is pressed before navigating, so this success screen is left before a new scan
             // opens. The config is re-serialised so the next screen gets the same values.
             hostActivity.onBackPressed()
-            val action = StringWrapperFactory2.wrap(
+            val action = QrGameScanSuccessDirections.wrap(
                 JsonUtils.toJson2(configDto)
             )
             navController.navigate(action)

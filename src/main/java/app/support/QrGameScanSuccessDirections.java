@@ -3,7 +3,7 @@ package app.support;
 /**
  * Holds only a static factory. It is abstract so it is not instantiated.
  */
-public abstract class StringWrapperFactory2 {
+public abstract class QrGameScanSuccessDirections {
 
     /**
      * Creates a new OpenTicketDetailsAction from a String
