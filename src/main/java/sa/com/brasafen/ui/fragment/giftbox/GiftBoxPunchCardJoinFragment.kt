@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.support.Analytics
-import app.support.StringWrapperFactory3
+import app.support.GiftBoxPunchCardJoinDirections
 import app.support.GiftBoxDetailResult
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -56,7 +56,7 @@ class GiftBoxPunchCardJoinFragment : StcBaseFragment(), View.OnClickListener {
             }
 
             // The detail travels to the next screen as a JSON string argument.
-            val e: SingleStringDirections = StringWrapperFactory3.create(JsonUtils.toJson(event.detail))
+            val e: SingleStringDirections = GiftBoxPunchCardJoinDirections.create(JsonUtils.toJson(event.detail))
             navController.navigate(e)
 
         }

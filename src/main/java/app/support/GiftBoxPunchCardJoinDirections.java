@@ -1,6 +1,6 @@
 package app.support;
 
-public abstract class StringWrapperFactory3 {
+public abstract class GiftBoxPunchCardJoinDirections {
     /**
      * Each call returns a new SingleStringDirections wrapping value.
      */
