@@ -13,7 +13,7 @@ class WalletTransactionCallback(private val transaction: WalletTransaction,
         if (response.isSuccessful) {
             val result: WalletTransaction? = response.body()
             result?.isQRTransfer = transaction?.isQRTransfer
-            callback.postEvent(TransactionResult3(result), TransactionResult3::class.java)
+            callback.postEvent(TransactionWalletValidateEvent(result), TransactionWalletValidateEvent::class.java)
             return
         }
 
@@ -22,12 +22,12 @@ class WalletTransactionCallback(private val transaction: WalletTransaction,
         // The retry records the original request transaction again, not the response body.
         callbackWrapper.handleErrorResponse(
             response,
-            TransactionResult3::class.java
+            TransactionWalletValidateEvent::class.java
         ) { v -> retryTransaction(callbackWrapper, result, v) }
     }
 
     override fun onFailure(call: Call<WalletTransaction>, t: Throwable) {
-        this.callback.postThrowableEvent(t, TransactionResult3::class.java)
+        this.callback.postThrowableEvent(t, TransactionWalletValidateEvent::class.java)
     }
 
     companion object {

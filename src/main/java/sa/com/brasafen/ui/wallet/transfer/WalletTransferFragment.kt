@@ -25,7 +25,7 @@ import app.support.StringRes
 import app.support.StringResIds
 import app.support.StringTable
 import app.support.TransactionRequester
-import app.support.TransactionResult3
+import app.support.TransactionWalletValidateEvent
 import app.support.AmountEnteredEvent
 import app.support.AccountSelectionError
 import app.support.FieldUpdatedEvent
@@ -177,7 +177,7 @@ class WalletTransferFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTransactionWalletValidateEvent(transactionWalletValidateEvent: TransactionResult3) {
+    fun onTransactionWalletValidateEvent(transactionWalletValidateEvent: TransactionWalletValidateEvent) {
         showProgress(false)
         // This reduces to "no transaction returned", because a null transaction already fails the
         // first test. Both branches post the same error, which may be null.

@@ -6,7 +6,7 @@ import io.swagger.client.model.WalletTransaction
  * The answer to a wallet transfer's validation (WalletTransactionRepository.recordTransaction):
  * the validated transaction, or the error message the repository posts in its place.
  */
-class TransactionResult3 : NamedBase {
+class TransactionWalletValidateEvent : NamedBase {
     var transaction: WalletTransaction? = null
         private set
 
