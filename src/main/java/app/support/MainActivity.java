@@ -641,8 +641,8 @@ public class MainActivity extends BaseTrustActivity implements SlidingUpPanelLay
             return;
         }
         if (router.isExpanded()) {
-            if (EventBus.getDefault().hasSubscriberForEvent(Placeholder2.class)) {
-                EventBus.getDefault().post(new Placeholder2());
+            if (EventBus.getDefault().hasSubscriberForEvent(SlidingPanelNavigationEvent.class)) {
+                EventBus.getDefault().post(new SlidingPanelNavigationEvent());
             } else {
                 if (router.getNavController().getCurrentDestination() != null) {
                     if (router.getNavController().getCurrentDestination().getId() == ViewIds.WALLET_DESTINATION) {

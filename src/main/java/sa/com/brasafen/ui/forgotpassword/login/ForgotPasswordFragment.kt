@@ -289,7 +289,7 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    fun onSlidingPanelNavigationEvent(event: app.support.Placeholder2) {
+    fun onSlidingPanelNavigationEvent(event: app.support.SlidingPanelNavigationEvent) {
         goBack()
     }
 

@@ -3,5 +3,5 @@ package app.support;
 /**
  * Empty class that declares no fields, constructors or methods.
  */
-public class Placeholder2 {
+public class SlidingPanelNavigationEvent {
 }
