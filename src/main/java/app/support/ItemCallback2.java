@@ -28,19 +28,19 @@ public class ItemCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        repository.postThrowableEvent(t, FlaggedException2.class);
+        repository.postThrowableEvent(t, SubmitCscResponseEvent.class);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         if(response.isSuccessful()) {
             // The event carries the repository's verdict on the response, not the response body.
-            repository.postEvent( new  FlaggedException2( repository.isSuccessfulResponse(response)), FlaggedException2.class);
+            repository.postEvent( new  SubmitCscResponseEvent( repository.isSuccessfulResponse(response)), SubmitCscResponseEvent.class);
         }else {
             Csc callSubject_csc = csc;
             // The retry captures the same Csc that was first submitted.
             Function retryCall = x -> this.applyItem(callSubject_csc, x);
-            repository.handleErrorResponse(response, FlaggedException2.class, retryCall);
+            repository.handleErrorResponse(response, SubmitCscResponseEvent.class, retryCall);
         }
     }
 

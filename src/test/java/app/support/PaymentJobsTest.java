@@ -271,11 +271,11 @@ public class PaymentJobsTest extends JobsTestBase {
 
             // As the CVV panel submits the typed code, and once it is taken lets the held top-up go.
             TopUpCardService.getInstance().submitCsc(asked.code("999"));
-            FlaggedException2 wrong = events.next(FlaggedException2.class);
+            SubmitCscResponseEvent wrong = events.next(SubmitCscResponseEvent.class);
             assertFalse(wrong.isFlagged());
             assertEquals("The card's security code is wrong", wrong.getError());
             TopUpCardService.getInstance().submitCsc(asked.code("321"));
-            assertTrue(events.next(FlaggedException2.class).isFlagged());
+            assertTrue(events.next(SubmitCscResponseEvent.class).isFlagged());
             CallbackHolderUtils.clearPendingCallback();
             assertEquals("80.00", events.next(TransactionInfoState.class).getTransactionInfo().getAmount());
         }

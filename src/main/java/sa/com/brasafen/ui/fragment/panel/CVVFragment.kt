@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.support.CallbackHolderUtils
 import app.support.TopUpCardService
 import app.support.ClickListenerWrapper
-import app.support.FlaggedException2
+import app.support.SubmitCscResponseEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.StringRes
@@ -50,7 +50,7 @@ class CVVFragment : StcBaseFragment() {
             } else {
                 csc.code = cscString
 
-                // Progress stays on until a FlaggedException2 event arrives.
+                // Progress stays on until a SubmitCscResponseEvent event arrives.
                 showProgress(true)
                 TopUpCardService.getInstance().submitCsc(csc)
             }
@@ -89,7 +89,7 @@ class CVVFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubmitCscResponseEvent(event: FlaggedException2) {
+    fun onSubmitCscResponseEvent(event: SubmitCscResponseEvent) {
         // A flagged event closes the panel and clears the pending callback. Otherwise the panel
         // stays open for another attempt.
         if (event.isFlagged()) {

@@ -1,17 +1,17 @@
 package app.support;
 
-public class FlaggedException2 extends ServiceException {
+public class SubmitCscResponseEvent extends ServiceException {
 
     /**
      * false unless the boolean constructor sets it.
      */
     private boolean flag;
 
-    public FlaggedException2(String errorMessage) {
+    public SubmitCscResponseEvent(String errorMessage) {
         super(errorMessage);
     }
 
-    public FlaggedException2(boolean flag) {
+    public SubmitCscResponseEvent(boolean flag) {
         super();
         this.flag = flag;
     }
