@@ -20,7 +20,7 @@ public class SubscriptionPlanCallback implements Callback {
     }
 
     public void onFailure(Call call, Throwable t) {
-        this.listener.postThrowableEvent(t, FlaggedException4.class);
+        this.listener.postThrowableEvent(t, CancelSubscriptionResponseEvent.class);
     }
 
     public void onResponse(Call call, Response response) {
@@ -29,9 +29,9 @@ public class SubscriptionPlanCallback implements Callback {
             BaseApiRepository repository = this.listener;
             // The event carries the handler's own success check of the response, not the response
             // body.
-            repository.postEvent(new FlaggedException4(repository.isSuccessfulResponse(response)), FlaggedException4.class);
+            repository.postEvent(new CancelSubscriptionResponseEvent(repository.isSuccessfulResponse(response)), CancelSubscriptionResponseEvent.class);
         } else {
-            this.listener.handleErrorResponse(response, FlaggedException4.class, o -> SubscriptionPlanCallback.this.retryWith(this.token, o));
+            this.listener.handleErrorResponse(response, CancelSubscriptionResponseEvent.class, o -> SubscriptionPlanCallback.this.retryWith(this.token, o));
         }
     }
 }

@@ -11,7 +11,7 @@ import app.support.CardUpdateResult
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.ColorResolver
-import app.support.FlaggedException4
+import app.support.CancelSubscriptionResponseEvent
 import app.support.FragmentFactory
 import app.support.JsonUtils
 import app.support.LayoutIds
@@ -142,7 +142,7 @@ class BrasaFenCardSubscriptionPlansFragment : StcBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCancelEvent(event: FlaggedException4) {
+    fun onCancelEvent(event: CancelSubscriptionResponseEvent) {
         showProgress(false)
         if (event.flag) {
             navController.navigate(

@@ -3,15 +3,15 @@ package app.support;
 /**
  * Holds either a message or a flag. The message constructor leaves the flag false.
  */
-public class FlaggedException4 extends NamedBase {
+public class CancelSubscriptionResponseEvent extends NamedBase {
 
     private boolean flag;
 
-    public  FlaggedException4( String message) {
+    public  CancelSubscriptionResponseEvent( String message) {
         super(message);
     }
 
-    public FlaggedException4(boolean flag) {
+    public CancelSubscriptionResponseEvent(boolean flag) {
         this.flag = flag;
     }
     public boolean getFlag() {
