@@ -45,7 +45,7 @@ import app.support.ListEvent
 import app.support.LiveDataLambdaObserver
 import app.support.LocaleManager
 import app.support.InitMessages
-import app.support.MessageException7
+import app.support.CustomerAccountAcceptedEvent
 import app.support.WalletFragmentDirections
 import app.support.MainGraphDirections
 import app.support.PageScaleTransformer
@@ -530,7 +530,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCustomerAccountAcceptedEvent(event: MessageException7) {
+    fun onCustomerAccountAcceptedEvent(event: CustomerAccountAcceptedEvent) {
         // On success, clearing the focus makes the reload pick the card from the stored id, not
         // the old page index.
         if (event.errorMessage == null) {
