@@ -52,7 +52,7 @@ import app.support.PageScaleTransformer
 import app.support.PostponedTransitionListener2
 import app.support.SessionManager
 import app.support.DialogManager
-import app.support.SimpleException2
+import app.support.AcceptAgreementResponseEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.TopUpCardResult
@@ -580,7 +580,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAcceptAgreementResponseEvent(event: SimpleException2) {
+    fun onAcceptAgreementResponseEvent(event: AcceptAgreementResponseEvent) {
         showProgress(false)
         if (event.errorMessage != null) {
             postErrorTypeAlerterEvent(event.errorMessage)
