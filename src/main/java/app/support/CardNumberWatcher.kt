@@ -16,7 +16,7 @@ class CardNumberWatcher(
         if (editable.length < 7) {
             fragment.binding.cardLogo.setImageResource(DrawableRes.fA)
             fragment.onParseCreditCardResponseEvent(
-                SelectItemHolder3(SelectItem().icon(StringTable.decode(65280)))
+                ParseCreditCardResponseEvent(SelectItem().icon(StringTable.decode(65280)))
             )
         } else {
             fragment.binding.cardLogo.setImageResource(DrawableRes.bM)

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Routes the select-item response to TopUpCardService as a SelectItemHolder3 event or error.
+ * Routes the select-item response to TopUpCardService as a ParseCreditCardResponseEvent event or error.
  */
 public class SelectItemCallback implements Callback<SelectItem> {
     final TopUpCardService target;
@@ -27,13 +27,13 @@ public class SelectItemCallback implements Callback<SelectItem> {
 
     @Override
     public void onFailure(Call<SelectItem> call, Throwable throwable) {
-        target.postThrowableEvent(throwable, SelectItemHolder3.class);
+        target.postThrowableEvent(throwable, ParseCreditCardResponseEvent.class);
     }
 
     @Override
     public void onResponse(Call<SelectItem> call, Response<SelectItem> response) {
         if (response.isSuccessful()) {
-            target.postEvent(new SelectItemHolder3(response.body()), SelectItemHolder3.class);
+            target.postEvent(new ParseCreditCardResponseEvent(response.body()), ParseCreditCardResponseEvent.class);
         } else {
             final String errorBodyResult = key;
             // Fallback given to handleErrorResponse. It requests payment with the stored key,
@@ -46,7 +46,7 @@ public class SelectItemCallback implements Callback<SelectItem> {
             }
 
 
-            target.handleErrorResponse(response, SelectItemHolder3.class, new fval());
+            target.handleErrorResponse(response, ParseCreditCardResponseEvent.class, new fval());
         }
     }
 }

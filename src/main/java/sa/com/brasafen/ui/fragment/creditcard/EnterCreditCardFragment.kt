@@ -29,7 +29,7 @@ import app.support.FragmentFactory
 import app.support.getHostActivity
 import app.support.LayoutIds
 import app.support.LocaleManager
-import app.support.SelectItemHolder3
+import app.support.ParseCreditCardResponseEvent
 import app.support.StringDecoder
 import app.support.StringRes
 import app.support.ThemeUtils
@@ -162,7 +162,7 @@ abstract class EnterCreditCardFragment : StcBaseFragment() {
      * Shows the logo of the parsed card, or the default logo when the card has no icon.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onParseCreditCardResponseEvent(event: SelectItemHolder3) {
+    fun onParseCreditCardResponseEvent(event: ParseCreditCardResponseEvent) {
         (if (event.item != null) event.item?.icon else StringDecoder.decode(77162)).let {
             if (it != null)
                 binding.cardLogo.loadImage(

@@ -2,17 +2,17 @@ package app.support;
 
 import io.swagger.client.model.SelectItem;
 
-public class SelectItemHolder3 extends NamedBase {
+public class ParseCreditCardResponseEvent extends NamedBase {
     private SelectItem item;
 
     /**
      * Name-only constructor leaves item null.
      */
-    public SelectItemHolder3(String name2) {
+    public ParseCreditCardResponseEvent(String name2) {
         super(name2);
     }
 
-    public SelectItemHolder3(SelectItem item2) {
+    public ParseCreditCardResponseEvent(SelectItem item2) {
         this.item = item2;
     }
 
