@@ -73,7 +73,7 @@ public class SearchService extends BaseApiRepository {
         String session = StringTable.decode(10572);
         String sig = StringTable.decode(10573);
         api.searchCountries(StringTable.decode(10574), StringTable.decode(10575), StringTable.decode(10576), 0, StringTable.decode(10577), StringTable.decode(10578), StringTable.decode(10579), StringTable.decode(10580), StringTable.decode(10581), session, sig, search).enqueue(
-                new EventPostingCallback(this, SelectItemsResult2.class, r -> new SelectItemsResult2((List<SelectItem>) ((Response) r).body()), r -> { searchAll(search); return null; }));
+                new EventPostingCallback(this, CountriesListResponseEvent.class, r -> new CountriesListResponseEvent((List<SelectItem>) ((Response) r).body()), r -> { searchAll(search); return null; }));
     }
 
 

@@ -22,7 +22,7 @@ import app.support.InitMessages
 import app.support.SearchService
 import app.support.ItemSelectedEvent
 import app.support.SelectItemListOption
-import app.support.SelectItemsResult2
+import app.support.CountriesListResponseEvent
 import app.support.AnalyticsTracker
 import app.support.SessionManager
 import app.support.StringRes
@@ -385,7 +385,7 @@ class KYCFragment : StcBaseFragment(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCountriesListResponseEvent(event: SelectItemsResult2) {
+    fun onCountriesListResponseEvent(event: CountriesListResponseEvent) {
         if (event.error == null) {
             if (event.items != null) {
                 // If the first response is empty, the cache stays empty and the next response

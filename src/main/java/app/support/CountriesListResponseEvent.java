@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Holds either an error message or the item list; the error constructor leaves items null.
  */
-public class SelectItemsResult2 extends NamedBase {
+public class CountriesListResponseEvent extends NamedBase {
 
     private List<SelectItem> items;
 
 
-    public SelectItemsResult2(String error) {
+    public CountriesListResponseEvent(String error) {
         super(error);
     }
 
-    public SelectItemsResult2(List<SelectItem> items) {
+    public CountriesListResponseEvent(List<SelectItem> items) {
         this.items = items;
     }
 
