@@ -985,7 +985,7 @@ public class MainActivity2 extends BaseActivity2 implements BottomNavigationView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEmptyMarker(EmptyMarker3 event) {
+    public void onOpenLimitsEvent(OpenLimitsEvent event) {
         this.openLimits();
     }
 

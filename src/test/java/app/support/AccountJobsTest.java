@@ -80,7 +80,7 @@ public class AccountJobsTest extends JobsTestBase {
     public void rayahCodeVerifiesTheIdAndRaisesTheLimit() throws Exception {
         ActivityController<MainActivity2> host = HomeJobsTest.homeAfterLogin("0562000020", "1062000020");
         // As IDVerificationOptionsFragment's limits box posts it to the host.
-        host.get().onEmptyMarker(new EmptyMarker3());
+        host.get().onOpenLimitsEvent(new OpenLimitsEvent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment panel = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.sliding_panel_fragment);
         assertEquals(R.id.rayah_otp_verification_fragment, panel.getNavController().getCurrentDestination().getId());

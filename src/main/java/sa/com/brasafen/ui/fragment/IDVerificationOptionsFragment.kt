@@ -10,7 +10,7 @@ import app.support.AnalyticsTracker
 import app.support.Analytics
 import app.support.AppRepository
 import app.support.CustomerService
-import app.support.EmptyMarker3
+import app.support.OpenLimitsEvent
 import app.support.FragmentFactory
 import app.support.HomeCallbacks
 import app.support.InactivityMonitor
@@ -74,7 +74,7 @@ class IDVerificationOptionsFragment : StcBaseFragment(), HomeCallbacks {
                 navController.navigate(TicketNavigation.openTicketList())
             }
             StringTable.get(19026) -> {
-                EventBus.getDefault().post(EmptyMarker3())
+                EventBus.getDefault().post(OpenLimitsEvent())
             }
         }
     }

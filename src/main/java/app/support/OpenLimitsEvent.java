@@ -3,4 +3,4 @@ package app.support;
 /**
  * Empty class with no members.
  */
-public class EmptyMarker3 {}
+public class OpenLimitsEvent {}
