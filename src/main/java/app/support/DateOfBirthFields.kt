@@ -303,7 +303,7 @@ private fun onPickerFieldInput(
 ) {
     // The event is sent before the month picker flag is set and focus moves, so the day is stored
     // first.
-    model.onEvent(ErrorMessage2(s))
+    model.onEvent(DayOfBirthChangedEvent(s))
     setPickerVisible(mutableState, true)
     requester.requestFocus()
 }

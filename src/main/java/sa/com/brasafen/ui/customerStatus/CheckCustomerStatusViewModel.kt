@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
 import app.support.CustomerStatusRepository
 import app.support.DeviceItem
-import app.support.ErrorMessage2
+import app.support.DayOfBirthChangedEvent
 import app.support.NonInstantiable17
 import app.support.NonInstantiable3
 import app.support.RegexHolder
@@ -126,7 +126,7 @@ class CheckCustomerStatusViewModel(
 
     override fun onEvent(event: NonInstantiable17) = when (event) {
         is DeviceItem -> checkCustomerStatus(event.device)
-        is ErrorMessage2 -> setDayOfBirth(event.getValue())
+        is DayOfBirthChangedEvent -> setDayOfBirth(event.getValue())
         is TextSource2 -> setMonthOfBirth(event.value)
         is TitleText4 -> setNationalId(event.text)
         is TextValue8 -> setPhoneNumber(event.text)

@@ -1,6 +1,6 @@
 package app.support
 
-public class ErrorMessage2 public constructor(private val value: String) : NonInstantiable17() {
+public class DayOfBirthChangedEvent public constructor(private val value: String) : NonInstantiable17() {
     /**
      * Equality and hash depend only on value, so two messages with the same text are
      * interchangeable as map keys.
@@ -9,7 +9,7 @@ public class ErrorMessage2 public constructor(private val value: String) : NonIn
         if (this === other) {
             return true
         }
-        if (other is ErrorMessage2) {
+        if (other is DayOfBirthChangedEvent) {
             if (other.value == this.value) {
                 return true
             }
