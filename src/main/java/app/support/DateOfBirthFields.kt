@@ -309,7 +309,7 @@ private fun onPickerFieldInput(
 }
 
 private fun submitAndMoveFocus(model: CheckCustomerStatusViewModel, manager: FocusManager, requester: FocusRequester, s: String) {
-    model.onEvent(TextSource2(s))
+    model.onEvent(MonthOfBirthChangedEvent(s))
     // Focus is moved forward first, then set explicitly, so it always ends on the year field.
     manager.moveFocus(FocusDirection.Next)
     requester.requestFocus()

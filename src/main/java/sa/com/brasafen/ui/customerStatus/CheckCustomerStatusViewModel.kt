@@ -10,7 +10,7 @@ import app.support.NonInstantiable3
 import app.support.RegexHolder
 import app.support.RequestConfig2
 import app.support.StringTable
-import app.support.TextSource2
+import app.support.MonthOfBirthChangedEvent
 import app.support.TextValue8
 import app.support.TitleText4
 import app.support.toFailure
@@ -127,7 +127,7 @@ class CheckCustomerStatusViewModel(
     override fun onEvent(event: NonInstantiable17) = when (event) {
         is DeviceItem -> checkCustomerStatus(event.device)
         is DayOfBirthChangedEvent -> setDayOfBirth(event.getValue())
-        is TextSource2 -> setMonthOfBirth(event.value)
+        is MonthOfBirthChangedEvent -> setMonthOfBirth(event.value)
         is TitleText4 -> setNationalId(event.text)
         is TextValue8 -> setPhoneNumber(event.text)
         is NonInstantiable3 -> setYearOfBirth(event.value)

@@ -2,7 +2,7 @@ package app.support
 
 import app.support.aHf
 
-class TextSource2(val value: String) : NonInstantiable17() {
+class MonthOfBirthChangedEvent(val value: String) : NonInstantiable17() {
     /**
      * Equality and hash code use only value, so two instances with the same text are equal.
      */
@@ -12,10 +12,10 @@ class TextSource2(val value: String) : NonInstantiable17() {
         if (this === `object`) {
             return true
         }
-        if (`object` !is TextSource2) {
+        if (`object` !is MonthOfBirthChangedEvent) {
             return false
         }
-        val ba: TextSource2 = `object`
+        val ba: MonthOfBirthChangedEvent = `object`
         if (value != ba.value) {
             return false
         }
