@@ -22,7 +22,7 @@ public final class CheckCustomerStatusContent implements Function2 {
     }
 
     private static Unit sendCheckStatusEvent(CheckCustomerStatusViewModel model) {
-        model.onEvent(new TitleText4(StringTable.decode(11410)));
+        model.onEvent(new NationalIdChangedEvent(StringTable.decode(11410)));
         return Unit.INSTANCE;
     }
 

@@ -202,7 +202,7 @@ private fun onShortInput(model: CheckCustomerStatusViewModel, s: String) {
     // value.
     if (s.length <= 15) {
         model.onEvent(
-            TitleText4(
+            NationalIdChangedEvent(
                 s
             )
         )

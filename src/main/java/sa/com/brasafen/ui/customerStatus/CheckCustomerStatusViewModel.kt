@@ -12,7 +12,7 @@ import app.support.RequestConfig2
 import app.support.StringTable
 import app.support.MonthOfBirthChangedEvent
 import app.support.TextValue8
-import app.support.TitleText4
+import app.support.NationalIdChangedEvent
 import app.support.toFailure
 import io.swagger.client.model.Device
 import kotlinx.coroutines.CoroutineDispatcher
@@ -128,7 +128,7 @@ class CheckCustomerStatusViewModel(
         is DeviceItem -> checkCustomerStatus(event.device)
         is DayOfBirthChangedEvent -> setDayOfBirth(event.getValue())
         is MonthOfBirthChangedEvent -> setMonthOfBirth(event.value)
-        is TitleText4 -> setNationalId(event.text)
+        is NationalIdChangedEvent -> setNationalId(event.text)
         is TextValue8 -> setPhoneNumber(event.text)
         is NonInstantiable3 -> setYearOfBirth(event.value)
     }
