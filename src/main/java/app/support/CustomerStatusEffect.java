@@ -23,7 +23,7 @@ public final class CustomerStatusEffect implements Function2 {
    }
 
    private static final Unit invoke$lambda$1$lambda$0(CheckCustomerStatusViewModel viewModel) {
-      viewModel.onEvent(new TextValue8(StringTable.decode(11215)));
+      viewModel.onEvent(new PhoneNumberChangedEvent(StringTable.decode(11215)));
       return Unit.INSTANCE;
    }
 

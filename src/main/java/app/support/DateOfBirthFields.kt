@@ -264,7 +264,7 @@ private fun onShortNameInput(s: String, model: CheckCustomerStatusViewModel) {
     // Same 15 character rule as the second field: longer input is ignored, not truncated.
     if (s.length <= 15) {
         model.onEvent(
-            TextValue8(
+            PhoneNumberChangedEvent(
                 s
             )
         )

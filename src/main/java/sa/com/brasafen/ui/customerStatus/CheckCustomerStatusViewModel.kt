@@ -11,7 +11,7 @@ import app.support.RegexHolder
 import app.support.RequestConfig2
 import app.support.StringTable
 import app.support.MonthOfBirthChangedEvent
-import app.support.TextValue8
+import app.support.PhoneNumberChangedEvent
 import app.support.NationalIdChangedEvent
 import app.support.toFailure
 import io.swagger.client.model.Device
@@ -129,7 +129,7 @@ class CheckCustomerStatusViewModel(
         is DayOfBirthChangedEvent -> setDayOfBirth(event.getValue())
         is MonthOfBirthChangedEvent -> setMonthOfBirth(event.value)
         is NationalIdChangedEvent -> setNationalId(event.text)
-        is TextValue8 -> setPhoneNumber(event.text)
+        is PhoneNumberChangedEvent -> setPhoneNumber(event.text)
         is NonInstantiable3 -> setYearOfBirth(event.value)
     }
 

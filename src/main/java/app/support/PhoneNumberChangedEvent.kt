@@ -1,6 +1,6 @@
 package app.support
 
-class TextValue8(val text: String) : NonInstantiable17() {
+class PhoneNumberChangedEvent(val text: String) : NonInstantiable17() {
 
     override fun toString(): String = aHf.a(36885) + text + aHf.a(36886)
 
@@ -11,7 +11,7 @@ class TextValue8(val text: String) : NonInstantiable17() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TextValue8) return false
+        if (other !is PhoneNumberChangedEvent) return false
         if (text != other.text) return false
         return true
     }
