@@ -319,7 +319,7 @@ fun LeaderboardScreen(
             // them under these parameter names.
             LeaderboardContent(
                 state = uiState,
-                onRetry = { viewModel.onEvent(EmptyHolder17.INSTANCE) },
+                onRetry = { viewModel.onEvent(LoadLeaderboardRewardsEvent.INSTANCE) },
                 onHelp = { viewModel.onEvent(CloseRewardBottomSheetEvent.INSTANCE) },
                 onClose = { viewModel.onEvent(SentinelSingleton.INSTANCE) },
                 onRefresh = { viewModel.onEvent(EmptyAdapter.INSTANCE) },

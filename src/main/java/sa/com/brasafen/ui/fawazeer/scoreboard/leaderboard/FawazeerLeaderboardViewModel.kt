@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.CloseRewardBottomSheetEvent
 import app.support.EmptyAdapter
-import app.support.EmptyHolder17
+import app.support.LoadLeaderboardRewardsEvent
 import app.support.EmptyPlaceholder2
 import app.support.EventFlowSource
 import app.support.GetFawazeerLeaderboardInfoUseCase
@@ -43,7 +43,7 @@ class FawazeerLeaderboardViewModel(
 
     override fun onEvent(screenEvent: NonInstantiable5) {
         when (screenEvent) {
-            is EmptyHolder17 -> loadLeaderboardRewards()
+            is LoadLeaderboardRewardsEvent -> loadLeaderboardRewards()
             is SentinelSingleton -> loadLeaderboardBadge()
             is EmptyPlaceholder2 -> loadLeaderboardInfo()
             is EmptyAdapter -> closeLeaderboardBadge()

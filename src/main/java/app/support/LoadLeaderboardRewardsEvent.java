@@ -1,0 +1,12 @@
+package app.support;
+
+public final class LoadLeaderboardRewardsEvent extends NonInstantiable5 {
+    /**
+     * The only instance; the private constructor blocks any other.
+     */
+    public static final LoadLeaderboardRewardsEvent INSTANCE = new LoadLeaderboardRewardsEvent();
+
+    private LoadLeaderboardRewardsEvent () {
+        super(null);
+    }
+}
