@@ -297,7 +297,7 @@ fun LeaderboardScreen(
     // info is null, so loaded data is not fetched again on recomposition.
     LaunchedEffect(key1 = uiState.leaderboardInfo) {
         if (uiState.leaderboardInfo == null) {
-            viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
+            viewModel.onEvent(LoadLeaderboardInfoEvent.INSTANCE)
         }
     }
 
@@ -310,7 +310,7 @@ fun LeaderboardScreen(
         uiState.error != null -> {
             // Confirming the dialog dispatches the same load event again.
             ConfirmDialogs.ShowConfirmDialog {
-                viewModel.onEvent(EmptyPlaceholder2.INSTANCE)
+                viewModel.onEvent(LoadLeaderboardInfoEvent.INSTANCE)
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.CloseRewardBottomSheetEvent
 import app.support.EmptyAdapter
 import app.support.LoadLeaderboardRewardsEvent
-import app.support.EmptyPlaceholder2
+import app.support.LoadLeaderboardInfoEvent
 import app.support.EventFlowSource
 import app.support.GetFawazeerLeaderboardInfoUseCase
 import app.support.LeaderboardState
@@ -45,7 +45,7 @@ class FawazeerLeaderboardViewModel(
         when (screenEvent) {
             is LoadLeaderboardRewardsEvent -> loadLeaderboardRewards()
             is SentinelSingleton -> loadLeaderboardBadge()
-            is EmptyPlaceholder2 -> loadLeaderboardInfo()
+            is LoadLeaderboardInfoEvent -> loadLeaderboardInfo()
             is EmptyAdapter -> closeLeaderboardBadge()
             is CloseRewardBottomSheetEvent -> onCloseRewardBottomSheet()
         }

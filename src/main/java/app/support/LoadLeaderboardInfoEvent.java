@@ -1,0 +1,13 @@
+package app.support;
+
+public final class LoadLeaderboardInfoEvent extends NonInstantiable5 {
+
+    /**
+     * The one shared instance. The private constructor passes null to the superclass.
+     */
+    public static final LoadLeaderboardInfoEvent INSTANCE = new LoadLeaderboardInfoEvent();
+
+    private LoadLeaderboardInfoEvent() {
+        super(null);
+    }
+}
