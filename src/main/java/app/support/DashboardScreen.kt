@@ -74,7 +74,7 @@ fun DashboardScreen(
         },
 
         onClickCalendarIcon = { viewModel.onEvent(NoOpSession.INSTANCE) },
-        onViewMyScoreClicked = { viewModel.onEvent(ErrorState2.INSTANCE) },
+        onViewMyScoreClicked = { viewModel.onEvent(ViewMyScoreClickedEvent.INSTANCE) },
         onAvatarClicked = { viewModel.onEvent(BooleanArgs(true)) },
         onRetryProfile = { viewModel.onEvent(NullEntry.INSTANCE) },
         onRetryCalendar = { viewModel.onEvent(NullByteBuf.INSTANCE) },

@@ -9,7 +9,7 @@ import app.support.EmptyEncoder
 import app.support.EmptyLookup
 import app.support.EmptyPlaceholder
 import app.support.EmptyStatusKey
-import app.support.ErrorState2
+import app.support.ViewMyScoreClickedEvent
 import app.support.EventFlowSource
 import app.support.FawazeerGameState
 import app.support.HistoryFlowSource
@@ -82,7 +82,7 @@ class FawazeerDashboardViewModel(
             is EmptyStatusKey -> onGetCalendar()
             is CodedMessage -> onGetDashboardQuestion(event.getText(), event.getCode())
             is MessageState3 -> onQuestionClicked(questionId = event.message)
-            is ErrorState2 -> onViewMyScoreClicked()
+            is ViewMyScoreClickedEvent -> onViewMyScoreClicked()
             is NoOpSession -> onGameCalendarClicked()
             is TextContent3 -> onGameCalendarClosed(calendarSelectedDate = event.value)
             is NullEntry -> onGetProfile(false)
