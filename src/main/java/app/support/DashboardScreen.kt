@@ -61,7 +61,7 @@ fun DashboardScreen(
     dashboardContent(
         state = state,
         questionCardOnClick = { question ->
-            viewModel.onEvent(MessageState3(question.getOrder().toString()))
+            viewModel.onEvent(QuestionClickedEvent(question.getOrder().toString()))
         },
 
         onClickCalendarItem = { day, index ->

@@ -13,7 +13,7 @@ import app.support.ViewMyScoreClickedEvent
 import app.support.EventFlowSource
 import app.support.FawazeerGameState
 import app.support.HistoryFlowSource
-import app.support.MessageState3
+import app.support.QuestionClickedEvent
 import app.support.NoOpSession
 import app.support.NoneNode
 import app.support.NullByteBuf
@@ -81,7 +81,7 @@ class FawazeerDashboardViewModel(
             is EmptyLookup -> onGetProfile(false)
             is EmptyStatusKey -> onGetCalendar()
             is CodedMessage -> onGetDashboardQuestion(event.getText(), event.getCode())
-            is MessageState3 -> onQuestionClicked(questionId = event.message)
+            is QuestionClickedEvent -> onQuestionClicked(questionId = event.message)
             is ViewMyScoreClickedEvent -> onViewMyScoreClicked()
             is NoOpSession -> onGameCalendarClicked()
             is TextContent3 -> onGameCalendarClosed(calendarSelectedDate = event.value)
