@@ -91,10 +91,10 @@ fun DashboardScreen(
         FawazeerGameCalendarSheet(
             it,
             onDaySelected = { date ->
-                viewModel.onEvent(TextContent3(date))
+                viewModel.onEvent(GameCalendarClosedEvent(date))
             },
             onDismiss = {
-                viewModel.onEvent(TextContent3(null))
+                viewModel.onEvent(GameCalendarClosedEvent(null))
             }
         )
     }

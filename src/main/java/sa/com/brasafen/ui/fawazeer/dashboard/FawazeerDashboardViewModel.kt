@@ -22,7 +22,7 @@ import app.support.ObserveCustomerUseCase
 import app.support.PickerBase
 import app.support.SecondaryFlowProvider
 import app.support.StatusFlowSource
-import app.support.TextContent3
+import app.support.GameCalendarClosedEvent
 import app.support.TicketUpdatesSource
 import app.support.BooleanArgs
 import app.support.CodedMessage
@@ -84,7 +84,7 @@ class FawazeerDashboardViewModel(
             is QuestionClickedEvent -> onQuestionClicked(questionId = event.message)
             is ViewMyScoreClickedEvent -> onViewMyScoreClicked()
             is NoOpSession -> onGameCalendarClicked()
-            is TextContent3 -> onGameCalendarClosed(calendarSelectedDate = event.value)
+            is GameCalendarClosedEvent -> onGameCalendarClosed(calendarSelectedDate = event.value)
             is NullEntry -> onGetProfile(false)
             is NullByteBuf -> onGetCalendar()
             is BooleanArgs -> onShowEmojiBottomSheet(event.value)

@@ -2,17 +2,17 @@ package app.support
 
 import app.support.aHf
 
-class TextContent3(val value: String?) : PickerBase() {
+class GameCalendarClosedEvent(val value: String?) : PickerBase() {
     public override fun equals(
         `object`: Any?
     ): Boolean {
         if (this === `object`) {
             return true
         }
-        if (`object` !is TextContent3) {
+        if (`object` !is GameCalendarClosedEvent) {
             return false
         }
-        val at: TextContent3 = `object`
+        val at: GameCalendarClosedEvent = `object`
         if (value != at.value) {
             return false
         }
