@@ -134,7 +134,7 @@ fun renderWinnerContent(
                     shareText = shareText as String,
                     onShare = onShare,
                     onImageReady = {
-                        viewModel.onEvent(EmptyResult4.INSTANCE)
+                        viewModel.onEvent(ScreenshotSharedEvent.INSTANCE)
                     },
                     badge = badge
                 )
@@ -210,7 +210,7 @@ private fun drawWhenLaidOut(
     if (view.isLaidOut) {
         val bitmap = view.drawToBitmap()
         onShare(bitmap, shareText)
-        // Runs only after onShare has been handed the bitmap, so EmptyResult4 (shared) follows the
+        // Runs only after onShare has been handed the bitmap, so ScreenshotSharedEvent (shared) follows the
         // share.
         onImageReady()
     }

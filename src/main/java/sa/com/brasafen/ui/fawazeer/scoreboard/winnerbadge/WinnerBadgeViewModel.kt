@@ -9,7 +9,7 @@ class WinnerBadgeViewModel(
     override fun onEvent(event: app.support.UtilityHolder11) =
         when (event) {
             is app.support.EmptyPayload -> onShareClicked()
-            is app.support.EmptyResult4 -> onScreenshotShared()
+            is app.support.ScreenshotSharedEvent -> onScreenshotShared()
             else -> Unit
         }
 
