@@ -420,7 +420,7 @@ fun RemittanceAdditionalInfoScreen(
         { model.onEvent(TextMessage(it)) },
         { model.onEvent(MobileNumberChangedEvent(it)) },
         { model.onEvent(EmptyPlaceholder3.INSTANCE) },
-        { model.onEvent(TextValue6(it)) },
+        { model.onEvent(CityOfBirthChangedEvent(it)) },
         { model.onEvent(ErrorMessage(it)) },
         { model.onEvent(EmptyHolderSingleton.INSTANCE) },
     )

@@ -18,7 +18,7 @@ import app.support.NonInstantiable7
 import app.support.SearchUseCase
 import app.support.StringValue2
 import app.support.TextMessage
-import app.support.TextValue6
+import app.support.CityOfBirthChangedEvent
 import app.support.TextValueState
 import app.support.getStateValue
 import app.support.toLocalDate
@@ -63,7 +63,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
             EmptyHolder.INSTANCE -> onContinueClicked()
             EmptyPlaceholder3.INSTANCE -> onClickCountryOfBirth()
             is ErrorMessage -> onResidentialAddressChange(t.text)
-            is TextValue6 -> onCityOfBirthChange(t.text)
+            is CityOfBirthChangedEvent -> onCityOfBirthChange(t.text)
             EmptyHolderSingleton.INSTANCE -> onClickDateOfBirth()
             is TextValueState -> onCountryOfBirthSelected(t.value)
             CountrySheetDismissedEvent.INSTANCE -> onCloseCountryOfBirthBottomSheet()

@@ -1,6 +1,6 @@
 package app.support
 
-data class TextValue6(val text: String) : NonInstantiable7() {
+data class CityOfBirthChangedEvent(val text: String) : NonInstantiable7() {
     /**
      * Output is the text between two fixed table strings; the text itself is never altered.
      */
