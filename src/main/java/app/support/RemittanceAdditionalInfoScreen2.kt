@@ -439,7 +439,7 @@ fun RemittanceAdditionalInfoScreen(
             uiState.phoneNumber,
             { model.onEvent(TextValueState(it)) },
             { model.onEvent(CountrySheetDismissedEvent.INSTANCE) },
-            { model.onEvent(StringValue2(it)) },
+            { model.onEvent(CountryOfBirthSearchEvent(it)) },
         )
     }
 

@@ -16,7 +16,7 @@ import app.support.ErrorMessage
 import app.support.MobileNumberChangedEvent
 import app.support.NonInstantiable7
 import app.support.SearchUseCase
-import app.support.StringValue2
+import app.support.CountryOfBirthSearchEvent
 import app.support.TextMessage
 import app.support.CityOfBirthChangedEvent
 import app.support.TextValueState
@@ -67,7 +67,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
             EmptyHolderSingleton.INSTANCE -> onClickDateOfBirth()
             is TextValueState -> onCountryOfBirthSelected(t.value)
             CountrySheetDismissedEvent.INSTANCE -> onCloseCountryOfBirthBottomSheet()
-            is StringValue2 -> onCountryOfBirthSearch(t.value)
+            is CountryOfBirthSearchEvent -> onCountryOfBirthSearch(t.value)
             EmptyBuffer4.INSTANCE -> onCloseDateOfBirthDatePicker()
         }
     }

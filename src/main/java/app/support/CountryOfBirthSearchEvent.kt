@@ -1,13 +1,13 @@
 package app.support
 
-class StringValue2(val value: String) : MessageBase() {
+class CountryOfBirthSearchEvent(val value: String) : MessageBase() {
 
     /**
      * Equality and hashCode both depend only on value, keeping them consistent.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StringValue2) return false
+        if (other !is CountryOfBirthSearchEvent) return false
         if (value != other.value) return false
         return true
     }
