@@ -1,6 +1,6 @@
 package app.support;
 
-public final class EmptyPayload extends UtilityHolder11 {
+public final class EmptyPayload extends WinnerBadgeEvent {
     /**
      * Single shared instance. The private constructor passes null to the parent and prevents
      * further instances.

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class ScreenshotSharedEvent extends UtilityHolder11 {
+public final class ScreenshotSharedEvent extends WinnerBadgeEvent {
     /**
      * Single shared instance. The private constructor always passes null to the superclass.
      */

@@ -4,9 +4,9 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 
 class WinnerBadgeViewModel(
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
-) : MVIViewModel<app.support.OptionalPayload, app.support.UtilityHolder11>(app.support.OptionalPayload()) {
+) : MVIViewModel<app.support.OptionalPayload, app.support.WinnerBadgeEvent>(app.support.OptionalPayload()) {
 
-    override fun onEvent(event: app.support.UtilityHolder11) =
+    override fun onEvent(event: app.support.WinnerBadgeEvent) =
         when (event) {
             is app.support.EmptyPayload -> onShareClicked()
             is app.support.ScreenshotSharedEvent -> onScreenshotShared()
