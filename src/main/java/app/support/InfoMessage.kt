@@ -1,6 +1,6 @@
 package app.support
 
-data class InfoMessage(val text: String) : UtilityHolder12() {
+data class InfoMessage(val text: String) : RemittanceTransactionDetailEvent() {
     /**
      * Replaces the generated toString, placing text between two fixed pieces.
      */

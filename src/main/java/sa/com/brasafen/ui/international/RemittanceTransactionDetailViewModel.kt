@@ -1,7 +1,7 @@
 package sa.com.brasafen.ui.international
 
 import androidx.lifecycle.viewModelScope
-import app.support.UtilityHolder12
+import app.support.RemittanceTransactionDetailEvent
 import app.support.ConsumableEvent
 import app.support.InfoMessage
 import app.support.PaymentState
@@ -17,7 +17,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
 
 class RemittanceTransactionDetailViewModel constructor(
         private val dispatcher: CoroutineDispatcher, private val remittanceAdditionalInfoValidateProcessKeyUseCase: RepositoryFlowProvider
-) : MVIViewModel<PaymentState, UtilityHolder12>(initialState = PaymentState()) {
+) : MVIViewModel<PaymentState, RemittanceTransactionDetailEvent>(initialState = PaymentState()) {
 
 
     private fun validateProcessKey(processKey: String) {
@@ -39,10 +39,10 @@ class RemittanceTransactionDetailViewModel constructor(
 
 
     /**
-     * Because this when is an expression, it must be exhaustive, so a new UtilityHolder12 subtype will
+     * Because this when is an expression, it must be exhaustive, so a new RemittanceTransactionDetailEvent subtype will
      * not compile until it gets a branch here.
      */
-    override fun onEvent(baseEvent: UtilityHolder12) = when (baseEvent) {
+    override fun onEvent(baseEvent: RemittanceTransactionDetailEvent) = when (baseEvent) {
         is InfoMessage -> validateProcessKey(baseEvent.text)
     }
 

@@ -3,4 +3,4 @@ package app.support
 /**
  * Sealed, so subclasses must be declared in this package and module.
  */
-sealed class UtilityHolder12
+sealed class RemittanceTransactionDetailEvent
