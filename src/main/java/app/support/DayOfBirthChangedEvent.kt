@@ -1,6 +1,6 @@
 package app.support
 
-public class DayOfBirthChangedEvent public constructor(private val value: String) : NonInstantiable17() {
+public class DayOfBirthChangedEvent public constructor(private val value: String) : CheckCustomerStatusEvent() {
     /**
      * Equality and hash depend only on value, so two messages with the same text are
      * interchangeable as map keys.

@@ -7,7 +7,7 @@ import io.swagger.client.model.Device
  */
 data class DeviceItem(
     val device: Device
-) : NonInstantiable17() {
+) : CheckCustomerStatusEvent() {
 
     /**
      * The device's own text sits between two fixed strings.

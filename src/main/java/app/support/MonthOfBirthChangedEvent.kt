@@ -2,7 +2,7 @@ package app.support
 
 import app.support.aHf
 
-class MonthOfBirthChangedEvent(val value: String) : NonInstantiable17() {
+class MonthOfBirthChangedEvent(val value: String) : CheckCustomerStatusEvent() {
     /**
      * Equality and hash code use only value, so two instances with the same text are equal.
      */

@@ -1,6 +1,6 @@
 package app.support
 
-data class NationalIdChangedEvent(val text: String) : NonInstantiable17() {
+data class NationalIdChangedEvent(val text: String) : CheckCustomerStatusEvent() {
     /**
      * Output is the text between two fixed table strings, left unchanged.
      */

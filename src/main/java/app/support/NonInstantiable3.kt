@@ -3,7 +3,7 @@ package app.support
 /**
  * Instances with equal value strings are equal and hash the same.
  */
-class NonInstantiable3(val value: String) : NonInstantiable17() {
+class NonInstantiable3(val value: String) : CheckCustomerStatusEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

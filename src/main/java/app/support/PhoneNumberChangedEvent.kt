@@ -1,6 +1,6 @@
 package app.support
 
-class PhoneNumberChangedEvent(val text: String) : NonInstantiable17() {
+class PhoneNumberChangedEvent(val text: String) : CheckCustomerStatusEvent() {
 
     override fun toString(): String = aHf.a(36885) + text + aHf.a(36886)
 

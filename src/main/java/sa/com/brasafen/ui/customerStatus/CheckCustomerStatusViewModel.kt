@@ -5,7 +5,7 @@ import app.support.ConsumableEvent
 import app.support.CustomerStatusRepository
 import app.support.DeviceItem
 import app.support.DayOfBirthChangedEvent
-import app.support.NonInstantiable17
+import app.support.CheckCustomerStatusEvent
 import app.support.NonInstantiable3
 import app.support.RegexHolder
 import app.support.RequestConfig2
@@ -27,7 +27,7 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerSta
 class CheckCustomerStatusViewModel(
     private val checkCustomerStatusUseCase: CustomerStatusRepository,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<RequestConfig2, NonInstantiable17>(RequestConfig2()) {
+) : MVIViewModel<RequestConfig2, CheckCustomerStatusEvent>(RequestConfig2()) {
 
     private fun checkCustomerStatus(device: Device) {
         safeJobCall(
@@ -124,7 +124,7 @@ class CheckCustomerStatusViewModel(
         setState { copy(isEnabled = isValidUserInputs()) }
     }
 
-    override fun onEvent(event: NonInstantiable17) = when (event) {
+    override fun onEvent(event: CheckCustomerStatusEvent) = when (event) {
         is DeviceItem -> checkCustomerStatus(event.device)
         is DayOfBirthChangedEvent -> setDayOfBirth(event.getValue())
         is MonthOfBirthChangedEvent -> setMonthOfBirth(event.value)

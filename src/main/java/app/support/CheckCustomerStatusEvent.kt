@@ -3,4 +3,4 @@ package app.support
 /**
  * Being sealed, it can only be subclassed within this package and module.
  */
-sealed class NonInstantiable17
+sealed class CheckCustomerStatusEvent
