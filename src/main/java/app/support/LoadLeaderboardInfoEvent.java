@@ -1,6 +1,6 @@
 package app.support;
 
-public final class LoadLeaderboardInfoEvent extends NonInstantiable5 {
+public final class LoadLeaderboardInfoEvent extends FawazeerLeaderboardEvent {
 
     /**
      * The one shared instance. The private constructor passes null to the superclass.

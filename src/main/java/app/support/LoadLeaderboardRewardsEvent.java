@@ -1,6 +1,6 @@
 package app.support;
 
-public final class LoadLeaderboardRewardsEvent extends NonInstantiable5 {
+public final class LoadLeaderboardRewardsEvent extends FawazeerLeaderboardEvent {
     /**
      * The only instance; the private constructor blocks any other.
      */

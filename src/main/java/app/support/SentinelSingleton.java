@@ -1,7 +1,7 @@
 package app.support;
 
 public final class SentinelSingleton
-    extends NonInstantiable5 {
+    extends FawazeerLeaderboardEvent {
 
     /**
      * The sole instance, since the constructor is private.

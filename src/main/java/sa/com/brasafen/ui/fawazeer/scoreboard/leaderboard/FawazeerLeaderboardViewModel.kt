@@ -9,7 +9,7 @@ import app.support.LoadLeaderboardInfoEvent
 import app.support.EventFlowSource
 import app.support.GetFawazeerLeaderboardInfoUseCase
 import app.support.LeaderboardState
-import app.support.NonInstantiable5
+import app.support.FawazeerLeaderboardEvent
 import app.support.SentinelSingleton
 import app.support.SessionManager
 import app.support.StateFlowSource
@@ -33,7 +33,7 @@ class FawazeerLeaderboardViewModel(
     handle: SavedStateHandle,
     private val sessionManager: SessionManager,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<LeaderboardState, NonInstantiable5>(
+) : MVIViewModel<LeaderboardState, FawazeerLeaderboardEvent>(
     LeaderboardState()
 ) {
     /**
@@ -41,7 +41,7 @@ class FawazeerLeaderboardViewModel(
      */
     private val args: FawazeerScoreboardArgs = FawazeerRoute.Scoreboard.parseArguments(handle)!!
 
-    override fun onEvent(screenEvent: NonInstantiable5) {
+    override fun onEvent(screenEvent: FawazeerLeaderboardEvent) {
         when (screenEvent) {
             is LoadLeaderboardRewardsEvent -> loadLeaderboardRewards()
             is SentinelSingleton -> loadLeaderboardBadge()
