@@ -3,7 +3,7 @@ package app.support;
 /**
  * The single shared instance. The private constructor passes null to the base.
  */
-public final class UpgradeClickEvent extends NonInstantiable4 {
+public final class UpgradeClickEvent extends GracePeriodEvent {
   public static final UpgradeClickEvent INSTANCE = new UpgradeClickEvent();
 
   private UpgradeClickEvent() {

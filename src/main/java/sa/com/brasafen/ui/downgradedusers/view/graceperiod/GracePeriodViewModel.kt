@@ -5,7 +5,7 @@ import app.support.ConsumableEvent
 import app.support.UpgradeClickEvent
 import app.support.EmptyValue
 import app.support.GracePeriodItem
-import app.support.NonInstantiable4
+import app.support.GracePeriodEvent
 import app.support.QueryFilter
 import app.support.StringRes
 import sa.com.brasafen.core.presentation.MVIViewModel
@@ -15,7 +15,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  * from this screen's navigation arguments in the saved state.
  */
 class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
-    MVIViewModel<QueryFilter, NonInstantiable4>(
+    MVIViewModel<QueryFilter, GracePeriodEvent>(
         QueryFilter(
             tertiary = ConsumableEvent(
                 listOf(
@@ -34,7 +34,7 @@ class GracePeriodViewModel(savedStateHandle: SavedStateHandle) :
         )
     ) {
 
-    override fun onEvent(event: NonInstantiable4) {
+    override fun onEvent(event: GracePeriodEvent) {
         when (event) {
             EmptyValue.INSTANCE -> {
                 // Each tap stores a new ConsumableEvent, so the view can consume it once per tap

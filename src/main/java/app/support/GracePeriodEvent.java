@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The closed base its singletons and value objects extend: only they make instances, each through
  * the marker constructor they call with null.
  */
-public abstract class NonInstantiable4 {
-    protected NonInstantiable4(DefaultConstructorMarker marker) {
+public abstract class GracePeriodEvent {
+    protected GracePeriodEvent(DefaultConstructorMarker marker) {
     }
 }
