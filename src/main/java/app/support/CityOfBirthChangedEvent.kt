@@ -1,6 +1,6 @@
 package app.support
 
-data class CityOfBirthChangedEvent(val text: String) : NonInstantiable7() {
+data class CityOfBirthChangedEvent(val text: String) : RemittanceAdditionalInfoDetailsEvent() {
     /**
      * Output is the text between two fixed table strings; the text itself is never altered.
      */

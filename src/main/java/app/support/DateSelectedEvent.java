@@ -3,7 +3,7 @@ package app.support;
 /**
  * Value object compared only by its long value.
  */
-public final class DateSelectedEvent extends NonInstantiable7 {
+public final class DateSelectedEvent extends RemittanceAdditionalInfoDetailsEvent {
 
     private final long value;
 

@@ -1,7 +1,7 @@
 package app.support;
 
 public final class EmptyHolder
-        extends NonInstantiable7 {
+        extends RemittanceAdditionalInfoDetailsEvent {
 
     /**
      * The only instance; the private constructor prevents any others.

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class EmptyHolderSingleton extends NonInstantiable7 {
+public final class EmptyHolderSingleton extends RemittanceAdditionalInfoDetailsEvent {
     /**
      * The single shared instance, built with null passed to the superclass.
      */

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class EmptyPlaceholder3 extends NonInstantiable7 {
+public final class EmptyPlaceholder3 extends RemittanceAdditionalInfoDetailsEvent {
     /**
      * The only instance, since the constructor is private. It passes null to the superclass.
      */

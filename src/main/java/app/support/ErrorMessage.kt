@@ -1,6 +1,6 @@
 package app.support
 
-data class ErrorMessage(val text: String) : NonInstantiable7() {
+data class ErrorMessage(val text: String) : RemittanceAdditionalInfoDetailsEvent() {
     /**
      * Replaces the generated toString, placing text between two fixed pieces.
      */

@@ -3,4 +3,4 @@ package app.support
 /**
  * Carries the new mobile number; data class equality compares only value.
  */
-data class MobileNumberChangedEvent(val value: String) : NonInstantiable7()
+data class MobileNumberChangedEvent(val value: String) : RemittanceAdditionalInfoDetailsEvent()

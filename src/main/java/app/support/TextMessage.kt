@@ -2,7 +2,7 @@ package app.support
 
 data class TextMessage(
     val text: String
-) : NonInstantiable7() {
+) : RemittanceAdditionalInfoDetailsEvent() {
     /**
      * The text is placed between two table fragments.
      */

@@ -14,7 +14,7 @@ import app.support.EmptyHolderSingleton
 import app.support.EmptyPlaceholder3
 import app.support.ErrorMessage
 import app.support.MobileNumberChangedEvent
-import app.support.NonInstantiable7
+import app.support.RemittanceAdditionalInfoDetailsEvent
 import app.support.SearchUseCase
 import app.support.CountryOfBirthSearchEvent
 import app.support.TextMessage
@@ -44,7 +44,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
     private val dispatcher: CoroutineDispatcher,
     handle: SavedStateHandle,
     private val commonModuleCountriesUseCase: SearchUseCase,
-) : MVIViewModel<CardVerificationState, NonInstantiable7>(CardVerificationState()) {
+) : MVIViewModel<CardVerificationState, RemittanceAdditionalInfoDetailsEvent>(CardVerificationState()) {
     /**
      * The arguments arrive as URL-encoded JSON under the route's key. They are null when the key
      * is absent.
@@ -53,7 +53,7 @@ class RemittanceAdditionalInfoDetailsViewModel(
         handle.getStateValue<RemittanceAdditionalInfoScreenDto>(RemittanceAdditionalInfoRoute.DetailsRoute.argsKey)
     private var countryList: List<CommonSelectedItem>? = null
 
-    public override fun onEvent(t: NonInstantiable7) {
+    public override fun onEvent(t: RemittanceAdditionalInfoDetailsEvent) {
         // Event names do not match the fields they drive. For example, EmptyPlaceholder3 opens the
         // country list and EmptyHolderSingleton opens the date picker.
         when (t) {

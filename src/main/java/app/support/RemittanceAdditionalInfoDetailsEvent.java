@@ -6,10 +6,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The closed base its singletons and value objects extend: only they make instances, each through
  * the marker constructor they call with null (the Kotlin ones through the plain one).
  */
-public abstract class NonInstantiable7 {
-    protected NonInstantiable7() {
+public abstract class RemittanceAdditionalInfoDetailsEvent {
+    protected RemittanceAdditionalInfoDetailsEvent() {
     }
 
-    protected NonInstantiable7(DefaultConstructorMarker marker) {
+    protected RemittanceAdditionalInfoDetailsEvent(DefaultConstructorMarker marker) {
     }
 }
