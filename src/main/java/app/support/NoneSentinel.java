@@ -4,7 +4,7 @@ package app.support;
  * One shared instance, created when the class initializes. The private constructor stops any other
  * instance being made.
  */
-public final class NoneSentinel extends NonInstantiable15 {
+public final class NoneSentinel extends ExceedTriesNumberEvent {
     public static final app.support.NoneSentinel INSTANCE;
 
     private NoneSentinel() {

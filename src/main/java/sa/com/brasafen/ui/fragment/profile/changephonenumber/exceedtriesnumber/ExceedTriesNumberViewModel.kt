@@ -2,7 +2,7 @@ package sa.com.brasafen.ui.fragment.profile.changephonenumber.exceedtriesnumber
 
 import androidx.lifecycle.SavedStateHandle
 import app.support.CallbackCountDownTimer
-import app.support.NonInstantiable15
+import app.support.ExceedTriesNumberEvent
 import app.support.NoneSentinel
 import app.support.ScreenState2
 import app.support.StringTable
@@ -15,7 +15,7 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  * change operation.
  */
 class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
-    : MVIViewModel<ScreenState2, NonInstantiable15>(
+    : MVIViewModel<ScreenState2, ExceedTriesNumberEvent>(
         ScreenState2(index = savedHandle[StringTable.get(73398)] ?: 0)
 ) {
     private var timer: CallbackCountDownTimer? = null
@@ -62,7 +62,7 @@ class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
     /**
      * Handles the user intents.
      */
-    override fun onEvent(event: NonInstantiable15) {
+    override fun onEvent(event: ExceedTriesNumberEvent) {
         when (event) {
             is NoneSentinel -> startCountDownTimer()
         }
