@@ -2,7 +2,7 @@ package app.support
 
 data class ItemList(
     val items: List<*>
-) : NonInstantiableBase3() {
+) : DownGradedUsersContactsEvent() {
     /**
      * Equality and hash use only items, so lists with equal contents compare equal.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
 import app.support.ItemList
 import app.support.ItemsWrapper
-import app.support.NonInstantiableBase3
+import app.support.DownGradedUsersContactsEvent
 import app.support.OptOutContactTransfer
 import app.support.OptionItem
 import app.support.OptionalPairState
@@ -21,11 +21,11 @@ import sa.com.brasafen.data.model.LocalContact
 class DownGradedUsersContactsViewModel(
     private val contactTransferBankContactsUseCase: OptOutContactTransfer,
     private val ioDispatcher: CoroutineDispatcher,
-) : MVIViewModel<OptionalPairState, NonInstantiableBase3>(
+) : MVIViewModel<OptionalPairState, DownGradedUsersContactsEvent>(
     OptionalPairState()
 ) {
 
-    override fun onEvent(action: NonInstantiableBase3) {
+    override fun onEvent(action: DownGradedUsersContactsEvent) {
         when (action) {
             is ItemList -> getBankCustomerContacts(action.items.filterIsInstance<LocalContact>())
         }
