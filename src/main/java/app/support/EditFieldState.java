@@ -2,7 +2,7 @@ package app.support;
 
 import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment;
 
-public final class EditFieldState extends NoInstanceHolder2 {
+public final class EditFieldState extends ProfileInformationEvent {
     private final ProfileInformationFragment.FieldToEdit field;
 
     public EditFieldState(ProfileInformationFragment.FieldToEdit field) {

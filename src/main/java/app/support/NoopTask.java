@@ -1,7 +1,7 @@
 package app.support;
 
 public final class NoopTask
-extends NoInstanceHolder2 {
+extends ProfileInformationEvent {
     /**
      * The single shared instance; the private constructor passes null to the superclass.
      */

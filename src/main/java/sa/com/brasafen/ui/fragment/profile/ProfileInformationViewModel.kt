@@ -8,7 +8,7 @@ import app.support.NoAccessToCurrentPhoneNumberEvent
 import app.support.StcErrorMapper
 import app.support.FetchContactCenterPhone
 import app.support.KeyRepository
-import app.support.NoInstanceHolder2
+import app.support.ProfileInformationEvent
 import app.support.NoopTask
 import app.support.ProfileInformationState
 import app.support.VerificationResult
@@ -25,7 +25,7 @@ class ProfileInformationViewModel(
     private val changePhoneNumberValidateUseCase: ChangePhoneNumberValidateUseCase,
     private val globalValueLib: KeyRepository,
     private val dispatcher: CoroutineDispatcher,
-) : MVIViewModel<ProfileInformationState, NoInstanceHolder2>(ProfileInformationState()) {
+) : MVIViewModel<ProfileInformationState, ProfileInformationEvent>(ProfileInformationState()) {
 
     /**
      * The flow's onStart sets processing to true once collection begins, and onEach or catch clear
@@ -106,7 +106,7 @@ class ProfileInformationViewModel(
         }
     }
 
-    override fun onEvent(intent: NoInstanceHolder2) {
+    override fun onEvent(intent: ProfileInformationEvent) {
         when (intent) {
             is EditFieldState -> {
                 updateNavigationToSourceScreen(field = intent.field)

@@ -3,4 +3,4 @@ package app.support
 /**
  * Abstract, so it is never instantiated directly; its subclasses are declared in this package.
  */
-abstract class NoInstanceHolder2
+abstract class ProfileInformationEvent
