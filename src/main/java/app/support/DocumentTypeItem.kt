@@ -7,7 +7,7 @@ import sa.com.brasafen.ui.international.additionalinfo.nationalid.RemittanceAddi
  */
 class DocumentTypeItem(
     val documentType: RemittanceAdditionalInfoDocumentType
-) : SealedBase5() { /*SealedClass*/
+) : RemittanceAdditionalInfoNationalIdEvent() { /*SealedClass*/
     override fun equals(other: Any?): Boolean {
         // self check
         if (this === other)

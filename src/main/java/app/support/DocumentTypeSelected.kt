@@ -3,7 +3,7 @@ package app.support
 import sa.com.brasafen.ui.international.additionalinfo.nationalid.RemittanceAdditionalInfoDocumentType
 
 data class DocumentTypeSelected(val documentType: RemittanceAdditionalInfoDocumentType) :
-    SealedBase5() {
+    RemittanceAdditionalInfoNationalIdEvent() {
     /**
      * Embeds the document type's own toString between two table fragments.
      */

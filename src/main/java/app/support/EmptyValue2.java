@@ -3,7 +3,7 @@ package app.support;
 /**
  * Singleton with a private constructor, so only INSTANCE exists.
  */
-public final class EmptyValue2 extends SealedBase5 {
+public final class EmptyValue2 extends RemittanceAdditionalInfoNationalIdEvent {
     public static final EmptyValue2 INSTANCE = new EmptyValue2();
 
     private EmptyValue2() {

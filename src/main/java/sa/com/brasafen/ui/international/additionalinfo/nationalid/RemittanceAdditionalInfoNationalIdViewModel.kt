@@ -11,7 +11,7 @@ import app.support.DocumentUploadRequest
 import app.support.DocumentUploadWrapper
 import app.support.EmptyValue2
 import app.support.PaymentFormState
-import app.support.SealedBase5
+import app.support.RemittanceAdditionalInfoNationalIdEvent
 import app.support.SearchRepository
 import app.support.StringPair2
 import app.support.StringTable
@@ -39,7 +39,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
     private val remittanceAdditionalInfoUploadFileUseCase: DocumentUploadWrapper,
     private val remittanceAdditionalInfoDeleteFileUseCase: SearchRepository,
     savedStateHandle: SavedStateHandle) :
-    MVIViewModel<PaymentFormState, SealedBase5>(PaymentFormState()) {
+    MVIViewModel<PaymentFormState, RemittanceAdditionalInfoNationalIdEvent>(PaymentFormState()) {
 
     /**
      * Null when the navigation argument is missing. Upload and delete then send no request.
@@ -223,7 +223,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
         }
     }
 
-    override fun onEvent(action: SealedBase5) {
+    override fun onEvent(action: RemittanceAdditionalInfoNationalIdEvent) {
         when (action) {
             EmptyValue2.INSTANCE -> onContinueClicked()
             is DocumentTypeState -> onUploadClicked(action.documentType)

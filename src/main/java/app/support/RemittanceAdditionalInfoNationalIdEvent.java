@@ -7,10 +7,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * RemittanceAdditionalInfoNationalIdViewModel): its singletons pass the marker, the Kotlin value
  * events use the plain constructor.
  */
-public abstract class SealedBase5 {
-    protected SealedBase5() {
+public abstract class RemittanceAdditionalInfoNationalIdEvent {
+    protected RemittanceAdditionalInfoNationalIdEvent() {
     }
 
-    protected SealedBase5(DefaultConstructorMarker marker) {
+    protected RemittanceAdditionalInfoNationalIdEvent(DefaultConstructorMarker marker) {
     }
 }
