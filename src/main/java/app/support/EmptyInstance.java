@@ -1,6 +1,6 @@
 package app.support;
 
-public final class EmptyInstance extends SealedBase6 {
+public final class EmptyInstance extends DowngradedUsersLocalTransferResultEvent {
     /**
      * The only instance; the private constructor blocks any other.
      */

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class LoadTransactionDetailsEvent extends SealedBase6 {
+public final class LoadTransactionDetailsEvent extends DowngradedUsersLocalTransferResultEvent {
 
     /**
      * The private constructor keeps this the only instance, so identity comparison works.

@@ -1,6 +1,6 @@
 package app.support;
 
-public final class ShowTransferResultEvent extends SealedBase6 {
+public final class ShowTransferResultEvent extends DowngradedUsersLocalTransferResultEvent {
     /**
      * Single shared instance. The private constructor passes null to the parent.
      */

@@ -15,7 +15,7 @@ import app.support.LoadTransactionDetailsEvent
 import app.support.ShowTransferResultEvent
 import app.support.FlowSourceWrapper
 import app.support.PagedQuery
-import app.support.SealedBase6
+import app.support.DowngradedUsersLocalTransferResultEvent
 import app.support.ShareTransactionEvent
 import app.support.StringValue
 import app.support.StringRes
@@ -25,13 +25,13 @@ class DowngradedUsersLocalTransferResultViewModel(
     private val getTransactionDetailsUseCase: FlowSourceWrapper,
     private val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<PagedQuery, SealedBase6>(
+) : MVIViewModel<PagedQuery, DowngradedUsersLocalTransferResultEvent>(
     PagedQuery(
         query = DowngradedUsersLocalTransferResultFragmentArgs.fromSavedStateHandle(savedStateHandle).transactionId
     )
 ) {
 
-    override fun onEvent(event: SealedBase6) {
+    override fun onEvent(event: DowngradedUsersLocalTransferResultEvent) {
         when (event) {
             EmptyInstance.INSTANCE -> mainActionNavigation()
             ShareTransactionEvent -> shareTransactionAction()

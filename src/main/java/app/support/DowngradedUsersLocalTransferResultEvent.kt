@@ -3,4 +3,4 @@ package app.support
 /**
  * Abstract; its subclasses (Java singletons among them) are declared in this package.
  */
-abstract class SealedBase6
+abstract class DowngradedUsersLocalTransferResultEvent
