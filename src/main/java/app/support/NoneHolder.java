@@ -3,7 +3,7 @@ package app.support;
 /**
  * Single shared instance; the constructor is private.
  */
-public final class NoneHolder extends EmptyHolder5 {
+public final class NoneHolder extends FawazeerEmojiEvent {
     @org.jetbrains.annotations.NotNull()
     public static final app.support.NoneHolder INSTANCE = new app.support.NoneHolder();
     

@@ -5,4 +5,4 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfil
 /**
  * The profile is nullable, so this loaded state can still carry no profile.
  */
-data class ProfileLoaded(val profile: FawazeerUserProfile?) : EmptyHolder5()
+data class ProfileLoaded(val profile: FawazeerUserProfile?) : FawazeerEmojiEvent()

@@ -1,6 +1,6 @@
 package app.support
 
-class TokenWrapper(val token: String?) : EmptyHolder5() {
+class TokenWrapper(val token: String?) : FawazeerEmojiEvent() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.fawazeer.emojibottomsheet
 import androidx.lifecycle.viewModelScope
 import app.support.ConsumableEvent
 import app.support.EmojiSubmitter
-import app.support.EmptyHolder5
+import app.support.FawazeerEmojiEvent
 import app.support.StcErrorMapper
 import app.support.FawazeerEmojiState
 import app.support.FawazeerState
@@ -29,7 +29,7 @@ class FawazeerEmojiViewModel(
     private val submitFawazeerEmojiUseCase: EmojiSubmitter,
     private val colorMapUtils: Initials,
     private val ioDispatcher: CoroutineDispatcher
-) : MVIViewModel<FawazeerState, EmptyHolder5>(FawazeerState()) {
+) : MVIViewModel<FawazeerState, FawazeerEmojiEvent>(FawazeerState()) {
 
     private fun getEmoji() {
         safeJobCall({
@@ -114,7 +114,7 @@ class FawazeerEmojiViewModel(
         }
     }
 
-    override fun onEvent(event: EmptyHolder5) {
+    override fun onEvent(event: FawazeerEmojiEvent) {
         when (event) {
             is ProfileLoaded -> updateUserProfile(event.profile)
             is TokenWrapper -> submitCustomerEmoji(event.token)
