@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.support.CallbackCountDownTimer
 import app.support.ExceedTriesNumberEvent
 import app.support.NoneSentinel
-import app.support.ScreenState2
+import app.support.ExceedTriesNumberState
 import app.support.StringTable
 import app.support.UiTextUtils
 import java.util.concurrent.TimeUnit
@@ -15,8 +15,8 @@ import sa.com.brasafen.core.presentation.MVIViewModel
  * change operation.
  */
 class ExceedTriesNumberViewModel(savedHandle: SavedStateHandle)
-    : MVIViewModel<ScreenState2, ExceedTriesNumberEvent>(
-        ScreenState2(index = savedHandle[StringTable.get(73398)] ?: 0)
+    : MVIViewModel<ExceedTriesNumberState, ExceedTriesNumberEvent>(
+        ExceedTriesNumberState(index = savedHandle[StringTable.get(73398)] ?: 0)
 ) {
     private var timer: CallbackCountDownTimer? = null
 
