@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerGameCalendarDay
 
 class CalendarDayGridBuilder(
-    private val state: FilterState2,
+    private val state: FawazeerCalendarState,
     private val onDayClick: (FawazeerGameCalendarDay) -> Unit
 ) : Function1<LazyGridScope, Unit> {
     /**

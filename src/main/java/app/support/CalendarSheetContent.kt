@@ -20,7 +20,7 @@ class CalendarSheetContent(
 ) {
     @Composable
     fun renderContent() {
-        val calendarState = state.value as FilterState2
+        val calendarState = state.value as FawazeerCalendarState
         ShowCalendar(calendarState) { day ->
             handleDaySelected(viewModel, scope, sheetState, onDaySelected, day)
         }

@@ -167,7 +167,7 @@ internal fun ShowHeaderText(textRes: Int) {
 @Composable
 @JvmName("showCalendar") // the name the Java preview GameCalendarPreview calls
 fun ShowCalendar(
-    state: FilterState2,
+    state: FawazeerCalendarState,
     onDaySelected: (String?) -> Unit,
 ) {
     Box {

@@ -5,7 +5,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerGameCalend
 /**
  * Defaults describe an empty state: no items, page size zero, no further pages.
  */
-data class FilterState2(
+data class FawazeerCalendarState(
     val items: List<FawazeerGameCalendarDay>? = null,
     val pageSize: Int = 0,
     val hasMore: Boolean = false,
