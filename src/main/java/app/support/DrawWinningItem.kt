@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class DrawWinningItem(
     private val onItemClick: () -> Unit,
-    private val drawData: FawazeerState2
+    private val drawData: FawazeerMyScoreState
 ) {
     /**
      * The amount is read from drawData again each time this item composes.

@@ -420,7 +420,7 @@ private fun drawResultRow(
 }
 
 private fun buildScoreboardItems(
-    ui: FawazeerState2,
+    ui: FawazeerMyScoreState,
     onViewAllClick: () -> Unit,
     onBadgeClicked: () -> Unit,
     lazyListScope: LazyListScope
@@ -458,7 +458,7 @@ private fun buildScoreboardItems(
 
 @Composable
 fun scoreboardContent(
-    ui: FawazeerState2,
+    ui: FawazeerMyScoreState,
     onViewAllClick: () -> Unit,
     onBadgeClicked: () -> Unit,
 ) {

@@ -14,7 +14,7 @@ import app.support.ConsumableEvent
 import app.support.StcErrorMapper
 import app.support.FawazeerMyScoreEvent
 import app.support.FawazeerMyScoreUseCase
-import app.support.FawazeerState2
+import app.support.FawazeerMyScoreState
 import app.support.GetFawazeerStreakAwardsUseCase
 import app.support.GetFawazeerWinnerBadgeUseCase
 
@@ -23,7 +23,7 @@ class FawazeerMyScoreViewModel(
     private val getFawazeerStreakAwardsUseCase: GetFawazeerStreakAwardsUseCase,
     private val getFawazeerWinnerBadgeUseCase: GetFawazeerWinnerBadgeUseCase,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<FawazeerState2, FawazeerMyScoreEvent>(FawazeerState2()) {
+) : MVIViewModel<FawazeerMyScoreState, FawazeerMyScoreEvent>(FawazeerMyScoreState()) {
 
     override fun onEvent(event: FawazeerMyScoreEvent) {
         when (event) {

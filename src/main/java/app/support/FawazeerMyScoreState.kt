@@ -9,7 +9,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerWinnerBadg
  * Hand-written toString covering all ten fields in declaration order. A field added to the
  * constructor stays out of the output until it gets its own label and value here.
  */
-data class FawazeerState2(
+data class FawazeerMyScoreState(
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
     val isEmpty: Boolean = false,
