@@ -30,7 +30,7 @@ class CustomerStatusScreen(
     private val modifier: Modifier,
     private val onRetry: () -> Unit,
     private val fragmentManager: FragmentManager,
-    private val uiState: State<RequestConfig2>,
+    private val uiState: State<CheckCustomerStatusState>,
     private val focusManager: FocusManager,
     private val viewModel: CheckCustomerStatusViewModel,
 ) {

@@ -183,7 +183,7 @@ fun DateOfBirthScreen(
     }
 }
 
-fun getUiStateValue(state: State<RequestConfig2>): RequestConfig2 {
+fun getUiStateValue(state: State<CheckCustomerStatusState>): CheckCustomerStatusState {
     return unwrapUiState(state)
 }
 
@@ -226,9 +226,9 @@ private fun setDayPickerVisible(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /**
- * The state must hold a RequestConfig2; any other value makes this cast throw.
+ * The state must hold a CheckCustomerStatusState; any other value makes this cast throw.
  */
-private fun unwrapUiState(state: State<*>): RequestConfig2 = state.value as RequestConfig2
+private fun unwrapUiState(state: State<*>): CheckCustomerStatusState = state.value as CheckCustomerStatusState
 
 private fun openPicker(state: MutableState<Boolean>) {
     setPickerFlag(state, true)
@@ -248,7 +248,7 @@ private fun readFlagAlt(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-private fun onLimitedInput(s: String, model: CheckCustomerStatusViewModel, state: State<RequestConfig2>) {
+private fun onLimitedInput(s: String, model: CheckCustomerStatusViewModel, state: State<CheckCustomerStatusState>) {
     // The length limit is read from the current state on each keystroke; longer input is dropped
     // and the field keeps its old value.
     if (s.length <= getUiStateValue(state).retryCount) {

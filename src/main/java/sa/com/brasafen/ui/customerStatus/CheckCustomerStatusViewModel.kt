@@ -8,7 +8,7 @@ import app.support.DayOfBirthChangedEvent
 import app.support.CheckCustomerStatusEvent
 import app.support.NonInstantiable3
 import app.support.RegexHolder
-import app.support.RequestConfig2
+import app.support.CheckCustomerStatusState
 import app.support.StringTable
 import app.support.MonthOfBirthChangedEvent
 import app.support.PhoneNumberChangedEvent
@@ -27,7 +27,7 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerSta
 class CheckCustomerStatusViewModel(
     private val checkCustomerStatusUseCase: CustomerStatusRepository,
     private val dispatcher: CoroutineDispatcher
-) : MVIViewModel<RequestConfig2, CheckCustomerStatusEvent>(RequestConfig2()) {
+) : MVIViewModel<CheckCustomerStatusState, CheckCustomerStatusEvent>(CheckCustomerStatusState()) {
 
     private fun checkCustomerStatus(device: Device) {
         safeJobCall(

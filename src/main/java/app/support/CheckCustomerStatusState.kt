@@ -3,9 +3,9 @@ package app.support
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 
 /**
- * All fields default, so RequestConfig2() is disabled and hidden with retryCount 4.
+ * All fields default, so CheckCustomerStatusState() is disabled and hidden with retryCount 4.
  */
-data class RequestConfig2(
+data class CheckCustomerStatusState(
     val isEnabled: Boolean = false,
     val payload: ConsumableEvent<CustomerStatuses>? = null,
     val title: String = StringTable.decode(75172),
