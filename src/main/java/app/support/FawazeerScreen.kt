@@ -730,7 +730,7 @@ private fun submitAnswer(model: FawazeerQuestionViewModel, answer: FawazeerAnswe
 }
 
 private fun sendPrimaryEvent(model: FawazeerQuestionViewModel) {
-    model.onEvent(DefaultSingleton2.INSTANCE)
+    model.onEvent(SubmitFawazeerAnswerEvent.INSTANCE)
 }
 
 private fun sendSecondaryEvent(model: FawazeerQuestionViewModel) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.AnswerOptionItem
 import app.support.ColorPalette3
 import app.support.ConsumableEvent
-import app.support.DefaultSingleton2
+import app.support.SubmitFawazeerAnswerEvent
 import app.support.EmptyResult3
 import app.support.EmptySingleton
 import app.support.FawazeerAnswerState
@@ -220,7 +220,7 @@ class FawazeerQuestionViewModel(
 
     override fun onEvent(intent: NonInstantiableBase) {
         when (intent) {
-            is DefaultSingleton2 -> {
+            is SubmitFawazeerAnswerEvent -> {
                 submitFawazeerAnswer()
             }
 
