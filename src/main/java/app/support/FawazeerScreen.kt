@@ -734,5 +734,5 @@ private fun sendPrimaryEvent(model: FawazeerQuestionViewModel) {
 }
 
 private fun sendSecondaryEvent(model: FawazeerQuestionViewModel) {
-    model.onEvent(EmptyResult3.INSTANCE)
+    model.onEvent(NavigateToFawazeerDashboardQuestionEvent.INSTANCE)
 }

@@ -6,7 +6,7 @@ import app.support.AnswerOptionItem
 import app.support.ColorPalette3
 import app.support.ConsumableEvent
 import app.support.SubmitFawazeerAnswerEvent
-import app.support.EmptyResult3
+import app.support.NavigateToFawazeerDashboardQuestionEvent
 import app.support.EmptySingleton
 import app.support.FawazeerAnswerState
 import app.support.FawazeerAnswerStatusMapper
@@ -231,7 +231,7 @@ class FawazeerQuestionViewModel(
                 onItemClicked(intent.answer)
             }
 
-            is EmptyResult3 -> {
+            is NavigateToFawazeerDashboardQuestionEvent -> {
                 navigateToFawazeerDashboardQuestion()
             }
         }
