@@ -34,7 +34,7 @@ class CalendarSheetContent(
         day: String?,
     ) {
         // The view model is told first, before the sheet starts to close.
-        model.onEvent(DefaultState2.instance)
+        model.onEvent(FawazeerCalendarClosedEvent.instance)
         // hide() suspends until the sheet animation ends, so onSelected runs only after the sheet
         // is hidden, and never if the scope is cancelled first.
         scope.launch {

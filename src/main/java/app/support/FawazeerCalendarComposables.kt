@@ -292,7 +292,7 @@ fun FawazeerGameCalendarSheet(
 
     // Clears the ViewModel's calendar state before the caller's onDismiss runs.
     ModalSheet(
-        onDismissRequest = { viewModel.onEvent(DefaultState2.instance); onDismiss() },
+        onDismissRequest = { viewModel.onEvent(FawazeerCalendarClosedEvent.instance); onDismiss() },
         sheetState  = sheetState,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -303,7 +303,7 @@ fun FawazeerGameCalendarSheet(
                 state = uiState,
                 onDaySelected = { date ->
                     onDaySelected(date)
-                    viewModel.onEvent(DefaultState2.instance)
+                    viewModel.onEvent(FawazeerCalendarClosedEvent.instance)
                     scope.launch { sheetState.hide() }
                 },
             )

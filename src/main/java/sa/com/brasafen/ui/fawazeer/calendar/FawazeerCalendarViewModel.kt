@@ -1,6 +1,6 @@
 package sa.com.brasafen.ui.fawazeer.calendar
 
-import app.support.DefaultState2
+import app.support.FawazeerCalendarClosedEvent
 import app.support.FawazeerBase
 import app.support.FawazeerGameCalendarState
 import app.support.FawazeerCalendarState
@@ -15,7 +15,7 @@ class FawazeerCalendarViewModel : MVIViewModel<FawazeerCalendarState, FawazeerBa
     override fun onEvent(event: FawazeerBase) {
         when (event) {
             is FawazeerGameCalendarState -> setState { copy(items = event.calendar.days, hasMore = true) }
-            is DefaultState2 -> setState { FawazeerCalendarState() }
+            is FawazeerCalendarClosedEvent -> setState { FawazeerCalendarState() }
         }
     }
 }
