@@ -25,13 +25,13 @@ class AgentDropdownContent2(
         val searchedData = stringResource(StringIds.searchedData)
         val buyerPhoneText = stringResource(StringIds.buyerPhoneText)
         val searchSubtitle = stringResource(StringIds.searchSubtitle)
-        // Query changes reach the view model as TextContent2.
+        // Query changes reach the view model as FilterAgentsEvent.
         StoreListScreen(items,
             importantTxtListWithSearch,
             searchQueryString,
             (onEvent@ { query ->
                 sheet.viewModel.onEvent(
-                    TextContent2(query)
+                    FilterAgentsEvent(query)
                 )
             }),
             buyerPhoneText, LocalFocusManager.current, false,

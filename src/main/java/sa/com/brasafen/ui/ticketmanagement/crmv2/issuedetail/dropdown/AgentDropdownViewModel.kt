@@ -3,7 +3,7 @@ package sa.com.brasafen.ui.ticketmanagement.crmv2.issuedetail.dropdown
 import app.support.StoreSearchState
 import app.support.StringTable
 import app.support.StoreSearchResult
-import app.support.TextContent2
+import app.support.FilterAgentsEvent
 import app.support.TitledItems
 import io.swagger.client.model.AgentLookupValues
 import sa.com.brasafen.core.presentation.MVIViewModel
@@ -52,7 +52,7 @@ class AgentDropdownViewModel : MVIViewModel<TitledItems, StoreSearchState>(initi
 
     override fun onEvent(viewAction: StoreSearchState) {
         when (viewAction) {
-            is TextContent2 -> {
+            is FilterAgentsEvent -> {
                 filterBottomSheet(viewAction.value)
             }
 

@@ -1,11 +1,11 @@
 package app.support
 
-class TextContent2(val value: String) : StoreSearchState(null) {
+class FilterAgentsEvent(val value: String) : StoreSearchState(null) {
     /**
      * Equality and hash depend only on value, not on the base-class argument.
      */
     override fun equals(other: Any?): Boolean {
-        return other is TextContent2&& value == other.value
+        return other is FilterAgentsEvent&& value == other.value
     }
 
     override fun hashCode(): Int {
