@@ -9,7 +9,7 @@ import sa.com.brasafen.data.features.international.wuremittance.domain.entities.
  * Every search text change is wrapped as a text event for onSelect.
  */
 private fun emitText(onSelect: (Any) -> Unit, text: String) {
-    onSelect(TextState3(text = text))
+    onSelect(FilterPakistanCitiesEvent(text = text))
 }
 
 /**

@@ -150,9 +150,9 @@ public class RemittanceJobsTest extends JobsTestBase {
         StandInServer.await(() -> model.getState().getRecipients().size() >= 2);
         int all = model.getState().getRecipients().size();
 
-        model.onEvent(new TextState3("Lah"));
+        model.onEvent(new FilterPakistanCitiesEvent("Lah"));
         assertEquals("Lahore", model.getState().getRecipients().get(0).getTitle());
-        model.onEvent(new TextState3(""));
+        model.onEvent(new FilterPakistanCitiesEvent(""));
         assertEquals(all, model.getState().getRecipients().size());
     }
 

@@ -15,7 +15,7 @@ import app.support.RemittanceState
 import app.support.RemittanceTransactionSource
 import app.support.SealedMarker
 import app.support.StringTable
-import app.support.TextState3
+import app.support.FilterPakistanCitiesEvent
 import app.support.toStcError
 import io.swagger.client.model.RemittanceTransaction
 import kotlinx.coroutines.CoroutineDispatcher
@@ -196,7 +196,7 @@ class RemittanceBeneficiaryCityViewModel(
             is CityItem -> onCitySelected(
                 model = event.city
             )
-            is TextState3 -> onFilterPakistanCities(
+            is FilterPakistanCitiesEvent -> onFilterPakistanCities(
                 s = event.text
             )
             ActionButtonClicked -> {

@@ -3,6 +3,6 @@ package app.support
 /**
  * Single-field state; equality compares text only.
  */
-data class TextState3(
+data class FilterPakistanCitiesEvent(
     val text: String,
 ) : SealedMarker()
