@@ -51,7 +51,7 @@ fun NationalIdScreen(
     ScreenContent(
         state = state.toUiState(),
         onButtonClick = {
-            model.onEvent(EmptyValue2.INSTANCE)
+            model.onEvent(NationalIdContinueClickedEvent.INSTANCE)
         },
         onBeforeUpload = { model.onEvent(DocumentTypeState(it)) },
         onUploaded = { model.onEvent(DocumentTypeItem(it)) },

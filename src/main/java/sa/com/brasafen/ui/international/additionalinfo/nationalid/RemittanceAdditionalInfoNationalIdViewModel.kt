@@ -9,7 +9,7 @@ import app.support.DocumentTypeSelected
 import app.support.DocumentTypeState
 import app.support.DocumentUploadRequest
 import app.support.DocumentUploadWrapper
-import app.support.EmptyValue2
+import app.support.NationalIdContinueClickedEvent
 import app.support.PaymentFormState
 import app.support.RemittanceAdditionalInfoNationalIdEvent
 import app.support.SearchRepository
@@ -225,7 +225,7 @@ class RemittanceAdditionalInfoNationalIdViewModel(
 
     override fun onEvent(action: RemittanceAdditionalInfoNationalIdEvent) {
         when (action) {
-            EmptyValue2.INSTANCE -> onContinueClicked()
+            NationalIdContinueClickedEvent.INSTANCE -> onContinueClicked()
             is DocumentTypeState -> onUploadClicked(action.documentType)
             is DocumentTypeItem -> {
                 onDeleteClicked(action.documentType)
