@@ -5,9 +5,9 @@ import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNum
 class ChangePhoneNumberMapper {
     fun map(
         response: ChangePhoneNumberResponse,
-    ): FlagValue2 {
+    ): ChangePhoneNumberResult {
         // A missing result counts as the flag being off.
-        return FlagValue2(
+        return ChangePhoneNumberResult(
             response.result ?: false
         )
     }

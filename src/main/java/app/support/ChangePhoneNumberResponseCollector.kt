@@ -8,7 +8,7 @@ import sa.com.brasafen.data.features.changephonenumber.data.model.ChangePhoneNum
  * Each [ChangePhoneNumberResponse] is mapped with [mapper] and emitted to [downstream].
  */
 class ChangePhoneNumberResponseCollector(
-    private val downstream: FlowCollector<FlagValue2>,
+    private val downstream: FlowCollector<ChangePhoneNumberResult>,
     private val mapper: ChangePhoneNumberMapper
 ) : FlowCollector<ChangePhoneNumberResponse> {
 

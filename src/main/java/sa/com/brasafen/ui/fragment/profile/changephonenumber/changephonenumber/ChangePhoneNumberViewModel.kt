@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.support.ButtonState
 import app.support.ConsumableEvent
 import app.support.CustomerStore
-import app.support.FlagValue2
+import app.support.ChangePhoneNumberResult
 import app.support.NoInstanceBase2
 import app.support.RegexHolder
 import app.support.SearchUseCase2
@@ -47,7 +47,7 @@ internal class ChangePhoneNumberViewModel(
             }.onEach {
                 // Each result clears any earlier failure and wraps it.isEnabled in a
                 // ConsumableEvent so the view acts on it once.
-                setState { copy(isEnabled = false, secondaryAction = null, primaryAction = ConsumableEvent((it as FlagValue2).isEnabled)) }
+                setState { copy(isEnabled = false, secondaryAction = null, primaryAction = ConsumableEvent((it as ChangePhoneNumberResult).isEnabled)) }
             }.catch {
                 // An error from the search or from onEach ends the flow and is shown through
                 // secondaryAction.

@@ -1,10 +1,10 @@
 package app.support;
 
 @SuppressWarnings("ALL")
-public final class FlagValue2 {
+public final class ChangePhoneNumberResult {
     private final boolean enabled;
 
-    public FlagValue2(boolean enabled) {
+    public ChangePhoneNumberResult(boolean enabled) {
         this.enabled = enabled;
     }
 
@@ -20,10 +20,10 @@ public final class FlagValue2 {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof FlagValue2)) {
+        } else if (!(other instanceof ChangePhoneNumberResult)) {
             return false;
         } else {
-            FlagValue2 that = (FlagValue2) other;
+            ChangePhoneNumberResult that = (ChangePhoneNumberResult) other;
             return this.enabled == that.enabled;
         }
     }
