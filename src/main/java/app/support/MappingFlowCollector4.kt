@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each response goes through outer.config.toTransferValidation before it is forwarded to target.
  */
-class MappingFlowCollector4(private val target: FlowCollector<SelectableItem2>, private val outer: OptOutTransferRepositoryImpl) : FlowCollector<OptOutContactTransferValidateResponse> {
+class MappingFlowCollector4(private val target: FlowCollector<OptOutTransferValidation>, private val outer: OptOutTransferRepositoryImpl) : FlowCollector<OptOutContactTransferValidateResponse> {
 
     /**
      * Suspends until target has taken the mapped value.

@@ -156,7 +156,7 @@ public class BankTransferJobsTest extends JobsTestBase {
         } catch (StcException e) {
             assertEquals("The whole balance of 45.00 must be moved before the wallet closes", e.getMessage());
         }
-        SelectableItem2 valid = (SelectableItem2) StandInServer.first(validator.validateTransfer(new LabeledAmount("0567000092", 45.0)));
+        OptOutTransferValidation valid = (OptOutTransferValidation) StandInServer.first(validator.validateTransfer(new LabeledAmount("0567000092", 45.0)));
         assertTrue(valid.getSelected());
 
         StandInServer.first(WalletTransactionRepository.Companion.getInstance().streamContactRequest(

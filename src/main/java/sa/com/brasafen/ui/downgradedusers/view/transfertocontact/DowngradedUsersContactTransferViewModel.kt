@@ -12,7 +12,7 @@ import app.support.LabelContent
 import app.support.LabeledAmount
 import app.support.NullTaskHolder
 import app.support.OptOutContactTransferValidator
-import app.support.SelectableItem2
+import app.support.OptOutTransferValidation
 import app.support.StringTable
 import app.support.TextValue
 import app.support.toStcError
@@ -75,7 +75,7 @@ class DowngradedUsersContactTransferViewModel(
         )
                 .onStart { setState { copy(enabled = true) } }
             .onEach { result ->
-                val validation = result as SelectableItem2
+                val validation = result as OptOutTransferValidation
                 setState {
                     // The result is wrapped in a ConsumableEvent so it is acted on once, not again
                     // when the state is collected anew.
