@@ -17,21 +17,21 @@ public class BulkServiceLinesCallback implements Callback {
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
-        // The Retrofit failure is passed on tagged with ServiceLineList2.
-        this.listener.postThrowableEvent(th, ServiceLineList2.class);
+        // The Retrofit failure is passed on tagged with BulkServiceLineListResponseEvent.
+        this.listener.postThrowableEvent(th, BulkServiceLineListResponseEvent.class);
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            // A successful body is cast to List and wrapped in ServiceLineList2.
-            this.listener.postEvent(new ServiceLineList2((List) response.body()), ServiceLineList2.class);
+            // A successful body is cast to List and wrapped in BulkServiceLineListResponseEvent.
+            this.listener.postEvent(new BulkServiceLineListResponseEvent((List) response.body()), BulkServiceLineListResponseEvent.class);
             return;
         }
         // The error response carries a function that, when applied, repeats the service-line
         // request.
         Function function = o -> retry(o);
-        this.listener.handleErrorResponse(response, ServiceLineList2.class, function);
+        this.listener.handleErrorResponse(response, BulkServiceLineListResponseEvent.class, function);
     }
 
     // Handed to the listener with a failed response; repeats the request.

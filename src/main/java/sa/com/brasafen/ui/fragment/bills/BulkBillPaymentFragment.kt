@@ -23,7 +23,7 @@ import app.support.CurrencyFormatter
 import app.support.JsonUtils
 import app.support.LayoutIds
 import app.support.SelectableServiceLineAdapter
-import app.support.ServiceLineList2
+import app.support.BulkServiceLineListResponseEvent
 import app.support.StringRes
 import app.support.StringTable
 import app.support.newFragmentHelper
@@ -142,7 +142,7 @@ class BulkBillPaymentFragment : StcBaseFragment(), AmountSelectionListener, View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBulkServiceLineListResponseEvent(event: ServiceLineList2) {
+    fun onBulkServiceLineListResponseEvent(event: BulkServiceLineListResponseEvent) {
         showProgress(false)
         if (event.getServiceLines() != null) {
             serviceLines.clear()
