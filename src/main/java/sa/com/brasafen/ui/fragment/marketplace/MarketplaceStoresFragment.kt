@@ -20,7 +20,7 @@ import app.support.MarketplaceSectionsResponseEvent
 import app.support.MarketplaceService
 import app.support.MainGraphDirections
 import app.support.StoresScrollListener
-import app.support.StoresScrollListener2
+import app.support.StoreBannersScrollListener
 import app.support.StringTable
 import app.support.SuccessfulResultEvent
 import app.support.getHostActivity
@@ -82,7 +82,7 @@ class MarketplaceStoresFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefres
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.categoriesRecyclerView.addOnScrollListener(StoresScrollListener(this))
-        binding.bannersRecyclerView.addOnScrollListener(StoresScrollListener2(this))
+        binding.bannersRecyclerView.addOnScrollListener(StoreBannersScrollListener(this))
         // With no cached sections, nothing is drawn now. The screen fills in when the fetch
         // started in onResume posts its event.
         if (!CollectionUtils.isEmpty(marketplaceSections)) {

@@ -6,7 +6,7 @@ import sa.com.brasafen.ui.fragment.marketplace.MarketplaceStoresFragment
 /**
  * Stops pull-to-refresh from triggering mid-scroll.
  */
-class StoresScrollListener2(private val fragment: MarketplaceStoresFragment) :
+class StoreBannersScrollListener(private val fragment: MarketplaceStoresFragment) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
