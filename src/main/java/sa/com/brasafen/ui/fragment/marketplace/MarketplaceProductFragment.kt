@@ -15,7 +15,7 @@ import app.support.LayoutIds
 import app.support.MarketplaceException
 import app.support.MarketplaceProductAdapter
 import app.support.MarketplaceService
-import app.support.PaginationScrollListener2
+import app.support.MarketplaceProductPaginationScrollListener
 import app.support.autoCleared
 import app.support.getHostActivity
 
@@ -135,7 +135,7 @@ class MarketplaceProductFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefre
         this.getHostActivity().openMarketplaceItem(marketplaceItem, null)
     }
 
-    private val onScrollListener: RecyclerView.OnScrollListener = PaginationScrollListener2(this)
+    private val onScrollListener: RecyclerView.OnScrollListener = MarketplaceProductPaginationScrollListener(this)
     fun triggerLoadingIfAvailable() {
         if (!loadingData && !lastPageLoaded) {
             loadingData = true;

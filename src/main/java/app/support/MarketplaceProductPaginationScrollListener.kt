@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sa.com.brasafen.ui.fragment.marketplace.MarketplaceProductFragment
 
-class PaginationScrollListener2(
+class MarketplaceProductPaginationScrollListener(
     private val fragment: MarketplaceProductFragment,
 ) : RecyclerView.OnScrollListener() {
 
