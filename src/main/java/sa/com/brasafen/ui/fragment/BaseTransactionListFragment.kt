@@ -26,7 +26,7 @@ import app.support.TransactionClickListener2
 import app.support.TransactionInfoSelectedEvent
 import app.support.TransactionListAdapter2
 import app.support.TransactionsPage
-import app.support.PaginationScrollListener3
+import app.support.TransactionListPaginationScrollListener
 import app.support.ViewIds
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -73,7 +73,7 @@ abstract class BaseTransactionListFragment : StcBaseFragment(), TransactionClick
     /**
      * Start check scroll events
      */
-    private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = PaginationScrollListener3(this)
+    private val recyclerViewOnScrollListener: RecyclerView.OnScrollListener = TransactionListPaginationScrollListener(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import sa.com.brasafen.ui.fragment.BaseTransactionListFragment
 
-class PaginationScrollListener3(
+class TransactionListPaginationScrollListener(
   private val paginationListener: BaseTransactionListFragment
 ) : RecyclerView.OnScrollListener() {
 
