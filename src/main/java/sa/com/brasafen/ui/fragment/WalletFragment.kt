@@ -49,7 +49,7 @@ import app.support.CustomerAccountAcceptedEvent
 import app.support.WalletFragmentDirections
 import app.support.MainGraphDirections
 import app.support.PageScaleTransformer
-import app.support.PostponedTransitionListener2
+import app.support.WalletPostponedTransitionListener
 import app.support.SessionManager
 import app.support.DialogManager
 import app.support.AcceptAgreementResponseEvent
@@ -134,7 +134,7 @@ class WalletFragment : StcBaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // Postpone the enter transition until the view pager's pre-draw pass.
         postponeEnterTransition();
         val observer = binding.viewPager.viewTreeObserver
-        observer.addOnPreDrawListener(PostponedTransitionListener2(this))
+        observer.addOnPreDrawListener(WalletPostponedTransitionListener(this))
 
         hideToolbar()
     }

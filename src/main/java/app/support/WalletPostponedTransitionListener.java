@@ -4,9 +4,9 @@ import android.view.ViewTreeObserver;
 
 import sa.com.brasafen.ui.fragment.WalletFragment;
 
-public final class PostponedTransitionListener2 implements ViewTreeObserver.OnPreDrawListener {
+public final class WalletPostponedTransitionListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public PostponedTransitionListener2(WalletFragment fragment) {
+    public WalletPostponedTransitionListener(WalletFragment fragment) {
         this.fragment = fragment;
     }
 
