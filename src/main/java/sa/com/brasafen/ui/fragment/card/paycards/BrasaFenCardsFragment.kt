@@ -60,7 +60,7 @@ import app.support.InitMessages
 import app.support.MainGraphDirections
 import app.support.BrasaFenCardsDirections
 import app.support.NavigationUtils
-import app.support.PostponedTransitionListener3
+import app.support.BrasaFenCardsPostponedTransitionListener
 import app.support.RequestBody2
 import app.support.ScalePageTransformer
 import app.support.BrasaFenCardsException
@@ -269,7 +269,7 @@ class BrasaFenCardsFragment : Hilt_BrasaFenCardsFragment(), SwipeRefreshLayout.O
 
         postponeEnterTransition()
         binding.viewPager.viewTreeObserver.addOnPreDrawListener(
-            PostponedTransitionListener3(
+            BrasaFenCardsPostponedTransitionListener(
                 this
             )
         )

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle;
 
 import sa.com.brasafen.ui.fragment.card.paycards.BrasaFenCardsFragment;
 
-public final class PostponedTransitionListener3 implements ViewTreeObserver.OnPreDrawListener {
+public final class BrasaFenCardsPostponedTransitionListener implements ViewTreeObserver.OnPreDrawListener {
     final BrasaFenCardsFragment fragment;
 
-    public PostponedTransitionListener3(BrasaFenCardsFragment brasaFenCardsFragment) {
+    public BrasaFenCardsPostponedTransitionListener(BrasaFenCardsFragment brasaFenCardsFragment) {
         this.fragment = brasaFenCardsFragment;
     }
 
