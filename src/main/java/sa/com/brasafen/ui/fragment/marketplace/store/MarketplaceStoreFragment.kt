@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.JsonUtils
-import app.support.BackPressHandler2
+import app.support.MarketplaceStoreBackPressHandler
 import app.support.OnItemCategoryClickListener
 import app.support.CategoryClickListener
 import app.support.CategoryNode
@@ -81,7 +81,7 @@ class MarketplaceStoreFragment : StcBaseFragment(),
         // Attach Back-press Callback
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, BackPressHandler2(this))
+            .addCallback(viewLifecycleOwner, MarketplaceStoreBackPressHandler(this))
     }
 
     /**

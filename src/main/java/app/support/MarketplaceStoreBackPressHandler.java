@@ -4,11 +4,11 @@ import androidx.activity.OnBackPressedCallback;
 
 import sa.com.brasafen.ui.fragment.marketplace.store.MarketplaceStoreFragment;
 
-final public class BackPressHandler2 extends OnBackPressedCallback {
+final public class MarketplaceStoreBackPressHandler extends OnBackPressedCallback {
 
     final MarketplaceStoreFragment fragment;
 
-    public BackPressHandler2(MarketplaceStoreFragment fragment) {
+    public MarketplaceStoreBackPressHandler(MarketplaceStoreFragment fragment) {
         // Enabled from construction, so back presses are intercepted until the callback is
         // disabled.
         super(true);
