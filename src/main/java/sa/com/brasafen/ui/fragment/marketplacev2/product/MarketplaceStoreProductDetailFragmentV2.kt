@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.support.BackPressHandler3
+import app.support.MarketplaceStoreProductDetailBackPressHandler
 import app.support.ClickListenerWrapper
 import app.support.ColorIds
 import app.support.FallbackStringRes
@@ -263,7 +263,7 @@ class MarketplaceStoreProductDetailFragmentV2 : StcBaseFragment() {
 
     private fun onBackPressed() {
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler3(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, MarketplaceStoreProductDetailBackPressHandler(this))
     }
 
 }

@@ -4,9 +4,9 @@ import androidx.activity.OnBackPressedCallback;
 
 import sa.com.brasafen.ui.fragment.marketplacev2.product.MarketplaceStoreProductDetailFragmentV2;
 
-public final class BackPressHandler3 extends OnBackPressedCallback {
+public final class MarketplaceStoreProductDetailBackPressHandler extends OnBackPressedCallback {
 
-    public BackPressHandler3(MarketplaceStoreProductDetailFragmentV2 fragment) {
+    public MarketplaceStoreProductDetailBackPressHandler(MarketplaceStoreProductDetailFragmentV2 fragment) {
         // Enabled from the start. While enabled, back presses pop the navigation back stack
         // instead of the default handling.
         super(true);
