@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.support.BackPressCallback2
+import app.support.MarketplaceStoreCategoryListBackPressCallback
 import app.support.CategoryAdapter
 import app.support.CategoryClickListener
 import app.support.CategoryNode
@@ -193,6 +193,6 @@ class MarketplaceStoreCategoryListFragment : StcBaseFragment(), OnItemClickListe
 
         binding.marketplaceStoreCategoriesRecyclerView.layoutManager = GridLayoutManager(binding.marketplaceStoreCategoriesRecyclerView.context, 2)
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, MarketplaceStoreCategoryListBackPressCallback(this))
     }
 }
