@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.support.AppConfig
 import app.support.ContextProvider
 import app.support.AuthRepository
-import app.support.BiometricAuthCallback3
+import app.support.LoginBiometricAuthCallback
 import app.support.BiometricAuthManager
 import app.support.CustomerResponse
 import app.support.CustomerStore
@@ -204,7 +204,7 @@ class LoginFragment : StcBaseFragment(), KeypadListener, View.OnClickListener {
         biometricPrompt = BiometricAuthManager.Default.authenticateFragment(
             this,
             2,
-            BiometricAuthCallback3(this)
+            LoginBiometricAuthCallback(this)
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import sa.com.brasafen.ui.login.LoginFragment
 import java.util.Arrays
 
-class BiometricAuthCallback3(private val fragment: LoginFragment) : BiometricPrompt.AuthenticationCallback() {
+class LoginBiometricAuthCallback(private val fragment: LoginFragment) : BiometricPrompt.AuthenticationCallback() {
     /**
      * Cancel, lockout and user-dismiss errors drop the prompt and reset the failure counter so the
      * next attempt starts clean.
