@@ -63,7 +63,7 @@ import app.support.MainActivity2
 import app.support.OtpVerificationResultEvent
 import app.support.PermissionRequester
 import app.support.NoopTask
-import app.support.BiometricAuthCallback5
+import app.support.ProfileInformationBiometricAuthCallback
 import app.support.VerificationPinSubmitResultEvent
 import app.support.PrivacyPrefs
 import app.support.PrivacyPrefs.PrivacyType
@@ -680,7 +680,7 @@ class ProfileInformationFragment : Hilt_ProfileInformationFragment(), View.OnCli
             BiometricAuthManager.Default.authenticateFragment(
                 this,
                 1,
-                BiometricAuthCallback5(this, otpToken))
+                ProfileInformationBiometricAuthCallback(this, otpToken))
         }
     }
 

@@ -10,7 +10,7 @@ import sa.com.brasafen.ui.fragment.profile.ProfileInformationFragment
  * Handles prompt results for the profile screen; pin is handed on only when authentication
  * succeeds.
  */
-class BiometricAuthCallback5(
+class ProfileInformationBiometricAuthCallback(
     private val fragment: ProfileInformationFragment,
     private val pin: String
 ) : BiometricPrompt.AuthenticationCallback() {
