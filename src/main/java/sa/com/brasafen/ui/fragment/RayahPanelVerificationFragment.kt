@@ -13,7 +13,7 @@ import app.support.CurrencyFormatter
 import app.support.CustomerEvent
 import app.support.JsonUtils
 import app.support.LayoutIds
-import app.support.ProgressWebChromeClient2
+import app.support.RayahPanelProgressWebChromeClient
 import app.support.RayahWebClient
 import app.support.SessionManager
 import app.support.StringRes
@@ -57,7 +57,7 @@ class RayahPanelVerificationFragment : StcBaseFragment() {
         // JavaScript and DOM storage are enabled for the page loaded from rayah.url.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.webChromeClient = ProgressWebChromeClient2(this)
+        binding.webView.webChromeClient = RayahPanelProgressWebChromeClient(this)
         binding.continueButton.setOnClickListener(ClickListenerWrapper {
             if (!navController.popBackStack(
                     ViewIds.return_destination,

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import sa.com.brasafen.ui.fragment.RayahPanelVerificationFragment
 
-class ProgressWebChromeClient2(
+class RayahPanelProgressWebChromeClient(
     private val fragment: RayahPanelVerificationFragment
 ) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
