@@ -14,7 +14,7 @@ import app.support.BrasaFenCardProductFragmentFactory
 import app.support.CardProductWithDesign
 import app.support.CardSubscribeFailure
 import app.support.LayoutIds
-import app.support.PageChangeListener2
+import app.support.CardProductSelectorPageChangeListener
 import app.support.BrasaFenCardTabListener
 import app.support.TabPagerAdapter
 import app.support.TabView
@@ -125,7 +125,7 @@ abstract class BrasaFenCardProductSelectorFragment : StcBaseFragment() {
         }
 
         binding.viewPager.addOnPageChangeListener(
-            PageChangeListener2(
+            CardProductSelectorPageChangeListener(
                 this
             )
         )

@@ -10,10 +10,10 @@ import sa.com.brasafen.ui.fragment.card.BrasaFenCardProductSelectorFragment;
  * when it is created, so a product page selected for the first time builds it here and is marked
  * loaded in the fragment's tabsLoaded.
  */
-public final class PageChangeListener2 implements ViewPager.OnPageChangeListener {
+public final class CardProductSelectorPageChangeListener implements ViewPager.OnPageChangeListener {
     final BrasaFenCardProductSelectorFragment fragment;
 
-    public PageChangeListener2(BrasaFenCardProductSelectorFragment fragment) {
+    public CardProductSelectorPageChangeListener(BrasaFenCardProductSelectorFragment fragment) {
         this.fragment = fragment;
     }
 
