@@ -277,7 +277,7 @@ public class BrasafenCardService extends BaseApiRepository {
     }
 
     /**
-     * Issues cancelSubscription for subscriptionId, and the result goes to CoyCallback.
+     * Issues cancelSubscription for subscriptionId, and the result goes to SubscriptionPlanCallback.
      */
     public void fetchSubscriptionPlan(String subscriptionId) {
         ApiClientManager.getInstance().getBrasafenCardApi().cancelSubscription(
