@@ -29,7 +29,6 @@ public class ArrayIterator<E> implements Iterator<E> {
         // slots are skipped, so next never returns null.
         while (index < end) {
             long ii = UnsafeRefArrayAccess.calcCircularRefElementOffset(index++, step);
-            @SuppressWarnings("unchecked")
             E item = UnsafeRefArrayAccess.lvRefElement(array, ii);
             if (item != null) {
                 return item;

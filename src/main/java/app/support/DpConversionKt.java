@@ -2,7 +2,6 @@ package app.support;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 
 public abstract class DpConversionKt {

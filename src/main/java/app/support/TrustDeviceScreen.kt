@@ -7,7 +7,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import io.swagger.client.model.StcError
 import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 
 @Composable

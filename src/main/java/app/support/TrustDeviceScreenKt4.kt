@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import io.swagger.client.model.StcError
 import io.swagger.client.model.TrustedDeviceInfo
 import sa.com.brasafen.ui.trustDevice.TrustDeviceViewModel
 import sa.com.brasafen.ui.trustDevice.navigation.TrustDeviceRoute

@@ -20,7 +20,6 @@ import org.slf4j.LoggerFactory;
 import de.greenrobot.dao.DaoException;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;

@@ -12,7 +12,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Constructor;
-import java.util.Set;
 
 /**
  * Static helpers that convert between TaskInfo and its stored TaskInfoModel, and that compare two
