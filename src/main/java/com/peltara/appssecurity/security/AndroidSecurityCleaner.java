@@ -25,7 +25,7 @@ public final class AndroidSecurityCleaner {
         if (holder != null) {
             holder.threatStore.helper.getWritableDatabase().delete("threatstore", null, null);
         }
-        // Mode 0 is Context.MODE_PRIVATE, as the scanner opens them.
+        // Opened private, as the scanner opens them.
         Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE)
                 .edit().clear().apply();
     }

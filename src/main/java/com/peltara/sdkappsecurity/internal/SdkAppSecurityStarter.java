@@ -394,7 +394,7 @@ public final class SdkAppSecurityStarter implements Observer, ActivityLifecycleC
         // Start app scan.
         startAppScanThread();
 
-        // Mode 0 is Context.MODE_PRIVATE. The stored app scan preferences are wiped whenever the
+        // The stored app scan preferences are wiped whenever the
         // module stops.
         Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE).edit().clear()
                 .apply();

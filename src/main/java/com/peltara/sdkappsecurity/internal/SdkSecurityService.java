@@ -35,7 +35,7 @@ public final class SdkSecurityService extends SecurityService {
     @Override // com.peltara.appssecurity.security.SecurityService
     public final FullScanner getFullScanner(Context context, ScanScope scanScope) {
         // Each call builds a new scanner, reading all resource data from SecurityDB at this
-        // moment. Preferences "app_scan_prefs" in mode 0 (MODE_PRIVATE) hold full_scan_timestamp.
+        // moment. Private preferences "app_scan_prefs" hold full_scan_timestamp.
         return new SdkFullScanner(context, new LocalScanner(), new NetworkScanner(), new ScannableManifestFactory(), Components.from(CommonSecurityComponent.class).runtimeConfig(), Components.from(CoreSecurityComponent.class).sdkMode(), scanScope, new HashUtilsWrapper(), SecurityDB.getInstance().getAllResourceDatas(), new SystemWrapper(), Components.from(AndroidComponent.class).context().getSharedPreferences("app_scan_prefs", Context.MODE_PRIVATE), new SecurityDBSanityChecker());
     }
 }
