@@ -46,14 +46,7 @@ public class ScreenWalkTest extends JobsTestBase {
     @Test
     public void eachScreenFromTheStartTakesTouchesOnItsControls() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent login = null;
-        for (int i = 0; i < 200 && login == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            login = shadowOf(splash.get()).getNextStartedActivity();
-            if (login == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent login = StartTest.nextScreen(splash.get());
         assertNotNull("the loader opens the login host", login);
         checkControls(splash.get().getWindow().getDecorView(), splash.get().getWindow().getDecorView());
         splash.pause().stop().destroy();

@@ -61,14 +61,7 @@ public class StartTest {
 
         ActivityController<SplashActivity> splash = startSplash(appBuild());
         try {
-            Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(splash.get()).getNextStartedActivity();
-                if (next == null) {
-                    Thread.sleep(50);
-                }
-            }
+            Intent next = nextScreen(splash.get());
             assertNotNull("the loader opens the next screen once init is loaded", next);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertNotNull("the loaded init stays in the session, where the screens read it", SessionManager.getInstance().getInitConfig());
@@ -95,6 +88,19 @@ public class StartTest {
         } finally {
             splash.pause().stop().destroy();
         }
+    }
+
+    /** The activity the splash opens once its loader has init, or null when none is opened within 10 s. */
+    static Intent nextScreen(SplashActivity splash) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        return next;
     }
 
     /** This app's own build number: its package's version code. */
