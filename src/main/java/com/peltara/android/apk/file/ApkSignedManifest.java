@@ -17,8 +17,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /*
- * A signature file manifest that records the manifest digest and the signature scheme IDs found in its main
- * attributes.
+ * A signature file manifest that records the manifest digest, the manifest main attributes digest and the
+ * signature scheme IDs found in its main attributes.
  */
 public final class ApkSignedManifest extends Manifest {
 
@@ -34,6 +34,8 @@ public final class ApkSignedManifest extends Manifest {
     public static final Pattern DIGEST_PATTERN = Pattern.compile("^(.*)-Digest$");
     public byte[] manifestDigest;
     public String manifestDigestAlgorithm;
+    public byte[] mainAttributesDigest;
+    public String mainAttributesDigestAlgorithm;
     public ArrayList signatureSchemeIds;
     public HashSet digestAlgorithms;
 
@@ -73,6 +75,16 @@ public final class ApkSignedManifest extends Manifest {
         return manifestDigestAlgorithm;
     }
 
+    public final byte[] getMainAttributesDigest()
+    {
+        return mainAttributesDigest;
+    }
+
+    public final String getMainAttributesDigestAlgorithm()
+    {
+        return mainAttributesDigestAlgorithm;
+    }
+
     public final ArrayList getSignatureSchemeIds()
     {
         return signatureSchemeIds;
@@ -91,9 +103,8 @@ public final class ApkSignedManifest extends Manifest {
                 {
                     if (MAIN_ATTRIBUTES_DIGEST_PATTERN == pattern)
                     {
-                        String algorithm = matcher.group(1);
-                        String value = (String) nestedEntry.getValue();
-                        byte[] digest = Base64.decode(nestedValue, android.util.Base64.DEFAULT);
+                        mainAttributesDigestAlgorithm = matcher.group(1);
+                        this.mainAttributesDigest = Base64.decode(nestedValue, android.util.Base64.DEFAULT);
                     } else if (MANIFEST_DIGEST_PATTERN == pattern)
                     {
                         manifestDigestAlgorithm = matcher.group(1);

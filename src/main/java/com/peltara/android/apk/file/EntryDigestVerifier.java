@@ -46,8 +46,8 @@ public final class EntryDigestVerifier {
     }
 
     /**
-     * Verifies the signed manifest against the collected manifest digests, section by section when the whole
-     * manifest digest is missing or does not match.
+     * Verifies the signed manifest against the collected manifest digests, its main attributes and then section by
+     * section when the whole manifest digest is missing or does not match.
      * 
      * @throws SignatureException
      *             When a digest is not present or does not match
@@ -63,7 +63,16 @@ public final class EntryDigestVerifier {
                 return;
             }
         } catch (SignatureException se) {
-            // Fall back to verifying each section
+            // Fall back to verifying the main attributes and each section
+        }
+        byte[] mainAttributesDigest = signedManifest.getMainAttributesDigest();
+        if (mainAttributesDigest != null) {
+            String algorithm = signedManifest.getMainAttributesDigestAlgorithm();
+            byte[] collectedDigest = (byte[]) digestReader.mainAttributesDigests.get(algorithm);
+            if ((collectedDigest == null) || !Arrays.equals(mainAttributesDigest, collectedDigest)) {
+                throw new SignatureException(String.format("Main attributes %s digest %s != %s", algorithm,
+                        Hex.toHexString(collectedDigest), Hex.toHexString(mainAttributesDigest)));
+            }
         }
         // Each entry of the signed manifest carries the digest of its manifest section as {Algo}-Digest.
         for (String entryName : signedManifest.getEntries().keySet()) {

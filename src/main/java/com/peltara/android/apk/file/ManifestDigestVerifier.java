@@ -31,6 +31,11 @@ public final class ManifestDigestVerifier {
     public final LookupMap digestsByEntryAndAlgorithm = new LookupMap();
 
     /**
+     * The digests of the manifest's main attributes section (the first section, which has no name), by algorithm.
+     */
+    public final LookupMap mainAttributesDigests = new LookupMap();
+
+    /**
      * The digest algorithms used in the manifest.
      */
     public final Set algorithms;
@@ -63,6 +68,8 @@ public final class ManifestDigestVerifier {
                     digestsByEntryAndAlgorithm.put(new Pair(entry.name, algorithm),
                             (byte[]) entry.digests.get(algorithm));
                 }
+            } else if (mainAttributesDigests.isEmpty()) {
+                mainAttributesDigests.putAll(entry.digests);
             }
             entry = digestCollector.readEntry();
         }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.StringReader;
@@ -29,8 +30,10 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.Signature;
+import java.security.SignatureException;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -160,6 +163,33 @@ public class ApkV2SignatureTest {
         assertEquals("a.txt", reader.readEntry().name);
         assertEquals("b.txt", reader.readEntry().name);
         assertNull(reader.readEntry());
+    }
+
+    @Test
+    public void sectionFallbackChecksTheMainAttributesDigest() throws Exception {
+        String main = "Manifest-Version: 1.0\r\nCreated-By: signer\r\n\r\n";
+        String entry = "Name: classes.dex\r\nSHA-256-Digest: AA==\r\n\r\n";
+        Base64.Encoder b64 = Base64.getEncoder();
+        MessageDigest sha = MessageDigest.getInstance("SHA-256");
+        // The whole-manifest digest never matches, so the signed manifest is checked part by part.
+        ApkSignedManifest signed = new ApkSignedManifest(new ByteArrayInputStream(("Signature-Version: 1.0\r\n"
+                + "SHA-256-Digest-Manifest: AA==\r\nSHA-256-Digest-Manifest-Main-Attributes: "
+                + b64.encodeToString(sha.digest(main.getBytes())) + "\r\n\r\nName: classes.dex\r\nSHA-256-Digest: "
+                + b64.encodeToString(sha.digest(entry.getBytes())) + "\r\n\r\n").getBytes()));
+        assertTrue(sectionsVerify(signed, main + entry));
+        assertFalse(sectionsVerify(signed, main.replace("signer", "someone else") + entry));
+    }
+
+    private static boolean sectionsVerify(ApkSignedManifest signed, String apkManifest) throws Exception {
+        ManifestDigestVerifier digests = new ManifestDigestVerifier(new BufferedReader(new StringReader(apkManifest)),
+                signed.getDigestAlgorithms());
+        digests.collectDigests();
+        try {
+            new EntryDigestVerifier(signed, digests).verifyEntries();
+            return true;
+        } catch (SignatureException e) {
+            return false;
+        }
     }
 
     private static int indexOf(byte[] data, byte[] part) {
