@@ -59,7 +59,7 @@ public class OtpVerifyCallback implements Callback {
         if (response.isSuccessful()) {
             // Assumes a successful response carries a SecurityToken body.
             String token = ((SecurityToken) response.body()).getToken();
-            CustomerStore.getInstance().setCity(token);
+            SessionManager.applyAuthToken(CustomerStore.getInstance(), token);
             handler.postEvent(new OtpVerificationResultEvent(true), OtpVerificationResultEvent.class);
             // Any pending success callback is run and then cleared, so a later success does not
             // repeat it.

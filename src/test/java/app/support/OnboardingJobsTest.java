@@ -1,6 +1,7 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -100,6 +101,22 @@ public class OnboardingJobsTest extends JobsTestBase {
         SecurityToken token = value(PinVerifier.getInstance().requestForgotPasswordOtp(otp.getKey(), code("0566000003"), device));
 
         assertEquals("the token is kept for the reset", token.getToken(), SessionManager.getInstance().getAuthToken());
+    }
+
+    /** J16: the code submitted through the OTP screen's callback keeps its security token as the submit above does. */
+    @Test
+    public void forgottenPasscodeCodeThroughTheCallbackKeepsTheToken() throws Exception {
+        StandInServer.register("0566000009", "1066000009", "3579", "device-first-phone");
+        Device device = StandInServer.hostDevice("0566000009");
+        OTP otp = value(PinVerifier.getInstance().createSecurityToken("0566000009", "1066000009", "01", "02", "1990", device,
+                CreateForgetPasscodeSmsOtpSecurityTokenRequest.ReasonEnum.FORGETPASSCODE));
+        String before = SessionManager.getInstance().getAuthToken();
+
+        try (Events events = new Events()) {
+            PinVerifier.getInstance().submitOtpRequest(otp.value(code("0566000009")), "0566000009", device, true);
+            assertTrue(events.next(OtpVerificationResultEvent.class).isSessionActive());
+        }
+        assertNotEquals("the new token is kept", before, SessionManager.getInstance().getAuthToken());
     }
 
     /** J16: the login screen's passcode reset asks for the SMS code first (the OTP challenge reaches the host). */
