@@ -90,11 +90,11 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolMe
         out.ensureMin(tlv.getType());
 
         ReferenceCountedBuffer2 bodyBuffer = tlv.content();
-        // The body spans from index 0 up to the writer index, so that index is its byte length.
-        int bodyCapacity = bodyBuffer.writerIndex();
+        // The body is the content's readable bytes, from its reader index to its writer index.
+        int bodyCapacity = bodyBuffer.readableBytes();
 
         out.moveTo(bodyCapacity);
-        out.equalsBuffer(bodyBuffer.reserve(bodyCapacity));
+        out.equalsBuffer(bodyBuffer.readSlice(bodyCapacity));
     }
 
     private static void encodeTlvs(List<ProxyProtocolHeader> tlvs, ReferenceCountedBuffer2 out) {

@@ -22,9 +22,9 @@ public class ProxyProtocolHeader extends PayloadBufferHolder {
         return typeByteValue;
     }
 
-    /** Bytes of the value: the content's writer index, as HaProxyEncoder reads its length. */
+    /** Bytes of the value: the content's readable bytes, as HaProxyEncoder reads its length. */
     int getLength() {
-        return content().writerIndex();
+        return content().readableBytes();
     }
 
     /** Bytes of the whole entry: the type byte, the two length bytes and the value. */

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.handler.codec.haproxy.HAProxyTLV;
 import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.mqtt.MqttConnectReturnCode;
 import io.netty.handler.codec.mqtt.MqttMessageType;
 import io.netty.handler.codec.mqtt.MqttQoS;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.Config;
  * it, as the factory's static init loads the native layer. The SPDY session's stream table sends
  * queued data by priority, charges each window on its own, and drops a stream once both sides close.
  * The combining HTTP headers keep one comma-joined entry per name, found without regard to case and
- * split back in insertion order, while each Set-Cookie stays its own entry.
+ * split back in insertion order, while each Set-Cookie stays its own entry. The PROXY protocol
+ * version 2 encoder writes each TLV's readable bytes under their count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -137,5 +141,21 @@ public class ByteCodecTest {
         assertEquals(Arrays.asList("text/plain", "a,b"), headers.getAll("Accept"));
         assertEquals(Arrays.asList("s=1", "t=2"), headers.getAll("SET-COOKIE"));
         assertEquals(3, headers.size());
+    }
+
+    @Test
+    public void proxyV2EncoderWritesATlvsReadableBytesUnderItsLength() throws Exception {
+        // The message itself cannot load here (its reference count is found by a hidden field
+        // name), so the encoder's TLV writer is called as encodeV2 calls it.
+        ReferenceCountedBuffer2 value = BufferFactory6.wrap(new byte[] {9, 1, 2});
+        value.readByte();
+        ProxyProtocolHeader tlv = new ProxyProtocolHeader(HAProxyTLV.Type.PP2_TYPE_ALPN, (byte) 1, value);
+        assertEquals(5, tlv.totalLength());
+
+        Method encodeTlvs = HaProxyEncoder.class.getDeclaredMethod("encodeTlvs", List.class, ReferenceCountedBuffer2.class);
+        encodeTlvs.setAccessible(true);
+        ReferenceCountedBuffer2 out = BufferFactory6.buffer(16);
+        encodeTlvs.invoke(null, Collections.singletonList(tlv), out);
+        assertArrayEquals(new byte[] {1, 0, 2, 1, 2}, Arrays.copyOf(out.array(), out.writerIndex()));
     }
 }
