@@ -74,8 +74,8 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolMe
     }
 
     /**
-     * A group writes its type, length and flags, reserves its capacity, then writes its nested
-     * TLVs recursively. A plain TLV writes its type, its body length, then its body.
+     * A group writes its type, length, flags and verify result, then writes its nested TLVs
+     * recursively. A plain TLV writes its type, its body length, then its body.
      */
     private static void encodeTlv(ProxyProtocolHeader tlv, ReferenceCountedBuffer2 out) {
         if (tlv instanceof SslProxyProtocolHeader) {
@@ -83,7 +83,7 @@ public final class HaProxyEncoder extends AbstractPayloadEncoder<ProxyProtocolMe
             out.ensureMin(tlv.getType());
             out.moveTo(group.getLength());
             out.ensureMin(group.getFlags());
-            out.ensureWritable(group.getCapacity());
+            out.writeInt(group.getCapacity());
             encodeTlvs(group.nestedHeaders(), out);
             return;
         }

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
  * queued data by priority, charges each window on its own, and drops a stream once both sides close.
  * The combining HTTP headers keep one comma-joined entry per name, found without regard to case and
  * split back in insertion order, while each Set-Cookie stays its own entry. The PROXY protocol
- * version 2 encoder writes each TLV's readable bytes under their count.
+ * version 2 encoder writes each TLV's readable bytes under their count, and an SSL entry's verify
+ * result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -144,18 +145,19 @@ public class ByteCodecTest {
     }
 
     @Test
-    public void proxyV2EncoderWritesATlvsReadableBytesUnderItsLength() throws Exception {
+    public void proxyV2EncoderWritesTheSslVerifyResultAndATlvsReadableBytesUnderItsLength() throws Exception {
         // The message itself cannot load here (its reference count is found by a hidden field
         // name), so the encoder's TLV writer is called as encodeV2 calls it.
         ReferenceCountedBuffer2 value = BufferFactory6.wrap(new byte[] {9, 1, 2});
         value.readByte();
         ProxyProtocolHeader tlv = new ProxyProtocolHeader(HAProxyTLV.Type.PP2_TYPE_ALPN, (byte) 1, value);
-        assertEquals(5, tlv.totalLength());
+        ProxyProtocolHeader ssl = new SslProxyProtocolHeader(7, (byte) 1, Collections.singletonList(tlv), BufferFactory6.EMPTY);
 
         Method encodeTlvs = HaProxyEncoder.class.getDeclaredMethod("encodeTlvs", List.class, ReferenceCountedBuffer2.class);
         encodeTlvs.setAccessible(true);
         ReferenceCountedBuffer2 out = BufferFactory6.buffer(16);
-        encodeTlvs.invoke(null, Collections.singletonList(tlv), out);
-        assertArrayEquals(new byte[] {1, 0, 2, 1, 2}, Arrays.copyOf(out.array(), out.writerIndex()));
+        encodeTlvs.invoke(null, Collections.singletonList(ssl), out);
+        // The SSL entry: type, length 10, client flags, the verify int, then the nested entry.
+        assertArrayEquals(new byte[] {0x20, 0, 10, 1, 0, 0, 0, 7, 1, 0, 2, 1, 2}, Arrays.copyOf(out.array(), out.writerIndex()));
     }
 }
