@@ -142,18 +142,18 @@ public class Http2ConnectionHandler implements Http2Connection3 {
 
     @Override
     public Http2Settings getStreams() {
-        // Built fresh on each call; the header table size is set only on the client side.
+        // Built fresh on each call; push enabled is set only on the client side.
         Http2Settings http2Settings = new Http2Settings();
         ServiceProvider provider = this.frameWriter.settings();
         StreamCounter storage =  provider.getStorage();
         WindowController2 config =  provider.getConfig();
         http2Settings.setMaxStreams(this.getEncoderFrameSink().getMaxStreams());
-        http2Settings.setPushEnabled(this.handler.getLocalEndpoint().isPushEnabled());
+        http2Settings.setHeaderTableSize(this.handler.getEndpoint().getMaxHeaderTable());
         http2Settings.setInitialWindowSize(storage.getCount());
         http2Settings.setWindowSize(config.getWindowSize());
         http2Settings.setMaxFrameSize(storage.getLimit());
         if (!this.handler.isServer()) {
-            http2Settings.setHeaderTableSize(this.handler.getEndpoint().getMaxHeaderTable());
+            http2Settings.setPushEnabled(this.handler.getLocalEndpoint().isPushEnabled());
         }
         return http2Settings;
     }
