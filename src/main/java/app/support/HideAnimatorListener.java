@@ -24,10 +24,9 @@ public class HideAnimatorListener extends  CancelTrackingAnimatorListener{
             AnimatorHolder.setOffset(container, 0);
             container.removeView(view);
             Iterator iterator = AnimatorHolder.getListeners(container).iterator();
-            // any registered listener makes this throw
+            // The listeners are plain objects with no callback to call; each is passed over.
             while (iterator.hasNext()) {
                 iterator.next();
-                throw null;
             }
             AnimatorHolder.setShownContent(container, (ShownContent) null);
             // The pending action runs once and is cleared afterwards, so an action set during its

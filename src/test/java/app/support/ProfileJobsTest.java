@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -469,6 +470,19 @@ public class ProfileJobsTest extends JobsTestBase {
         entry.addProperty("id", idNumber);
         entry.addProperty("expiryDate", expiryDate);
         StandInServer.post("test-only/store/customer/v1/id-registry", entry, null);
+    }
+
+    /** J84: the profile screen's bottom sheet, hidden with a listener registered, runs its pending action. */
+    @Test
+    public void hiddenSheetWithAListenerRunsItsPendingAction() {
+        AnimatorHolder sheet = new AnimatorHolder(RuntimeEnvironment.getApplication());
+        View content = new View(sheet.getContext());
+        sheet.addView(content);
+        AnimatorHolder.getListeners(sheet).add(new Object());
+        AtomicReference<String> ran = new AtomicReference<>();
+        AnimatorHolder.setPendingAction(sheet, () -> ran.set("ran"));
+        new HideAnimatorListener(sheet, content).onAnimationEnd(null);
+        assertEquals("ran", ran.get());
     }
 
     /**
