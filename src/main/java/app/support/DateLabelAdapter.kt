@@ -84,6 +84,6 @@ class DateLabelAdapter(
         // too.
         items.clear()
         items.addAll(newItems)
-        notifyItemChanged(newItems.lastIndex)
+        notifyDataSetChanged()
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -81,6 +84,21 @@ public class SupportJobsTest extends JobsTestBase {
         ChatEvent mine = (ChatEvent) transcript.get(transcript.size() - 1);
         assertEquals("My transfer is late", mine.getText());
         assertEquals(ChatEvent.TypeEnum.USER, mine.getType());
+    }
+
+    /** J96: a chat message's answer options given anew tell the list that the whole set changed, not one row. */
+    @Test
+    public void chatOptionsGivenAnewChangeTheWholeList() {
+        DateLabelAdapter options = new DateLabelAdapter(new ArrayList<>(List.of(new SelectableItem(true, "Yes", "yes"))), true, value -> { });
+        AtomicReference<String> heard = new AtomicReference<>();
+        options.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                heard.set("all");
+            }
+        });
+        options.setItems(List.of(new SelectableItem(true, "No", "no"), new SelectableItem(true, "Later", "later")));
+        assertEquals("all", heard.get());
     }
 
     /**
