@@ -71,7 +71,7 @@ class AmountInputCard @JvmOverloads constructor(
 
     /**
      * Gaining focus moves the caret to the end; losing focus highlights the card only when the
-     * text equals StringTable entry 11534.
+     * text equals StringTable entry 11534. Either way the caller's focus callback hears it.
      */
     private fun onAmountFocusChanged(v: View, hasFocus: Boolean) {
         isSelected = hasFocus
@@ -83,6 +83,7 @@ class AmountInputCard @JvmOverloads constructor(
         } else if (getAmountText() == StringTable.decode(11534)) {
             setHighlighted(true)
         }
+        notifyFocusChanged(v, hasFocus)
     }
 
     private fun notifyFocusChanged(v: View, hasFocus: Boolean) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,6 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.Unit;
 
 import sa.com.brasafen.data.exception.StcException;
 
@@ -156,6 +161,19 @@ public class PostLoginJobsTest extends JobsTestBase {
         assertNotNull(response.getPaymentReference());
         assertEquals("60.00", StandInServer.balance(sender));
         assertEquals("40.00", StandInServer.balance(receiver));
+    }
+
+    /** J42: the transfer's amount card tells the screen when its amount field takes the focus. */
+    @Test
+    public void amountCardReportsItsFocus() {
+        AmountInputCard card = new AmountInputCard(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        AtomicReference<Boolean> focused = new AtomicReference<>();
+        card.setOnFocusChangedListener(hasFocus -> {
+            focused.set(hasFocus);
+            return Unit.INSTANCE;
+        });
+        card.getAmountEditText().requestFocus();
+        assertEquals(Boolean.TRUE, focused.get());
     }
 
     /** J42: a transfer above the balance is refused with the server's message, and no money moves. */
