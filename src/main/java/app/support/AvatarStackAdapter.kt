@@ -52,9 +52,9 @@ class AvatarStackAdapter(private val items: List<String>) :
             (holder.titleText.background.mutate() as GradientDrawable).setColor(
                 ColorResolver.getColor(holder.titleText.context, R.color.overflow_background)
             )
-            // The number is items.size minus maxVisible. For example, 7 items show three avatars
-            // and a tile ending in 3.
-            holder.titleText.text = aHf.a(83764) + (items.size - maxVisible)
+            // The number is the items not shown: items.size minus the three avatars. For example,
+            // 7 items show three avatars and a tile ending in 4.
+            holder.titleText.text = aHf.a(83764) + (items.size - maxVisible + 1)
             holder.titleText.setTextColor(
                 ColorResolver.getColor(holder.titleText.context, ColorIds.overflowText)
             )

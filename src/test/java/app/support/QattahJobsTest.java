@@ -3,6 +3,14 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import java.util.Arrays;
+
 import io.swagger.client.model.CreateQattahParticipant;
 import io.swagger.client.model.CreateQattahRequest;
 import io.swagger.client.model.ParticipantStatus;
@@ -11,8 +19,10 @@ import io.swagger.client.model.QattahType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.support.StandInServer.Events;
+import sa.com.brasafen.ui.view.StcTextView;
 
 /**
  * J48 qattah (splitting an amount among contacts) through the app's qattah service against the
@@ -58,6 +68,24 @@ public class QattahJobsTest extends JobsTestBase {
 
         assertNull(refused.getResponse());
         assertEquals("The amounts must add up to 90.00", refused.getError());
+    }
+
+    /** J48: an outgoing qattah row with five participants shows three avatars and a tile counting the other two. */
+    @Test
+    public void avatarOverflowTileCountsTheParticipantsNotShown() {
+        // The row as avatar_stack_item would hold it (that layout is empty here).
+        LinearLayout row = new LinearLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        row.setId(ViewIds.itemContainer);
+        ImageView icon = new ImageView(row.getContext());
+        icon.setId(ViewIds.itemIcon);
+        StcTextView title = new StcTextView(row.getContext());
+        title.setId(ViewIds.itemTitle);
+        title.setBackground(new GradientDrawable());
+        row.addView(icon);
+        row.addView(title);
+        new AvatarStackAdapter(Arrays.asList("0568000011", "0568000012", "0568000013", "0568000014", "0568000015"))
+                .onBindViewHolder(new ItemViewHolder2(row), 3);
+        assertEquals(aHf.a(83764) + 2, title.getText().toString());
     }
 
     /** A qattah of 90.00 with two participants. */
