@@ -5,9 +5,9 @@ package app.support
  */
 class EdgeInsetsSnapshot(metrics: ViewMetrics) {
     private val left: Float = metrics.leftMargin
-    private val top: Float = metrics.rightMargin
+    private val top: Float = metrics.topMargin
     private val right: Float = metrics.rightMargin
-    private val bottom: Float = metrics.rightMargin
+    private val bottom: Float = metrics.bottomMargin
 
     fun getTop(): Float {
         return top

@@ -6,8 +6,8 @@ package app.support
 class ViewMetrics internal constructor(metrics: StatisticsReader) {
     val leftMargin: Float = metrics.leftMargin
     val rightMargin: Float = metrics.rightMargin
-    private val topMargin: Float = metrics.topMargin
-    private val bottomMargin: Float = metrics.bottomMargin
+    val topMargin: Float = metrics.topMargin
+    val bottomMargin: Float = metrics.bottomMargin
     private val radius: Float = metrics.radius
     val elevation: Float = metrics.elevation
 }
