@@ -128,7 +128,7 @@ class ParticipantViewHolder(
                     AmountFormatter.format(value, currencyCode)
             }
 
-            // Paid and overdue show the paid amount as it is, even when it is zero.
+            // Paid and settled show the paid amount as it is, even when it is zero.
             ParticipantStatus.PAID -> {
                 binding.contactLayout.statusTextView.setText(ctx.getString(StringRes.paid))
                 binding.contactLayout.participantPaidAmount.setTextColor(
@@ -138,7 +138,7 @@ class ParticipantViewHolder(
                     AmountFormatter.format(model.paidAmount.toDouble(), currencyCode)
             }
 
-            ParticipantStatus.OVERDUE -> {
+            ParticipantStatus.SETTLED -> {
                 binding.contactLayout.statusTextView.setText(ctx.getString(StringRes.overdue))
                 binding.contactLayout.participantPaidAmount.setTextColor(
                     ContextCompat.getColor(ctx, ColorIds.secondary)

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.GradientDrawable;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-
-import java.util.Arrays;
 
 import io.swagger.client.model.CreateQattahParticipant;
 import io.swagger.client.model.CreateQattahRequest;
 import io.swagger.client.model.ParticipantStatus;
+import io.swagger.client.model.QattahParticipantDetails;
 import io.swagger.client.model.QattahType;
+import io.swagger.client.model.UpdateParticipantAction;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +91,36 @@ public class QattahJobsTest extends JobsTestBase {
         new AvatarStackAdapter(Arrays.asList("0568000011", "0568000012", "0568000013", "0568000014", "0568000015"))
                 .onBindViewHolder(new ItemViewHolder2(row), 3);
         assertEquals(aHf.a(83764) + 2, title.getText().toString());
+    }
+
+    /** J48: a share the creator settles shows the settled status on its row, not the row's last one. */
+    @Test
+    public void settledShareIsLabelledOnItsRow() throws Exception {
+        StandInServer.register("0568000008", "1068000008", "8024", "device-other");
+        StandInServer.register("0568000009", "1068000009", "9135", "device-other");
+        StandInServer.logIn("0568000007", "1068000007", "7913");
+        List<QattahParticipantDetails> participants;
+        try (Events events = new Events()) {
+            QattahService.getInstance().createQattah(qattah(QattahType.EQUAL_DISTRIBUTION, "0568000008", "0568000009"));
+            Integer id = events.next(CreateQattahResult.class).getResponse().getQattahId();
+            QattahService.getInstance().updateParticipant(id, "0568000008", UpdateParticipantAction.SETTLE_PAYMENT);
+            events.next(ParticipantUpdateError.class);
+            QattahService.getInstance().getQattah(id);
+            participants = events.next(QattahException.class).getDetails().getQattahParticipants();
+        }
+
+        // As QattahDetailFragment lists them; one row is bound to the pending share, then reused.
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        QattahParticipantAdapter adapter = new QattahParticipantAdapter(participants, new ParticipantClickListener() {
+            @Override public void onSendReminderClicked(QattahParticipantDetails participant) {}
+            @Override public void onSettleClicked(QattahParticipantDetails participant) {}
+        }, true);
+        ParticipantViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        int settled = participants.get(0).getStatus() == ParticipantStatus.SETTLED ? 0 : 1;
+        adapter.onBindViewHolder(row, 1 - settled);
+        adapter.onBindViewHolder(row, settled);
+        TextView status = row.itemView.findViewById(R.id.statusTextView);
+        assertEquals(context.getString(StringRes.overdue), status.getText().toString());
     }
 
     /** A qattah of 90.00 with two participants. */
