@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.DiffUtil
 import io.swagger.client.model.AvailableServiceOption
 
 /**
- * The private constructor means instances can only be created from inside this class.
+ * One shared instance serves every list of options.
  */
-class OptionDiffCallback private constructor() : DiffUtil.ItemCallback<AvailableServiceOption>() {
+object OptionDiffCallback : DiffUtil.ItemCallback<AvailableServiceOption>() {
     override fun areItemsTheSame(
         oldItem: AvailableServiceOption,
         newItem: AvailableServiceOption
