@@ -26,7 +26,11 @@ public final class NoAccessSheetContent implements Function2 {
         if (($changed & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-467063966, true, new NoAccessBottomSheetContent(this.sheet), $composer, 54), $composer, 48, 1);
+            NoAccessBottomSheetContent content = new NoAccessBottomSheetContent(this.sheet);
+            AdaptiveThemeProvider.provide(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-467063966, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                content.Content(composer, 0);
+                return Unit.INSTANCE;
+            }, $composer, 54), $composer, 48, 1);
         }
 
     }
