@@ -195,7 +195,7 @@ public class PromoBannerView extends RelativeLayout implements View.OnClickListe
                 .shape(2)
                 .solidColorRes(android.R.color.transparent)
                 .strokeWidth(1)
-                .solidColorRes(R.color.bar_dashed)
+                .strokeColorRes(R.color.bar_dashed)
                 .dashWidth(4)
                 .dashGap(6)
                 .build();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
@@ -12,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import io.swagger.client.model.Feature;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -82,6 +88,24 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(R.id.homeView, home.getNavController().getCurrentDestination().getId());
         assertNull(home.getNavController().getPreviousBackStackEntry());
         host.destroy();
+    }
+
+    /** J25: the home host's banners (its KYC prompts) edge their card with a dashed stroke in the dash colour over a clear fill. */
+    @Test
+    public void promoBannerBorderIsADashedStroke() throws Exception {
+        // The banner asks for its inflater under a hidden service name: this context answers a name it lacks with it.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme) {
+            @Override
+            public Object getSystemService(String name) {
+                Object service = super.getSystemService(name);
+                return service != null ? service : super.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            }
+        };
+        GradientDrawable border = (GradientDrawable) PromoBannerView.getContainerView(new PromoBannerView(context)).getBackground();
+        assertEquals(Color.TRANSPARENT, border.getColor().getDefaultColor());
+        Field stroke = border.getConstantState().getClass().getDeclaredField("mStrokeColors");
+        stroke.setAccessible(true);
+        assertEquals(context.getColor(R.color.bar_dashed), ((ColorStateList) stroke.get(border.getConstantState())).getDefaultColor());
     }
 
     /**
