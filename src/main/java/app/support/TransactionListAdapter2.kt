@@ -115,6 +115,7 @@ class TransactionListAdapter2(
         // This status takes precedence over the amount's sign. A zero amount, such as "0.00", gets
         // the negative colour.
         f.status.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        f.status.setTextColor(f.defaultStatusColors)
         if (transactionInfo.transStatus == StringTable.decode(75275)) {
             f.status.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.statusIcon, 0)
             val color = ColorResolver.getThemeColor(f.title.context, ColorRes3.statusHighlight)

@@ -18,6 +18,7 @@ class TransactionViewHolder3(view: View, listener: TransactionClickListener2) : 
     val icon: ImageView = view.findViewById(ViewIds.icon)
     val amount: TextView = view.findViewById(ViewIds.amount)
     val status: StcTextView = view.findViewById(ViewIds.status)
+    val defaultStatusColors = status.textColors
     private val listener: TransactionClickListener2
 
     override fun onClick(view: View) {

@@ -2,8 +2,13 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.Unit;
 
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.ui.view.StcTextView;
 
 /**
  * The jobs a logged-in customer runs, each through the app's own services and callbacks against
@@ -145,6 +151,37 @@ public class PostLoginJobsTest extends JobsTestBase {
         TransactionInfo topUp = history.get().getTransactions().get(0);
         assertEquals("75.00", topUp.getAmount());
         assertEquals("CREDIT", topUp.getNarrative());
+    }
+
+    /** J31: a history row bound to a highlighted transaction, then reused for an ordinary one, loses the status icon and colour. */
+    @Test
+    public void reusedHistoryRowDropsTheHighlight() {
+        // The row as transaction_item would hold it (that layout is empty here).
+        FrameLayout row = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        for (int id : new int[] {ViewIds.subtitle, ViewIds.title, ViewIds.status}) {
+            StcTextView text = new StcTextView(row.getContext());
+            text.setId(id);
+            row.addView(text);
+        }
+        ImageView icon = new ImageView(row.getContext());
+        icon.setId(ViewIds.icon);
+        row.addView(icon);
+        TextView amount = new TextView(row.getContext());
+        amount.setId(ViewIds.amount);
+        row.addView(amount);
+        TextView status = row.findViewById(ViewIds.status);
+        int plain = status.getCurrentTextColor();
+
+        TransactionInfo highlighted = new TransactionInfo().amount("-5.00").narrative("DEBIT").transDate("2024-05-01");
+        highlighted.setTransStatus(StringTable.decode(75275));
+        TransactionInfo ordinary = new TransactionInfo().amount("-5.00").narrative("DEBIT").transDate("2024-05-01");
+        TransactionListAdapter2 adapter = new TransactionListAdapter2(Arrays.asList(highlighted, ordinary), position -> { });
+        TransactionViewHolder3 holder = new TransactionViewHolder3(row, position -> { });
+        adapter.onBindViewHolder(holder, 0);
+        assertNotNull(status.getCompoundDrawables()[2]);
+        adapter.onBindViewHolder(holder, 1);
+        assertNull(status.getCompoundDrawables()[2]);
+        assertEquals(plain, status.getCurrentTextColor());
     }
 
     /** J42: a transfer to another customer moves the amount from the sender's balance to the receiver's. */
