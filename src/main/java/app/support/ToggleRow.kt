@@ -63,7 +63,7 @@ class ToggleRow(
                 // With weights 6 and 1 the text gets six sevenths of the row width and the toggle
                 // icon the remaining seventh.
                 Text(
-                    text = subtitle,
+                    text = title,
                     modifier =
                         Modifier
                             .weight(6f)
@@ -105,11 +105,11 @@ class ToggleRow(
                 thickness = dimensionResource(id = ElevationRes.dividerThickness),
                 color = Color(0x19D2D7D9),
             )
-            // This description shows title and is composed only while checked; the row above shows
-            // subtitle.
+            // This description shows subtitle and is composed only while checked; the row above shows
+            // title.
             if (checked) {
                 Text(
-                    text = title,
+                    text = subtitle,
                     modifier =
                         Modifier
                             .padding(dimensionResource(id = ElevationRes.descriptionPadding)),
