@@ -361,11 +361,11 @@ fun PagerContent(
                     )
                 }
             }
-            // onClick runs before the scroll is launched. In BottomSheet it starts hiding the
-            // sheet, so any press, not only one on the last page, leads to the outer onClick.
+            // onClick runs only on the last page (or with no pages), before the scroll is launched.
+            // In BottomSheet it starts hiding the sheet; on earlier pages the press only advances.
             TextButton(
                 onClick = {
-                    onClick()
+                    if (pagerState.currentPage + 1 >= totalPages) onClick()
                     coroutineScope.launch {
                         // On page 0 of 3 this scrolls to 1. On the last page (2), next is 3, which
                         // fails `next < totalPages`, so totalPages (3) is passed.
