@@ -80,8 +80,8 @@ public final class LogZipper extends DirectoryWalker {
 
     @Override
     public void handleFile(File file, int depth, Collection results) throws IOException {
-        //Set the header before overwriting old one in the log file
-        if (headerInformation != null) {
+        //Set the header before overwriting old one in the log file, unless the file is encrypted
+        if (headerInformation != null && !isLogEncrypted(file)) {
             final String logFilePath = file.getAbsolutePath();
 
             String headerContent = "";
