@@ -1,6 +1,7 @@
 package com.peltara.appssecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +18,14 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.peltara.androidcommons.util.UuidUtils;
 import com.peltara.appssecurity.db.ActiveThreatsTable;
+import com.peltara.appssecurity.db.ResolvedThreatsTable;
 import com.peltara.appssecurity.db.SecurityDB;
+import com.peltara.appssecurity.db.SecurityDBSanityChecker;
 import com.peltara.appssecurity.security.InstallReceiverService;
+import com.peltara.appssecurity.security.ResolvedThreat;
+import com.peltara.appssecurity.security.ResourceData;
 import com.peltara.appssecurity.security.ScanScope;
 import com.peltara.appssecurity.security.SecurityService;
 import com.peltara.commonplatform.Components;
@@ -59,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -70,7 +77,8 @@ import server.security.SecurityBackend;
  * J111 app scan, as the SDK runs it: the security service scans the installed apps against the
  * loaded policy's known signers, its assertion reactor stores what it finds and reports through the
  * app-security event provider and threat reporter to the app's listener; a package installed later
- * is scanned alone by the install service.
+ * is scanned alone by the install service. The full scan's database check gives a resolved threat a
+ * new guid only where an active threat holds the same one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -159,6 +167,40 @@ public class AppScanTest {
         assertEquals(Collections.singletonList("detected com.example.late"), heard);
         assertNotNull(ActiveThreatsTable.findByUri("package://com.example.late"));
         assertNull(ActiveThreatsTable.findByUri("package://com.example.good"));
+    }
+
+    @Test
+    public void sanityCheckGivesANewGuidOnlyToAResolvedThreatSharingAnActiveThreatsGuid() {
+        SecurityDB securityDB = new SecurityDB(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = securityDB.getDB();
+        for (String table : new String[] {"scannable_resource", "active_threats", "resolved_threats"}) {
+            db.delete(table, null, null);
+        }
+        ResourceData shared = resolved(securityDB, "package://com.example.shared", "guid-shared");
+        resolved(securityDB, "package://com.example.alone", "guid-alone");
+        ActiveThreatsTable.saveResourceData(db, shared);
+
+        new SecurityDBSanityChecker(securityDB, new UuidUtils()).fixResolvedThreatWithSameResourceGuid();
+
+        List<ResourceData> resources = securityDB.getAllResourceDatas();
+        assertEquals(2, resources.size());
+        for (ResourceData resource : resources) {
+            if (resource.getUri().equals(shared.getUri())) {
+                assertNotEquals("guid-shared", resource.getGuid());
+            } else {
+                assertEquals("guid-alone", resource.getGuid());
+            }
+        }
+    }
+
+    /** A scanned resource whose threat was resolved, both kept under the given guid. */
+    private static ResourceData resolved(SecurityDB securityDB, String uri, String guid) {
+        ResourceData resource = new ResourceData("ab12", uri, null, new Date());
+        resource.setGuid(guid);
+        assertTrue(securityDB.replaceResourceData(resource));
+        assertTrue(ResolvedThreatsTable.saveResolvedThreat(securityDB.getDB(),
+                new ResolvedThreat("ab12", uri, null, null, new Date(), new Date(), uri, guid)));
+        return resource;
     }
 
     /**

@@ -55,9 +55,9 @@ public class SecurityDBSanityChecker {
   }
 
   /**
-   * For each resource the DB reports as resolved, either only logs, when an active threat holds
-   * the same guid, or gives the resource a fresh random guid and writes it back. Resources that
-   * are not resolved are left alone.
+   * For each resource the DB reports as resolved whose guid an active threat also holds, logs the
+   * conflict and gives the resource a fresh random guid, written back. Other resources are left
+   * alone.
    */
   public void fixResolvedThreatWithSameResourceGuid() {
     List<ResourceData> resources = securityDB.getAllResourceDatas();
@@ -66,7 +66,6 @@ public class SecurityDBSanityChecker {
         if (securityDB.hasActiveThreatWithGuid(resource.getGuid())) {
           logger.error("{}: There exist an Active threat and Resolved threat with same guid.",
               "[SecurityDBSanity]");
-        } else {
           // assign new guid to the already resolved threat
           resource.setGuid(uuidUtils.getRandomUuid());
           // Writes the resource back with its new guid.
