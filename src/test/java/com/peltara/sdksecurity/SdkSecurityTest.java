@@ -2,10 +2,13 @@ package com.peltara.sdksecurity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -39,7 +42,12 @@ import com.peltara.networksecurity.internal.NetworkSecurityModule;
 import com.peltara.networksecurity.metron.NetworkConnectionStateMetronPublisher;
 import com.peltara.restclient.RestResponse;
 import com.peltara.riskyconfig.internal.RiskyConfigStarterFactory;
+import com.peltara.rootdetectioncore.RootDetectionStatus;
 import com.peltara.rootdetectioncore.internal.RootDetectionListenerRegistry;
+import com.peltara.rootdetectioncore.internal.db.PreferenceMigrationCallback;
+import com.peltara.rootdetectioncore.internal.db.RootDetectionDatabase;
+import com.peltara.rootdetectioncore.internal.db.RootDetectionEntryDao;
+import com.peltara.rootdetectioncore.internal.db.RootDetectionThreat;
 import com.peltara.rootdetectioncore.internal.manifestdetection.remote.RemoteManifestRootDetectionManagerFactory;
 import com.peltara.safewifi.SafeWifi;
 import com.peltara.safewifi.SafeWifiComponent;
@@ -302,6 +310,30 @@ public class SdkSecurityTest {
         LoadedLibrariesManifest manifest = new Wire().parseFrom(Base64.decode(
                 new JSONObject(upload.body).getString("payload"), Base64.DEFAULT), LoadedLibrariesManifest.class);
         assertTrue(manifest.libraries.stream().anyMatch(l -> l.file_attributes.path.endsWith("/libjava.so")));
+    }
+
+    /**
+     * A root-detection status an older release kept in preferences moves into the root-detection database as
+     * a row of its category, with the kept value as its event guid, and leaves the preferences.
+     */
+    @Test
+    public void legacyRootDetectionStatusMovesIntoTheDatabase() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("legacy-root-detection", Context.MODE_PRIVATE);
+        prefs.edit().putString("RootDetection_unixDomainSocketStatus", "legacy-guid").commit();
+        RootDetectionEntryDao dao = RootDetectionDatabase.getInstance(app).rootDetectionEntryDao();
+        RootDetectionThreat row = Executors.newSingleThreadExecutor().submit(() -> {
+            new PreferenceMigrationCallback(app, prefs).migrateLegacyStatuses();
+            RootDetectionThreat found = dao.findByAssessmentAndCategory(11431L,
+                    RootDetectionStatus.Category.UNIX_DOMAIN_SOCKET);
+            // The database is the engine's: the row goes again, so other tests see the device as before.
+            if (found != null) {
+                dao.delete(found);
+            }
+            return found;
+        }).get();
+        assertEquals("legacy-guid", row.eventGuid);
+        assertNull(prefs.getString("RootDetection_unixDomainSocketStatus", null));
     }
 
     private static NetworkSecurityStatus status(AnomalousProperties... anomalies) {

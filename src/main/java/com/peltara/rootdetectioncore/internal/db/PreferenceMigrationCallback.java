@@ -6,7 +6,10 @@ import android.content.SharedPreferences;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.peltara.bluffdale.enums.AnomalousFirmwareClassification;
+import com.peltara.bluffdale.messages.security.AnomalousFirmwareEvent;
 import com.peltara.rootdetectioncore.RootDetectionStatus;
+import com.peltara.security.threatnet.kb.ResponseKind;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -109,6 +112,11 @@ public final class PreferenceMigrationCallback extends RoomDatabase.Callback {
         threat.eventGuid = status;
         // The timestamp is the migration time, not the original detection time.
         threat.createdAt = System.currentTimeMillis();
+        // The legacy prefs hold no response kind or firmware data; the row takes what a read
+        // gives for them when absent, as the insert adapter binds all three without null checks.
+        threat.responseKind = ResponseKind.NONE;
+        threat.firmwareClassification = AnomalousFirmwareClassification.ANOMALOUS_FIRMWARE_CLASSIFICATION_UNKNOWN;
+        threat.firmwareContext = new AnomalousFirmwareEvent.Context.Builder().build();
         threatDao.insert(threat);
     }
 }
