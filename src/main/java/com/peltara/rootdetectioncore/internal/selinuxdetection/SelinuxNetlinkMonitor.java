@@ -64,7 +64,8 @@ public final class SelinuxNetlinkMonitor {
     /**
      * Synchronized on the monitor, the same lock stop() and SelinuxStatusTask take, so session
      * setup and teardown do not interleave. Returns 6 before Lollipop without touching the
-     * session; otherwise returns startNetlinkSession()'s result, where 1 means started.
+     * session, and 0 when no native session could be created; otherwise returns
+     * startNetlinkSession()'s result, where 1 means started.
      */
     public synchronized int startMonitoring(final SelinuxStatusListener listener) {
         if (versionUtils.isPreLollipop()) {
@@ -79,6 +80,11 @@ public final class SelinuxNetlinkMonitor {
             // A handle of 0 means the native session could not be created, and session stays null.
             long nativeSession = SelinuxNetlinkSession.nativeCreateSession();
             session = nativeSession == 0L ? null : new SelinuxNetlinkSession(nativeSession, buffer);
+        }
+
+        // Without a session nothing can be started, and no reader is bound to it.
+        if (session == null) {
+            return 0;
         }
 
         // The reader is bound to the session that exists when it is built; stop() clears both, so
