@@ -12,10 +12,10 @@ import org.apache.tika.mime.MediaType;
  */
 public class ScannableInputStream extends BasicScannableResource {
     public final InputStream stream;
-    public final int size;
+    public final long size;
     public final MediaType mediaType;
 
-    public ScannableInputStream(String name, InputStream stream, int size, MediaType mediaType) {
+    public ScannableInputStream(String name, InputStream stream, long size, MediaType mediaType) {
         super(name);
         this.stream = stream;
         this.size = size;

@@ -20,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -101,6 +102,25 @@ public class FileValidationHeuristicsTest {
         media.write(ftyp);
         media.write(box("moov", box("trak", box("mdia", box("minf", box("stbl", sttsTrue))))));
         assertTrue(evaluateIso(media.toByteArray()).isEmpty());
+    }
+
+    /**
+     * A 3 GiB recording whose media data box runs to the end of the file (size 0) is read through without a
+     * report: the box takes the rest of the file's length.
+     */
+    @Test
+    public void isoFileOverTwoGigabytesWithAnOpenEndedMediaBoxIsNotFlagged() throws Exception {
+        File mp4 = folder.newFile("long.mp4");
+        try (RandomAccessFile raf = new RandomAccessFile(mp4, "rw")) {
+            raf.write(box("ftyp", "isom\0\0\0\0".getBytes()));
+            raf.write(ByteBuffer.allocate(8).putInt(0).put("mdat".getBytes()).array());
+            raf.setLength(3L << 30);
+        }
+        BasicScanContext ctx = new BasicScanContext();
+        IsoMediaInputStream stream = new IsoMediaInputStream("long.mp4", new FileInputStream(mp4), mp4.length(),
+                MediaType.video("mp4"));
+        new IsoMediaValidationHeuristic().evaluate(stream, ctx);
+        assertTrue(ctx.getAssertions(stream).isEmpty());
     }
 
     @Test

@@ -19,8 +19,7 @@ public class IsoMediaInputStream extends ScannableInputStream implements IsoMedi
 
 	public IsoMediaInputStream(String name, InputStream is, long size, MediaType mediaType)
 	{
-		// The superclass receives the size as an int.
-		super(name, is, (int)size, mediaType);
+		super(name, is, size, mediaType);
 		this.inputStream = is;
 	}
 
