@@ -175,8 +175,8 @@ public final class SdkRestClientFactory implements RestClientFactory {
             } else {
                 // Any token change, including to or from null, replaces the client. For example,
                 // "a" to "b" and "a" to null both rebuild it.
-                cachedMasterToken = updatedMasterToken;
                 cachedRestClient = buildRestClient(updatedMasterToken);
+                cachedMasterToken = updatedMasterToken;
                 return cachedRestClient;
             }
         }
