@@ -47,16 +47,16 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
      *            The offset in the output buffer for the chunk's length
      */
     private static void writeChunkLength(ReferenceCountedBuffer2 out, int offset) {
-        // Counts only the bytes after the 3-byte length field. For example, a capacityLimit of 120
+        // Counts only the bytes after the 3-byte length field. For example, a writerIndex of 120
         // and an offset of 10 give 107.
-        final int chunkLength = out.capacityLimit() - offset - 3;
-        // setMedium writes 3 bytes, so a length above 16777215 cannot be stored and throws
+        final int chunkLength = out.writerIndex() - offset - 3;
+        // truncate writes 3 bytes, so a length above 16777215 cannot be stored and throws
         // instead.
         if (chunkLength >>> 24 != 0) {
             throw new CompressionException(
                     StringTable.decode(48809) + chunkLength);
         }
-        out.setMedium(offset, chunkLength);
+        out.truncate(offset, chunkLength);
     }
 
     /**
@@ -87,7 +87,7 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
     }
 
     private static void skipBytes(ReferenceCountedBuffer2 out, int checkpoint) {
-        out.putLength(checkpoint);
+        out.markAt(3).truncate(out.writerIndex() - 3, checkpoint);
     }
 
     @Override
@@ -103,16 +103,16 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
         }
         int lengthIdx;
 
-        int length = in.writerIndex();
+        int length = in.readableBytes();
         // Inputs of 18 bytes or fewer go out uncompressed as a single frame.
         if (length <= 18) {
             writeUncompressed(in, out, length);
         } else {
             do {
-                // Recorded before putHeader, so the chunk length is later written at limit + 1.
-                lengthIdx = out.capacityLimit() + 1;
+                // Recorded before putHeader, so the length goes after the chunk's type byte.
+                lengthIdx = out.writerIndex() + 1;
                 if (length < 18) {
-                    writeUncompressed(in.slice(length), out, length);
+                    writeUncompressed(in.readSlice(length), out, length);
                     break;
                 } else {
                     out.putHeader(0);
@@ -120,7 +120,7 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
                     // maxChunk of 32767 compress one full chunk and loop with 7233 left; a
                     // remainder under 18 goes out uncompressed.
                     if (length > maxChunk) {
-                        ReferenceCountedBuffer2 slice = in.slice(maxChunk);
+                        ReferenceCountedBuffer2 slice = in.readSlice(maxChunk);
 
                         // The checksum covers the uncompressed slice and is written before its
                         // compressed bytes.
@@ -131,7 +131,7 @@ public class SnappyStreamEncoder extends AbstractPayloadEncoder<ReferenceCounted
                         writeChunkLength(out, lengthIdx);
                     } else {
 
-                        ReferenceCountedBuffer2 slice = in.slice(length);
+                        ReferenceCountedBuffer2 slice = in.readSlice(length);
                         writeChecksum(slice, out);
                         checksum.compress(slice, out, length);
                         writeChunkLength(out, lengthIdx);

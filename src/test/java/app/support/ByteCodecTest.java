@@ -8,6 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.handler.codec.compression.SnappyFrameDecoder;
 import io.netty.handler.codec.haproxy.HAProxyTLV;
 import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.mqtt.MqttConnectReturnCode;
@@ -32,7 +37,7 @@ import org.robolectric.annotation.Config;
  * The combining HTTP headers keep one comma-joined entry per name, found without regard to case and
  * split back in insertion order, while each Set-Cookie stays its own entry. The PROXY protocol
  * version 2 encoder writes each TLV's readable bytes under their count, and an SSL entry's verify
- * result.
+ * result. The Snappy framing encoder's stream reads back through netty's frame decoder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -159,5 +164,31 @@ public class ByteCodecTest {
         encodeTlvs.invoke(null, Collections.singletonList(ssl), out);
         // The SSL entry: type, length 10, client flags, the verify int, then the nested entry.
         assertArrayEquals(new byte[] {0x20, 0, 10, 1, 0, 0, 0, 7, 1, 0, 2, 1, 2}, Arrays.copyOf(out.array(), out.writerIndex()));
+    }
+
+    @Test
+    public void snappyStreamDecodesBackToShortAndChunkedInput() throws Exception {
+        byte[] data = new byte[40000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i % 7 + i / 1000);
+        }
+        for (int length : new int[] {5, data.length - 1}) {
+            // The input's first byte is already read, so only the rest goes out.
+            ReferenceCountedBuffer2 in = BufferFactory6.wrap(Arrays.copyOf(data, length + 1));
+            in.readByte();
+            byte[] input = Arrays.copyOfRange(data, 1, length + 1);
+            ReferenceCountedBuffer2 out = BufferFactory6.buffer(16);
+            new SnappyStreamEncoder().encode(null, in, out);
+            byte[] framed = new byte[out.readableBytes()];
+            out.setBytesAt(out.readerIndex(), framed);
+
+            EmbeddedChannel channel = new EmbeddedChannel(new SnappyFrameDecoder(true));
+            channel.writeInbound(Unpooled.wrappedBuffer(framed));
+            ByteBuf decoded = Unpooled.buffer();
+            for (ByteBuf part; (part = channel.readInbound()) != null; part.release()) {
+                decoded.writeBytes(part);
+            }
+            assertArrayEquals(input, ByteBufUtil.getBytes(decoded));
+        }
     }
 }
