@@ -133,14 +133,14 @@ public final class SslUtil {
      */
     static int tlsRecordLength(ReferenceCountedBuffer2 buffer, int offset,
 	    boolean probeSSL) {
-	// Bytes are counted from offset up to capacityLimit(). Fewer than five cannot hold even the
+	// Bytes are counted from offset up to writerIndex(). Fewer than five cannot hold even the
 	// shortest header, so -1 means wait for more data.
-	int readable = buffer.capacityLimit() - offset;
+	int readable = buffer.writerIndex() - offset;
 	if (readable < 5)
 	    return -1;
 
 	boolean sslv3;
-	short type = buffer.getShort(offset);
+	short type = buffer.getUnsignedByte(offset);
 	// Types 20 to 24 take the five-byte header path. Any other type gives -2 unless probeSSL asks
 	// for the short-header check.
 	switch (type) {
@@ -160,7 +160,7 @@ public final class SslUtil {
 	int packetLength = 0;
 	if (sslv3) {
 	    int versionOffset = offset + 1;
-	    short majorVersion = buffer.getShort(versionOffset);
+	    short majorVersion = buffer.getUnsignedByte(versionOffset);
 	    short version = buffer.getShortLEAt(versionOffset);
 	    // The length field at offset + 3 plus the 5 header bytes gives the total. For example, a
 	    // length of 256 gives 261. A zero body length falls through to the short-header check.
@@ -333,7 +333,7 @@ public final class SslUtil {
 		(src, src.writableOffset(), src.writerIndex(),
 			true, Base64Dialect.STANDARD, as);
 	// src is changed only after dst has been produced from it.
-	src.asReadOnly(src.capacityLimit());
+	src.asReadOnly(src.writerIndex());
 	return dst;
     }
 

@@ -37,7 +37,9 @@ import org.robolectric.annotation.Config;
  * The combining HTTP headers keep one comma-joined entry per name, found without regard to case and
  * split back in insertion order, while each Set-Cookie stays its own entry. The PROXY protocol
  * version 2 encoder writes each TLV's readable bytes under their count, and an SSL entry's verify
- * result. The Snappy framing encoder's stream reads back through netty's frame decoder.
+ * result. The Snappy framing encoder's stream reads back through netty's frame decoder. The TLS
+ * helpers measure a record from its header, wait for a header still incomplete, and Base64-encode
+ * a buffer's readable bytes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -190,5 +192,20 @@ public class ByteCodecTest {
             }
             assertArrayEquals(input, ByteBufUtil.getBytes(decoded));
         }
+    }
+
+    @Test
+    public void tlsRecordIsMeasuredFromItsHeaderAndBase64TakesTheReadableBytes() {
+        // A handshake record of TLS 1.2 with 42 bytes of body.
+        ReferenceCountedBuffer2 record = BufferFactory6.wrap(new byte[] {22, 3, 3, 0, 42, 1, 0, 0});
+        assertEquals(47, SslUtil.tlsRecordLength(record, 0, true));
+        // Three bytes of a header, in a buffer with room for more, wait for the rest.
+        ReferenceCountedBuffer2 partial = BufferFactory6.buffer(16).writeArray(new byte[] {22, 3, 3});
+        assertEquals(-1, SslUtil.tlsRecordLength(partial, 0, true));
+
+        ReferenceCountedBuffer2 src = BufferFactory6.buffer(16).writeArray(new byte[] {'h', 'i', '!'});
+        // Three bytes give one group of four characters, and the source is read to its end.
+        assertEquals(4, SslUtil.base64Decode(HeapBufferAllocator.DEFAULT, src).readableBytes());
+        assertFalse(src.isReadable());
     }
 }
