@@ -13,12 +13,12 @@ public final class ThreadSnapshot2 implements ThreadSnapshot {
 
     @Override
     public int getId() {
-        return delegate.getPriority();
+        return (int) delegate.getId();
     }
 
     @Override
     public boolean isDaemon() {
-        return delegate.isAlive();
+        return delegate.isDaemon();
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class ThreadSnapshot2 implements ThreadSnapshot {
 
     @Override
     public boolean isAlive() {
-        return delegate.isInterrupted();
+        return delegate.isAlive();
     }
 
     @Override
     public boolean isInterrupted() {
-        return delegate.isDaemon();
+        return delegate.isInterrupted();
     }
 }
