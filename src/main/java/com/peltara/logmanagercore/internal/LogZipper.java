@@ -80,8 +80,10 @@ public final class LogZipper extends DirectoryWalker {
 
     @Override
     public void handleFile(File file, int depth, Collection results) throws IOException {
+        // A header never makes a file encrypted, so one read of the magic number serves both steps.
+        final boolean alreadyEncrypted = isLogEncrypted(file);
         //Set the header before overwriting old one in the log file, unless the file is encrypted
-        if (headerInformation != null && !isLogEncrypted(file)) {
+        if (headerInformation != null && !alreadyEncrypted) {
             final String logFilePath = file.getAbsolutePath();
 
             String headerContent = "";
@@ -122,7 +124,7 @@ public final class LogZipper extends DirectoryWalker {
 
         // With encryption on, plain logs are encrypted into the entry. Files already encrypted,
         // and every file when encryption is off, are copied unchanged.
-        if (encrypted && !isLogEncrypted(file)) {
+        if (encrypted && !alreadyEncrypted) {
             // Encrypt the file if logging is encrypted, else skip the step and zip
             FileInputStream unencrypted = null;
             try {
