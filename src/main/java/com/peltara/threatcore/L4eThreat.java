@@ -204,17 +204,17 @@ public class L4eThreat {
          *
          * @param actionIdList
          *         The action ID list
-         * @return QUARANTINE if ID 3 is present, else QUARANTINE_SELECTIVE if ID 4 is present, else NOTHING.
+         * @return QUARANTINE_SELECTIVE if ID 3 is present, else QUARANTINE if ID 4 is present, else NOTHING.
          */
         public static ActionType getQuarantineAction(List<Integer> actionIdList) {
             // A null list yields NOTHING. ID 3 is checked first, so a list holding both 3 and 4
-            // yields QUARANTINE.
+            // yields QUARANTINE_SELECTIVE.
             if (actionIdList != null) {
                 if (actionIdList.contains(3)) {
-                    return QUARANTINE;
+                    return QUARANTINE_SELECTIVE;
                 }
                 if (actionIdList.contains(4)) {
-                    return QUARANTINE_SELECTIVE;
+                    return QUARANTINE;
                 }
             }
             return NOTHING;
