@@ -44,7 +44,14 @@ import com.peltara.sdkdevicesecurity.SdkDeviceSecurityStatus;
 import com.peltara.sdknetworksecurity.SdkNetworkSecurityStatus;
 import com.peltara.sdksecurity.SdkSecurityListener;
 import com.peltara.sdksecurity.internal.SecurityBackendClient;
+import com.peltara.threatcore.IThreatDataStore;
+import com.peltara.threatcore.ThreatDataStoreFactory;
+import com.peltara.threatcore.db.SyncType;
+import com.peltara.threatsynccore.ThreatPollManagerFactory;
+import com.peltara.threatsynccore.internal.ThreatPollManagerImpl;
+import com.peltara.threatsynccore.synchronizer.ThreatSyncManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -191,6 +198,54 @@ public class AppScanTest {
                 assertEquals("guid-alone", resource.getGuid());
             }
         }
+    }
+
+    /**
+     * The threat poll's sync of an app threat the server holds no record of: the open threat's
+     * detection is sent and marked, and once resolved its removal is sent and marked too.
+     */
+    @Test
+    public void appThreatSyncedWhileOpenHasItsRemovalSentOnceResolved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkCoreSecurityComponentImpl component = new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>());
+        Components.register(component);
+        component.appsSecurityEventsProviderHolder().set(new SecurityEventProvider(new AppThreatReporter(app)));
+        SdkSecurityService.install();
+        SdkAppSecurity.sSdkAppSecurityListener = new Recorder();
+        SQLiteDatabase db = SecurityDB.getInstance().getDB();
+        for (String table : new String[] {"scannable_resource", "active_threats", "resolved_threats"}) {
+            db.delete(table, null, null);
+        }
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        X509Certificate badSigner = certificate("CN=Bad Signer");
+        installPolicy(System.currentTimeMillis(), badSigner);
+        install("com.example.bad", badSigner);
+        offMainThread(() -> {
+            SecurityService.getInstance().executeFullScan(app, ScanScope.SDK_USER_INITIATED_SCAN);
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        ThreatSyncManager sync = ((ThreatPollManagerImpl) new ThreatPollManagerFactory(app).create()).threatSynchronizer;
+        IThreatDataStore store = new ThreatDataStoreFactory(app).getThreatDataStore();
+        ResourceData open = ActiveThreatsTable.findByUri("package://com.example.bad");
+
+        // A poll that names no threat, as the server answers for a threat it never recorded.
+        offMainThread(() -> {
+            sync.synchronize(Collections.emptyList());
+            return null;
+        });
+        assertTrue(store.isSynced(open.getGuid(), SyncType.ACTIVE));
+
+        // The threat is resolved on the device, and the next poll again names no threat.
+        db.delete("active_threats", null, null);
+        assertTrue(ResolvedThreatsTable.saveResolvedThreat(db, new ResolvedThreat(open.getFileHash(), open.getUri(),
+                new JSONObject(open.getData()), open.getIncidentId(), open.getCreatedAt(), new Date(),
+                open.getDisplayName(), open.getGuid())));
+        offMainThread(() -> {
+            sync.synchronize(Collections.emptyList());
+            return null;
+        });
+        assertTrue(store.isSynced(open.getGuid(), SyncType.RESOLVED));
     }
 
     /** A scanned resource whose threat was resolved, both kept under the given guid. */

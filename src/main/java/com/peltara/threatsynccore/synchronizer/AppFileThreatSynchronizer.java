@@ -151,12 +151,10 @@ public final class AppFileThreatSynchronizer extends ThreatSynchronizer {
                             appName = uri.replace("package://", "");
                         }
                         // Detection is sent before resolution. When the detection was already
-                        // marked, the method returns here, so the response event below is only
-                        // sent on the same call that sends the detection.
+                        // marked, only the response event below is sent.
                         if (threatDataStore.isSynced(localThreat.getThreatGuid(), SyncType.ACTIVE)) {
                             LOG.debug("Threat detection was already synced: {}. Skipping threat detection write",
                                     localThreat.getThreatGuid());
-                            return;
                         } else {
                             securityEventComposer.composeAndSendDetectionEvent(resolvedThreat, appName, scanScope);
                             threatDataStore.addSyncedThreat(localThreat.getThreatGuid(), SyncType.ACTIVE);
