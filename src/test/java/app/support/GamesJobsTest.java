@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerStreakAwar
 import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfile;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitEmojiDto;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
+import sa.com.brasafen.ui.eidya.spinninggame.details.SpinningDetailsViewModel;
 import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedItemsViewModel;
 
 /**
@@ -187,6 +193,27 @@ public class GamesJobsTest extends JobsTestBase {
         }
         StandInServer.signIn("0568000005", "6048");
         assertTrue(((List<?>) StandInServer.first(games.loadGames())).isEmpty());
+    }
+
+    /**
+     * J75: the details screen proposes a start two minutes on, and its "now" choice one minute on; a minute before
+     * the hour ends, both fall in the next hour.
+     */
+    @Test
+    public void spinningGameStartTimeCrossesTheHour() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone in which it is now 10:59:30.
+        long offset = 10 * 3_600_000L + 59 * 60_000L + 30_000L - System.currentTimeMillis() % 86_400_000L;
+        TimeZone.setDefault(new SimpleTimeZone((int) (Math.floorMod(offset + 43_200_000L, 86_400_000L) - 43_200_000L), "J75"));
+        try {
+            SpinningDetailsViewModel details = new SpinningDetailsViewModel(new TransactionRequestFactory(new StringMapper(),
+                    new DateValidator(), new NonEmptyListChecker()), new SavedStateHandle(Collections.singletonMap(StringTable.get(54902), "[]")));
+            assertEquals(Arrays.asList(11, 1), Arrays.asList(details.getSelectedHour(), details.getSelectedMinute()));
+            details.resetDate();
+            assertEquals(Arrays.asList(11, 0), Arrays.asList(details.getSelectedHour(), details.getSelectedMinute()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /**

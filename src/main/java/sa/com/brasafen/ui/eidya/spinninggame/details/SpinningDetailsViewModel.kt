@@ -46,10 +46,10 @@ class SpinningDetailsViewModel(
 
     init {
         selectedDate = MaterialDatePicker.todayInUtcMilliseconds()
-        // The hour is read before the DEFAULT_DELAY shift and the minute after it. At 14:30 this
-        // gives 14:32.
-        selectedHour = Calendar.getInstance().time.hours
+        // The hour and minute are both read after the DEFAULT_DELAY shift. At 14:30 this gives
+        // 14:32, and at 14:59 it gives 15:01.
         val calendar = Calendar.getInstance().apply { add(Calendar.MINUTE, DEFAULT_DELAY) }
+        selectedHour = calendar.time.hours
         selectedMinute = calendar.time.minutes
         isNowSelected = true
         setSelectedContacts()
@@ -86,9 +86,9 @@ class SpinningDetailsViewModel(
     fun resetDate() {
         val calendar = Calendar.getInstance()
         selectedDate = MaterialDatePicker.todayInUtcMilliseconds()
-        selectedHour = calendar.time.hours
         // This is one minute ahead, not DEFAULT_DELAY. It leaves isNowSelected unchanged.
         calendar.add(Calendar.MINUTE, 1)
+        selectedHour = calendar.time.hours
         selectedMinute = calendar.time.minutes
     }
 
