@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Looper;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.JsonArray;
@@ -20,6 +22,8 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import app.support.StandInServer.Events;
 import io.swagger.client.model.CollectEidyaPlayerDto;
@@ -51,6 +55,7 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfil
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitEmojiDto;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
 import sa.com.brasafen.ui.eidya.spinninggame.details.SpinningDetailsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedFragment;
 import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedItemsViewModel;
 
 /**
@@ -213,6 +218,27 @@ public class GamesJobsTest extends JobsTestBase {
             assertEquals(Arrays.asList(11, 0), Arrays.asList(details.getSelectedHour(), details.getSelectedMinute()));
         } finally {
             TimeZone.setDefault(zone);
+        }
+    }
+
+    /**
+     * J75: on the received games screen, the nickname row opens the player's profile screen, where the nickname
+     * is set.
+     */
+    @Test
+    public void receivedGamesNicknameRowOpensTheProfile() throws Exception {
+        ActivityController<MainActivity2> host = HomeJobsTest.openedOnMore("0567500001", "1067500001");
+        try {
+            MainActivity2 home = host.get();
+            SpinningGameReceivedFragment received = new SpinningGameReceivedFragment();
+            home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager()
+                    .getPrimaryNavigationFragment().getChildFragmentManager().beginTransaction().add(received, null).commitNow();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            received.getBinding().editNicknameLayout.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.spinning_game_create_profile_fragment, home.getNavController().getCurrentDestination().getId());
+        } finally {
+            host.pause().stop().destroy();
         }
     }
 

@@ -21,7 +21,6 @@ import app.support.ColorIds
 import app.support.ColorRes
 import app.support.DateHelper
 import app.support.GsonHelper
-import app.support.HomeNavActions
 import app.support.ImageSaver
 import app.support.LayoutIds
 import app.support.ReceivedSpinningGameAdapter
@@ -113,7 +112,7 @@ class SpinningGameReceivedFragment : Hilt_SpinningGameReceivedFragment(),
 
     private fun navigateToCreateProfile()   {
         navController.navigate(
-            HomeNavActions.openHome()
+            SpinningGameMainFragmentDirections.createProfileAction()
         )
     }
 
