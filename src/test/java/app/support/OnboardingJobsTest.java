@@ -9,11 +9,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,6 +31,7 @@ import io.swagger.client.model.CustomerDetail;
 import io.swagger.client.model.Device;
 import io.swagger.client.model.Forbidden;
 import io.swagger.client.model.OTP;
+import io.swagger.client.model.PasswordRule;
 import io.swagger.client.model.RedirectKey;
 import io.swagger.client.model.SecurityToken;
 import io.swagger.client.models.nafath.Status;
@@ -43,9 +48,11 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import app.support.StandInServer.Events;
 import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CheckCustomerStatusRequestDto;
@@ -53,6 +60,7 @@ import sa.com.brasafen.data.checkCustomerStatus.domain.entities.CustomerStatuses
 import sa.com.brasafen.data.features.trusting.domain.entities.RegisterDeviceSettings;
 import sa.com.brasafen.data.features.trusting.domain.entities.dto.FullRegisterDeviceDto;
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.ui.forgotpassword.login.ForgotPasswordFragment;
 import sa.com.brasafen.ui.nafath.app.AppNafathViewModel;
 
 /**
@@ -128,6 +136,30 @@ public class OnboardingJobsTest extends JobsTestBase {
         try (Events events = new Events()) {
             AuthRepository.getInstance().resetPassword("01", "02", "1990", "1066000004", "0566000004", "8642");
             assertEquals(Forbidden.TypeEnum.OTP, events.next(ForbiddenEvent.class).getForbidden().getType());
+        }
+    }
+
+    /**
+     * J16: the forgotten-passcode screen marks a rule failed on a new passcode the rule refuses: the passcode moves on
+     * to the confirmation exactly when its hint shows the rule passed.
+     */
+    @Test
+    public void forgottenPasscodeHintsAgreeWithTheCheck() {
+        List<PasswordRule> rules = SessionManager.getInstance().getQuickActions();
+        List<Integer> pattern = new ArrayList<>();
+        "(\\d)\\1".chars().forEach(pattern::add);
+        SessionManager.getInstance().setQuickActions(Collections.singletonList(new PasswordRule().name("No digit twice in a row").r(pattern)));
+        ActivityController<NafathActivity> host = Robolectric.buildActivity(NafathActivity.class).create().start();
+        try {
+            ForgotPasswordFragment screen = new ForgotPasswordFragment();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+            screen.getBinding().pincodeForgotLayout.passwordPinCodeView.setText("112358");
+            ImageView hint = screen.getBinding().passcodeRulesHints.getChildAt(0).findViewById(R.id.row_image);
+            boolean shownFailed = Shadows.shadowOf(hint.getDrawable()).getCreatedFromResId() == R.drawable.icon_failed;
+            assertEquals(shownFailed, screen.getBinding().pincodeConfirmLayout.getRoot().getVisibility() != View.VISIBLE);
+        } finally {
+            host.stop().destroy();
+            SessionManager.getInstance().setQuickActions(rules);
         }
     }
 

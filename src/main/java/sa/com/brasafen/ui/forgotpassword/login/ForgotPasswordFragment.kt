@@ -54,9 +54,9 @@ class ForgotPasswordFragment : sa.com.brasafen.core.presentation.StcBaseFragment
                             passwordPattern.isNotEmpty() &&
                             matcher.find()
                         ) {
-                            app.support.DrawableRes.iconPassed
-                        } else {
                             app.support.DrawableRes.iconFailed
+                        } else {
+                            app.support.DrawableRes.iconPassed
                         }
 
                     app.support.InfoRowBuilder.addIconInfoRow(context, binding.passcodeRulesHints, rule.name, icon)
