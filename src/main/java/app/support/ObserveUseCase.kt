@@ -8,7 +8,7 @@ class ObserveUseCase(private val repository: CardIvrRepository) {
      * `colour` is passed first and `cdr` second when the ValidationCode is built.
      */
     @Suppress("UNCHECKED_CAST")
-    fun observe(cdr: Int?, colour: String): Flow<CardIvrCallState2> {
-        return repository.observeTransactions(ValidationCode(colour, cdr)) as Flow<CardIvrCallState2>
+    fun observe(cdr: Int?, colour: String): Flow<CardIvrCallState> {
+        return repository.observeTransactions(ValidationCode(colour, cdr)) as Flow<CardIvrCallState>
     }
 }

@@ -44,6 +44,7 @@ import sa.com.brasafen.data.features.crediitcard2fa.data.model.create.CreateCard
 import kotlinx.coroutines.Dispatchers;
 
 import sa.com.brasafen.ui.fragment.card.card2fa.ActivateCardIvrViewModel;
+import sa.com.brasafen.ui.fragment.card.card2fa.CreateCardIvrViewModel;
 import sa.com.brasafen.ui.fragment.card.domain.model.CardValidationRuleModel;
 import sa.com.brasafen.ui.fragment.card.viewmodels.CardValidationViewModel;
 
@@ -497,6 +498,30 @@ public class CardJobsTest extends JobsTestBase {
         assertNull(refused.getResult());
         assertEquals("The verification call was not accepted", refused.getErrorMessage());
         assertEquals(0, StandInServer.get("card", token).getAsJsonArray("list").size());
+    }
+
+    /**
+     * J63: the order's verification-call view model, as the view-model factory builds it, places the call; another
+     * call asked for keeps the server's new reference, wait time, poll interval and calls left for the sheet's timers.
+     */
+    @Test
+    public void anotherOrderCallKeepsItsTimers() throws Exception {
+        StandInServer.logIn("0564000019", "1064000019", "1357");
+        SingletonComponentImpl graph = (SingletonComponentImpl) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        CreateCardIvrViewModel call = new CreateCardIvrViewModel(new QueryFlowProvider(SingletonComponentImpl.accessDispatcher(graph)),
+                new CardIvrStatusUseCase(SingletonComponentImpl.accessDispatcher(graph)), new ObserveUseCase(SingletonComponentImpl.accessDispatcher(graph)),
+                Dispatchers.getIO(), new SavedStateHandle());
+        call.onEvent(ConfirmClicked.INSTANCE);
+        StandInServer.await(() -> call.getState().getIvrRequiredEvent() != null);
+        String first = call.getState().getLabel();
+
+        call.onEvent(AnotherCallRequested.INSTANCE);
+        StandInServer.await(() -> call.getState().getCallRequestedEvent() != null || call.getState().getFailure() != null);
+        assertNull(call.getState().getFailure());
+        assertEquals(first, call.getState().getLabel());
+        assertEquals(60, call.getState().getWaitTimeInSec());
+        assertEquals(5, call.getState().getPollIntervalInSec());
+        assertEquals(1, call.getState().getRetryLimit());
     }
 
     /** The create-card call source as the component graph builds it (SingletonComponentImpl), over its verification-call service. */

@@ -114,16 +114,16 @@ class CreateCardIvrViewModel(
             requestAnotherIvrUseCase.observe(state.maxAmount, state.label ?: StringTable.decode(46057))
                 .onStart { setState { copy(enabled = true) } }
                 .onEach { ivrResponse ->
-                    saveIvrReference(ivrResponse.message)
-                    // The returned message replaces label, so later status checks use the newest
+                    saveIvrReference(ivrResponse.phoneNumber)
+                    // The returned reference replaces label, so later status checks use the newest
                     // reference.
                     setState {
                         copy(
                             enabled = false,
-                            retryLimit = ivrResponse.maxRetries,
-                            label = ivrResponse.message,
-                            waitTimeInSec = ivrResponse.retryCount,
-                            pollIntervalInSec = ivrResponse.remainingSeconds,
+                            retryLimit = ivrResponse.maxAttempts,
+                            label = ivrResponse.phoneNumber,
+                            waitTimeInSec = ivrResponse.timeoutSeconds,
+                            pollIntervalInSec = ivrResponse.attempts,
                             callStatus = ConsumableEvent(ivrResponse.status),
                             callRequestedEvent = ConsumableEvent(Unit)
                         )
