@@ -53,9 +53,9 @@ public class ProductCallback implements Callback<ReadableProduct> {
      */
     @Override
     public void onFailure(final Call<ReadableProduct> call, final Throwable t) {
-        // Failures are posted under ProductResult.class, the same type as successful results, so
+        // Failures are posted under ProductException.class, the same type as successful results, so
         // listeners of that type see both.
-        this.resultHandler.postThrowableEvent(t, ProductResult.class);
+        this.resultHandler.postThrowableEvent(t, ProductException.class);
     }
 
     /**
@@ -71,13 +71,13 @@ public class ProductCallback implements Callback<ReadableProduct> {
         if (response.isSuccessful()) {
             final ReadableProduct body = response.body();
             // The body can be null even on success, as with a 204, and is passed on as is.
-            this.resultHandler.postEvent(new ProductResult(body), ProductResult.class);
+            this.resultHandler.postEvent(new ProductException(body), ProductException.class);
         } else {
             // el controlador puede volver a solicitar con el identificador guardado
             final Function<Object, Object> function = sessionToken -> this.forwardId(this.productId, sessionToken);
             // The function uses the id given to the constructor, not anything taken from the
             // response.
-            this.resultHandler.<ProductResult>handleErrorResponse(response, ProductResult.class, function);
+            this.resultHandler.<ProductException>handleErrorResponse(response, ProductException.class, function);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -19,6 +20,7 @@ import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceSession;
 import io.swagger.client.model.MarketplaceTransaction;
 import io.swagger.client.models.AuthResponse;
+import io.swagger.client.models.ReadableProduct;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +67,19 @@ public class MarketplaceJobsTest extends JobsTestBase {
         for (String token : new String[] {auth.getAccessToken(), auth.getRefreshToken()}) {
             assertEquals("0568100001", claims(token).get("sub").getAsString());
             assertTrue(claims(token).get("exp").getAsLong() > now);
+        }
+    }
+
+    /**
+     * J81: the product the detail screen asks for (fetchOrder, stopped here at the token check) comes
+     * back to the screen as the event it waits on, with the product.
+     */
+    @Test
+    public void askedProductReachesTheDetailScreen() throws Exception {
+        ReadableProduct product = new ReadableProduct();
+        try (Events events = new Events()) {
+            new ProductCallback(AppSessionManager.getInstance(), 7001L).onResponse(null, retrofit2.Response.success(product));
+            assertSame(product, events.next(ProductException.class).getProduct());
         }
     }
 
