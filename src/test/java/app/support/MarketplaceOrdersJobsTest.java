@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -15,13 +18,18 @@ import io.swagger.client.model.ActionResultViewDecorationShared;
 import io.swagger.client.model.MarketplaceItem;
 import io.swagger.client.model.MarketplaceList;
 import io.swagger.client.model.MarketplaceTransaction;
+import io.swagger.client.model.ViewRawStructureShared;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.support.StandInServer.Events;
+import sa.com.brasafen.ui.fragment.marketplace.MarketFragment;
 import sa.com.brasafen.ui.fragment.marketplace.order.MyOrdersViewModel;
 import sa.com.brasafen.ui.fragment.marketplace.product.MarketplaceStoreProductDetailViewModel;
 
@@ -163,6 +171,25 @@ public class MarketplaceOrdersJobsTest extends JobsTestBase {
             ActionResultViewDecorationShared unknown = events.next(ViewsResponseEvent.class).getResult();
             assertFalse(unknown.isSuccess());
             assertNull(unknown.getValue());
+        }
+    }
+
+    /**
+     * J80: the marketplace tab shown again while the session keeps its sections lists them without a
+     * request, so it leaves no loader up.
+     */
+    @Test
+    public void keptSectionsShowWithoutALoader() throws Exception {
+        ActivityController<MainActivity2> host = HomeJobsTest.openedOnMore("0567000006", "1067000006");
+        try {
+            SessionManager.getInstance().getServicesLive().setValue(Arrays.asList(new CategoryNode(9100L, 9100L, 0L, "Vouchers", 0L, 0L, null,
+                    ViewRawStructureShared.TypeEnum.SIMPLE, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), true, false, null, false)));
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketFragment()).commitNow();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        } finally {
+            SessionManager.getInstance().getServicesLive().setValue(null);
+            host.pause().stop().destroy();
         }
     }
 

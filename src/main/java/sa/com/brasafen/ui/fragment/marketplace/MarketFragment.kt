@@ -51,13 +51,13 @@ class MarketFragment : StcBaseFragment(), BrasafenSearch.BrasafenSearchListener,
   override fun getLayoutResId() = LayoutIds.fragmentMarketplaceListing
 
   /**
-   * The loader is shown on every call, but top-level views (index -1) are requested only when no
-   * sections are cached. Cached sections reach the list through the servicesLive observer.
+   * The loader is shown, and top-level views (index -1) are requested, only when no sections are
+   * cached. Cached sections reach the list through the servicesLive observer.
    */
   fun loadMarketplaceViews() {
-    this.getHostActivity().showProgress(true)
     val value = SessionManager.getInstance().servicesLive.value
     if (value.isNullOrEmpty()) {
+      this.getHostActivity().showProgress(true)
       ViewRepository.getInstance().loadViews(-1, null)
     }
   }
