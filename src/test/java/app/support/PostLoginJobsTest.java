@@ -6,16 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,10 +44,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 
 import sa.com.brasafen.data.exception.StcException;
+import sa.com.brasafen.data.model.LocalContact;
 import sa.com.brasafen.ui.view.StcTextView;
 
 /**
@@ -342,6 +352,47 @@ public class PostLoginJobsTest extends JobsTestBase {
 
         assertEquals(1, found.size());
         assertEquals("0561000021", ((Contact) found.get(0)).getMobileNumber());
+    }
+
+    /**
+     * J43: a contact picked from the contact selector's suggestions shows as a removable chip, and the
+     * selector's OK button hands its number on.
+     */
+    @Test
+    public void contactPickedInTheSelectorShowsAsAChip() throws Exception {
+        LocalContactPhone phone = new LocalContactPhone();
+        phone.setValue("0561000044");
+        LocalContact sara = new LocalContact();
+        sara.setDisplayName("Sara");
+        sara.addLocalContactPhone(phone);
+        ActivityController<MainActivity2> host = HomeJobsTest.homeAfterLogin("0561000043", "1061000043");
+        ContactsRepository contacts = ContactsRepository.resolve(host.get());
+        contacts.getContactsLiveData().setValue(Arrays.asList(sara));
+        try (StandInServer.Events events = new StandInServer.Events()) {
+            Bundle args = new Bundle();
+            args.putString(StringTable.decode(33034), "[]");
+            host.get().getNavController().navigate(R.id.contact_selector_fragment, args);
+            host.get().getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager().executePendingTransactions();
+            // Started, not resumed: on resume the screen opens the keyboard, whose service name is hidden.
+            host.start();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            // As the customer taps the suggestion the field's drop-down list shows (the field's text is
+            // then set to a hidden string, whose stand-in filters the field's own list empty at once).
+            AutoCompleteTextView field = host.get().findViewById(R.id.autoCompleteTextView);
+            ListView suggestions = new ListView(host.get());
+            suggestions.setAdapter(new ArrayAdapter<>(host.get(), 0, Arrays.asList(field.getAdapter().getItem(0))));
+            field.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+            ChipGroup chips = host.get().findViewById(R.id.accountListChipGroup);
+            assertEquals(1, chips.getChildCount());
+            assertEquals("0561000044", chips.getChildAt(0).getTag());
+
+            host.get().findViewById(R.id.okButton).performClick();
+            assertEquals(Arrays.asList("0561000044"), events.next(ItemHolder.class).getItems());
+        } finally {
+            host.stop().destroy();
+            contacts.getContactsLiveData().setValue(Collections.emptyList());
+        }
     }
 
     /** J30: the shared account the customer opens with a contact is in the app's accounts and in the contact's. */

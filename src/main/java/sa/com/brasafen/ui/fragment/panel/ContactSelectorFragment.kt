@@ -55,6 +55,7 @@ class ContactSelectorFragment : StcBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentContactSelectorBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
+        accountListChipGroup = binding.accountListChipGroup
 
         return binding.root
     }
