@@ -122,13 +122,7 @@ public class AppScanTest {
     @Test
     public void appOfAListedSignerReachesTheListenerAndAnAppInstalledLaterIsScannedAlone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The SDK's component as SdkSecurity registers it, with the event provider and the security
-        // service the app-security starter gives it, and the app's listener.
-        SdkCoreSecurityComponentImpl component = new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>());
-        Components.register(component);
-        component.appsSecurityEventsProviderHolder().set(new SecurityEventProvider(new AppThreatReporter(app)));
-        SdkSecurityService.install();
-        SdkAppSecurity.sSdkAppSecurityListener = new Recorder();
+        startSdk(app);
         // The security database is the process's: this device starts with no scan results kept.
         SQLiteDatabase db = SecurityDB.getInstance().getDB();
         db.delete("active_threats", null, null);
@@ -207,11 +201,7 @@ public class AppScanTest {
     @Test
     public void appThreatSyncedWhileOpenHasItsRemovalSentOnceResolved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SdkCoreSecurityComponentImpl component = new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>());
-        Components.register(component);
-        component.appsSecurityEventsProviderHolder().set(new SecurityEventProvider(new AppThreatReporter(app)));
-        SdkSecurityService.install();
-        SdkAppSecurity.sSdkAppSecurityListener = new Recorder();
+        startSdk(app);
         SQLiteDatabase db = SecurityDB.getInstance().getDB();
         for (String table : new String[] {"scannable_resource", "active_threats", "resolved_threats"}) {
             db.delete(table, null, null);
@@ -300,6 +290,16 @@ public class AppScanTest {
     /** The scans run off the main thread, as the SDK's scan threads and job workers do. */
     private static <T> T offMainThread(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private void startSdk(Application app) {
+        // The SDK's component as SdkSecurity registers it, with the event provider and the security
+        // service the app-security starter gives it, and the app's listener.
+        SdkCoreSecurityComponentImpl component = new SdkCoreSecurityComponentImpl(app, new HashMap<>(), new HashMap<>());
+        Components.register(component);
+        component.appsSecurityEventsProviderHolder().set(new SecurityEventProvider(new AppThreatReporter(app)));
+        SdkSecurityService.install();
+        SdkAppSecurity.sSdkAppSecurityListener = new Recorder();
     }
 
     /** The app's listener: the malicious apps detected and each completed scan's malicious apps. */
