@@ -19,7 +19,6 @@ import io.swagger.client.model.VerifyQattahResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -161,7 +160,7 @@ public interface QattahApi {
             @Header("X-mobile-number") String mobileNumber,
             @Body ValidateQattahPaymentRequest body);
 
-    @DELETE("qattah/v1/qattahs/{qattahId}/participants/{participantId}")
+    @GET("qattah/v1/qattahs/outgoing")
     Call<OutgoingQattahResponse> deleteParticipant(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
@@ -174,8 +173,8 @@ public interface QattahApi {
             @Header("X-security-token") String securityToken,
             @Header("X-device-id") String deviceId,
             @Header("X-mobile-number") String mobileNumber,
-            @Path("participantId") Integer participantId,
-            @Path("qattahId") Integer qattahId);
+            @Query("page") Integer page,
+            @Query("size") Integer size);
 
     @POST("qattah/v1/payment")
     @Headers("Content-Type:application/json")

@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import io.swagger.client.model.CreateQattahParticipant;
 import io.swagger.client.model.CreateQattahRequest;
+import io.swagger.client.model.OutgoingQattah;
 import io.swagger.client.model.ParticipantStatus;
 import io.swagger.client.model.QattahParticipantDetails;
 import io.swagger.client.model.QattahType;
@@ -121,6 +123,22 @@ public class QattahJobsTest extends JobsTestBase {
         adapter.onBindViewHolder(row, settled);
         TextView status = row.itemView.findViewById(R.id.statusTextView);
         assertEquals(context.getString(StringRes.overdue), status.getText().toString());
+    }
+
+    /** J48: the outgoing tab's first page, asked for as OutgoingQattahFragment does, lists the creator's qattah with its participants. */
+    @Test
+    public void outgoingTabListsTheCreatorsQattah() throws Exception {
+        StandInServer.register("0568000022", "1068000022", "2468", "device-other");
+        StandInServer.register("0568000023", "1068000023", "3579", "device-other");
+        StandInServer.logIn("0568000021", "1068000021", "1357");
+        try (Events events = new Events()) {
+            QattahService.getInstance().createQattah(qattah(QattahType.EQUAL_DISTRIBUTION, "0568000022", "0568000023"));
+            Integer id = events.next(CreateQattahResult.class).getResponse().getQattahId();
+            QattahService.getInstance().deleteParticipant(0, 20);
+            OutgoingQattah row = events.next(QattahResponseError.class).getResponse().getOutgoingQattahList().get(0);
+            assertEquals(id, row.getQattahId());
+            assertTrue(row.getQattahParticipants().containsAll(Arrays.asList("0568000022", "0568000023")));
+        }
     }
 
     /** A qattah of 90.00 with two participants. */

@@ -516,11 +516,11 @@ final class Routes {
             POST qattah/v1/payment/validate obj
             GET qattah/v1/qattahs obj
             POST qattah/v1/qattahs obj
+            GET qattah/v1/qattahs/outgoing obj
             POST qattah/v1/qattahs/verify obj
             GET qattah/v1/qattahs/{id} obj
             PUT qattah/v1/qattahs/{id} obj
             PUT qattah/v1/qattahs/{qattahId}/participants obj
-            DELETE qattah/v1/qattahs/{qattahId}/participants/{participantId} obj
             GET qattah/v1/qattahs/{qattahId}/participants/{participantId} obj
             GET qitaf/cashback-settings obj
             PUT qitaf/cashback-settings ok

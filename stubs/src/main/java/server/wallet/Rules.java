@@ -342,16 +342,21 @@ final class Rules {
             settle(q);
             return Json.of("action", action);
         });
-        routes.on("DELETE qattah/v1/qattahs/{qattahId}/participants/{participantId}", false, (r, s) -> {
-            JsonObject q = open(qattah(r.params.get("qattahId"), s.mobile));
-            if (!s.mobile.equals(Json.str(q, "creatorMobileNumber"))) throw new ApiError(403, Wallet.BAD_REQUEST, "Only the creator can remove a participant");
-            JsonObject p = byId(q, r.params.get("participantId"));
-            if (!"PENDING".equals(Json.str(p, "status"))) throw new ApiError(400, Wallet.BAD_REQUEST, "This participant has already paid or answered");
-            q.getAsJsonArray("qattahParticipants").remove(p);
-            settle(q);
+        routes.on("GET qattah/v1/qattahs/outgoing", false, (r, s) -> {
             List<JsonObject> outgoing = new ArrayList<>();
-            for (JsonObject o : w.items("qattah", "")) if (s.mobile.equals(Json.str(o, "creatorMobileNumber"))) outgoing.add(0, details(o, s.mobile));
-            return Json.of("outgoingQattahList", Json.array(outgoing), "totalRows", outgoing.size());
+            for (JsonObject o : w.items("qattah", "")) {
+                if (!s.mobile.equals(Json.str(o, "creatorMobileNumber"))) continue;
+                // A row names its participants by mobile number.
+                JsonObject row = o.deepCopy();
+                JsonArray numbers = new JsonArray();
+                for (JsonElement e : o.getAsJsonArray("qattahParticipants")) numbers.add(Json.str(e.getAsJsonObject(), "participantMobileNumber"));
+                row.add("qattahParticipants", numbers);
+                outgoing.add(0, row);
+            }
+            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
+            int from = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size;
+            return Json.of("outgoingQattahList", Json.array(outgoing.subList(Math.min(from, outgoing.size()), Math.min(outgoing.size(), from + size))),
+                    "totalRows", outgoing.size());
         });
         routes.on("POST qattah/v1/payment/validate", false, (r, s) -> {
             JsonObject q = qattah(Json.str(r.body, "qattahId"), s.mobile);
