@@ -489,7 +489,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
         return true
     }
 
-    override fun getLayoutResId(): Int = LayoutIds.fragment_ticket_management_crm_form
+    override fun getLayoutResId(): Int = LayoutIds.ticketManagementCrmForm
 
     override fun getViewModel(): BaseViewModel = crmViewModel
 
