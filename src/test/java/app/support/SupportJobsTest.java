@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -17,21 +21,29 @@ import java.util.function.Consumer;
 
 import io.swagger.client.model.Chat;
 import io.swagger.client.model.ChatEvent;
+import io.swagger.client.model.CrmFieldModel;
+import io.swagger.client.model.SelectItem;
 import io.swagger.client.model.Ticket;
 import io.swagger.client.model.TicketAttachmentResponseModel;
 import io.swagger.client.model.TicketDetails;
 import io.swagger.client.model.UpdateTicket;
+import io.swagger.client.model.ValueModel;
 import io.swagger.client.models.ticketcancellation.TicketCancellationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import io.swagger.client.models.ticketSurvey.Question;
+import sa.com.brasafen.ui.ticketmanagement.create.TicketCreateModelVM;
+import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormFragment;
+import sa.com.brasafen.ui.ticketmanagement.create.form.TicketManagementCrmFormViewModel;
 import sa.com.brasafen.ui.ticketmanagement.survey.TicketSurveyViewModel;
 
 import sa.com.brasafen.data.exception.StcException;
@@ -250,6 +262,33 @@ public class SupportJobsTest extends JobsTestBase {
             io.swagger.client.model.ResponseMessageTicketEligibileResponse refused = events.next(TicketEligibilityEvent.class).getResponse();
             assertTrue(!refused.getResponse().getEligible());
             assertEquals(open, refused.getMessage());
+        }
+    }
+
+    /**
+     * J94: on the CRM form, a value picked in a field with dependent fields asks for them; their answer (here the
+     * refusal of the call's hidden Content-Type) ends the form's loading, so a form shown again shows no loader. The
+     * form reads its argument under another hidden key than the one stored, so its view model is given the ticket.
+     */
+    @Test
+    public void dependentFieldsAnswerEndsTheFormsLoading() throws Exception {
+        StandInServer.logIn("0565000013", "1065000013", "1315");
+        CrmFieldModel kind = new CrmFieldModel().id("kind").name("Kind").type(2).mandatory(true).callDependentFields(true)
+                .addValuesItem(new ValueModel().id("card").name("Card"));
+        TicketCreateModelVM ticket = new TicketCreateModelVM("complaint", "payments", "card", new ArrayList<>(), new ArrayList<>(List.of(kind)), null);
+        TicketManagementCrmFormFragment form = new TicketManagementCrmFormFragment();
+        form.setArguments(TicketDirections.toStringArgs(JsonUtils.toJson(ticket)).getArguments());
+        ActivityController<NafathActivity> host = Robolectric.buildActivity(NafathActivity.class).create().start();
+        try (Events events = new Events()) {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+            TicketManagementCrmFormViewModel model = new ViewModelProvider(host.get()).get(TicketManagementCrmFormViewModel.class);
+            model.init(ticket);
+            model.onSelectItemValueChanges(kind, new SelectItem().id("card").name("Card"), null);
+            events.next(CrmFieldsRequest.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Boolean.FALSE, model.getLoading().getValue());
+        } finally {
+            host.stop().destroy();
         }
     }
 

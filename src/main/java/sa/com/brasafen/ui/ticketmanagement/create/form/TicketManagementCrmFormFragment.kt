@@ -550,6 +550,7 @@ class TicketManagementCrmFormFragment : StcBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCrmFieldsResponseEvent(event: CrmFieldsRequest) {
         showProgress(false)
+        crmViewModel.loading.postValue(false)
         event.errorMessage?.let { errorMessage ->
             postErrorTypeAlerterEvent(errorMessage)
         } ?: run {
