@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -55,8 +59,10 @@ import sa.com.brasafen.data.features.fawazeer.domain.entities.FawazeerUserProfil
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitEmojiDto;
 import sa.com.brasafen.data.features.fawazeer.domain.entities.dto.SubmitFawazeerAnswerDto;
 import sa.com.brasafen.ui.eidya.spinninggame.details.SpinningDetailsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.play.SpinningGamePlayFragment;
 import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedFragment;
 import sa.com.brasafen.ui.eidya.spinninggame.received.SpinningGameReceivedItemsViewModel;
+import sa.com.brasafen.ui.eidya.spinninggame.wheel.model.GameMode;
 
 /**
  * Game jobs through the repositories and use cases the screens take, against the stand-in server:
@@ -237,6 +243,37 @@ public class GamesJobsTest extends JobsTestBase {
             received.getBinding().editNicknameLayout.performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.spinning_game_create_profile_fragment, home.getNavController().getCurrentDestination().getId());
+        } finally {
+            host.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * J75: the play screen counts down with one timer: details that come again (as on each resume) stop
+     * the running countdown before the next starts, so no earlier one keeps ticking.
+     */
+    @Test
+    public void spinningGamePlayKeepsOneCountdown() throws Exception {
+        ActivityController<MainActivity2> host = HomeJobsTest.openedOnMore("0567500002", "1067500002");
+        try {
+            MainActivity2 home = host.get();
+            SpinningGamePlayFragment play = new SpinningGamePlayFragment();
+            Bundle args = new Bundle();
+            args.putLong(StringTable.decode(35597), 1L);
+            args.putLong(StringTable.decode(35599), 1L);
+            play.setArguments(args);
+            // Held short of resumed, where it would load the game itself: the details below are what it is given.
+            home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager()
+                    .getPrimaryNavigationFragment().getChildFragmentManager().beginTransaction().add(play, null)
+                    .setMaxLifecycle(play, Lifecycle.State.STARTED).commitNow();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            GameDetails details = new Gson().fromJson("{\"status\":\"1\",\"endDate\":\"2099-01-01T00:00:00\"}", GameDetails.class);
+            SpinningGameState state = new SpinningGameState(false, null, details, new ArrayList<>(), false, null, GameMode.NOT_STARTED, 0f, null, 12, false);
+            play.handleGameDetailsState$app(state);
+            CountDownTimer first = play.getCountDownTimer();
+            play.handleGameDetailsState$app(state);
+            assertFalse(Shadows.shadowOf(first).hasStarted());
+            assertTrue(Shadows.shadowOf(play.getCountDownTimer()).hasStarted());
         } finally {
             host.pause().stop().destroy();
         }

@@ -345,8 +345,9 @@ class SpinningGamePlayFragment : StcBaseFragment() {
         // date gives a negative value, which goes to the timer unchanged.
         val diff = endDate.time - currentDate.time
 
-        // Every details emission that carries the date builds and starts a new timer and replaces
-        // this field.
+        // Every details emission that carries the date cancels the running timer, then builds and
+        // starts a new one in this field.
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer =
             GameCountDownTimer(
                 diff,
