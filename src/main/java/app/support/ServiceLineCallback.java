@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for a service-line request. On success the list goes to the presenter. On an
- * HTTP error the presenter gets a retry action.
+ * HTTP error the presenter gets a retry action; a network or conversion failure goes to it too.
  */
 public class ServiceLineCallback implements Callback {
     final Presenter presenter;
@@ -63,6 +63,6 @@ public class ServiceLineCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        presenter.deliverFailure(request, t);
     }
 }
