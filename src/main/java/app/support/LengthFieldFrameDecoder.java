@@ -171,7 +171,7 @@ public class LengthFieldFrameDecoder extends FrameDecoderBase {
                 val = temp.getUnsignedByte(offset);
                 break;
             case 2:
-                val = temp.getShort(offset);
+                val = temp.getUnsignedShort(offset);
                 break;
             case 3:
                 val = temp.indexOfFirst(offset);

@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
  * version 2 encoder writes each TLV's readable bytes under their count, and an SSL entry's verify
  * result. The Snappy framing encoder's stream reads back through netty's frame decoder. The TLS
  * helpers measure a record from its header, wait for a header still incomplete, and Base64-encode
- * a buffer's readable bytes.
+ * a buffer's readable bytes. The length-field decoder reads a two-byte length as unsigned, so a
+ * frame of 32768 bytes or more is cut out whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -207,5 +208,23 @@ public class ByteCodecTest {
         // Three bytes give one group of four characters, and the source is read to its end.
         assertEquals(4, SslUtil.base64Decode(HeapBufferAllocator.DEFAULT, src).readableBytes());
         assertFalse(src.isReadable());
+    }
+
+    @Test
+    public void aTwoByteLengthOf32768IsReadUnsignedAndItsFrameCutOut() throws Exception {
+        // Two length bytes, stripped from the frame, as the TCP DNS decoder sets them; the frame
+        // is taken as a view, as the marshalling decoder takes it.
+        LengthFieldFrameDecoder decoder = new LengthFieldFrameDecoder(65536, 0, 2, 0, 2) {
+            @Override
+            public ReferenceCountedBuffer2 extractFrame(ChannelContext3 ctx, ReferenceCountedBuffer2 buffer, int index, int length) {
+                return buffer.setBytesUntil(index, length);
+            }
+        };
+        byte[] framed = new byte[2 + 32768];
+        framed[0] = (byte) 0x80;
+        framed[framed.length - 1] = 7;
+        ReferenceCountedBuffer2 frame = (ReferenceCountedBuffer2) decoder.decodeFrame(null, BufferFactory6.wrap(framed));
+        assertEquals(32768, frame.readableBytes());
+        assertEquals(7, frame.getUnsignedByte(32767));
     }
 }
