@@ -64,7 +64,7 @@ public final class BrotliWriteChannel implements WritableByteChannel {
             // Nothing is written on failure; the buffer is released.
             return;
         }
-        this.context.write(this.buffer, channelPromise);
+        this.context.writeAndFlush(this.buffer, channelPromise);
     }
 
     @Override
