@@ -168,7 +168,7 @@ public class MulticastDatagramChannel extends AbstractDatagramChannel implements
     @Override
     public ChannelFutureExt joinGroup(
             InetAddress multicastAddress) {
-        return leaveGroup(multicastAddress, voidPromise());
+        return joinGroup(multicastAddress, voidPromise());
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MulticastDatagramChannel extends AbstractDatagramChannel implements
     @Override
     public ChannelFutureExt leaveGroup(InetSocketAddress multicastAddress,
                                        NetworkInterface networkInterface) {
-        return joinGroup(multicastAddress, networkInterface, voidPromise());
+        return leaveGroup(multicastAddress, networkInterface, voidPromise());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class MulticastDatagramChannel extends AbstractDatagramChannel implements
     @Override
     public ChannelFutureExt leaveGroup(
             InetAddress multicastAddress) {
-        return joinGroup(multicastAddress, voidPromise());
+        return leaveGroup(multicastAddress, voidPromise());
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MulticastDatagramChannel extends AbstractDatagramChannel implements
     @Override
     public ChannelFutureExt joinGroup(
             InetSocketAddress multicastAddress, NetworkInterface networkInterface) {
-        return leaveGroup(multicastAddress, networkInterface, voidPromise());
+        return joinGroup(multicastAddress, networkInterface, voidPromise());
     }
 
     @Override
