@@ -1,7 +1,10 @@
 package app.support;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -12,14 +15,32 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableSingletons3 {
     public static final ComposableSingletons3 INSTANCE = new ComposableSingletons3();
-    public static Function3 lambda9 = ComposableLambdaKt.composableLambdaInstance(-142756966, false, ComposableRenderer.INSTANCE);
+    public static Function3 lambda9 = ComposableLambdaKt.composableLambdaInstance(-142756966, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        ComposableRenderer.INSTANCE.renderItem(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
     public static Function3 lambda4 = ComposableLambdaKt.composableLambdaInstance(2105801219, false, GridItemContent3.INSTANCE);
-    public static Function3 lambda7 = ComposableLambdaKt.composableLambdaInstance(233939490, false, GridFooterContent.INSTANCE);
-    public static Function3 lambda8 = ComposableLambdaKt.composableLambdaInstance(-1637922239, false, GridItemPlaceholder.INSTANCE);
-    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(785183328, false, GridItemPlaceholder2.INSTANCE);
+    public static Function3 lambda7 = ComposableLambdaKt.composableLambdaInstance(233939490, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        GridFooterContent.INSTANCE.drawContent(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
+    public static Function3 lambda8 = ComposableLambdaKt.composableLambdaInstance(-1637922239, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        GridItemPlaceholder.INSTANCE.Content(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(785183328, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        GridItemPlaceholder2.INSTANCE.renderItem(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
     public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1086678401, false, GridPlaceholderComposable.instance);
-    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(1336427166, false, GridItemContent2.INSTANCE);
-    public static Function3 lambda5 = ComposableLambdaKt.composableLambdaInstance(-1644541448, false, GridItemContent.INSTANCE);
+    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(1336427166, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        GridItemContent2.INSTANCE.Content(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
+    public static Function3 lambda5 = ComposableLambdaKt.composableLambdaInstance(-1644541448, false, (Function3<LazyGridItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+        GridItemContent.INSTANCE.render(scope, composer, 0);
+        return Unit.INSTANCE;
+    });
     public static Function3 lambda6 = ComposableLambdaKt.composableLambdaInstance(-814660893, false, FlowRowContent.INSTANCE);
     /**
      * This is the only two-argument lambda here, and it has no getter.
