@@ -8,12 +8,13 @@ import androidx.lifecycle.Observer
  * Observer that will be triggered once and then be removed.
  */
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, onChanged: (t: T) -> Unit) {
-    val observer = Observer<T> { observer ->
+    lateinit var once: Observer<T>
+    once = Observer<T> { observer ->
         if (observer != null) {
             onChanged(observer)
         }
-        // Removes every observer registered for this owner, not only this one.
-        removeObservers(owner)
+        // Removes only this observer, not the owner's other observers of this LiveData.
+        removeObserver(once)
     }
-    observe(owner, observer)
+    observe(owner, once)
 }
