@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * View over another LongKeyedMap. Reads such as get, containsKey, size and hasKey pass through to
- * the delegate. put, putValue, putAll, clear, remove(Object) and lookup always throw
+ * View over another LongKeyedMap. Reads such as get, lookup, containsKey, size and hasKey pass
+ * through to the delegate. put, putValue, putAll, clear, remove(Object) and removeKey always throw
  * UnsupportedOperationException.
  */
 public final class ReadOnlyLongMap<V> implements LongKeyedMap<V> {
@@ -56,7 +56,7 @@ public final class ReadOnlyLongMap<V> implements LongKeyedMap<V> {
 
     @Override
     public V removeKey(long key) {
-        return delegate.removeKey(key);
+        throw new UnsupportedOperationException(StringTable.decode(10130));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ReadOnlyLongMap<V> implements LongKeyedMap<V> {
 
     @Override
     public V lookup(long key) {
-        throw new UnsupportedOperationException(StringTable.decode(10130));
+        return delegate.lookup(key);
     }
 
     @Override
