@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -237,8 +238,7 @@ public class GamesJobsTest extends JobsTestBase {
         try {
             MainActivity2 home = host.get();
             SpinningGameReceivedFragment received = new SpinningGameReceivedFragment();
-            home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager()
-                    .getPrimaryNavigationFragment().getChildFragmentManager().beginTransaction().add(received, null).commitNow();
+            shownFragments(home).beginTransaction().add(received, null).commitNow();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             received.getBinding().editNicknameLayout.performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -263,9 +263,7 @@ public class GamesJobsTest extends JobsTestBase {
             args.putLong(StringTable.decode(35599), 1L);
             play.setArguments(args);
             // Held short of resumed, where it would load the game itself: the details below are what it is given.
-            home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager()
-                    .getPrimaryNavigationFragment().getChildFragmentManager().beginTransaction().add(play, null)
-                    .setMaxLifecycle(play, Lifecycle.State.STARTED).commitNow();
+            shownFragments(home).beginTransaction().add(play, null).setMaxLifecycle(play, Lifecycle.State.STARTED).commitNow();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             GameDetails details = new Gson().fromJson("{\"status\":\"1\",\"endDate\":\"2099-01-01T00:00:00\"}", GameDetails.class);
             SpinningGameState state = new SpinningGameState(false, null, details, new ArrayList<>(), false, null, GameMode.NOT_STARTED, 0f, null, 12, false);
@@ -544,5 +542,11 @@ public class GamesJobsTest extends JobsTestBase {
         assertEquals("5", streak.getAwards().get(0).getPoints());
         assertTrue(streak.getAwards().get(0).isAchieved());
         assertFalse(streak.getAwards().get(1).isAchieved());
+    }
+
+    /** The fragments of the screen the home's nav host shows, where a test adds the screen it drives. */
+    private static FragmentManager shownFragments(MainActivity2 home) {
+        return home.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager();
     }
 }
