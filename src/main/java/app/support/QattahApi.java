@@ -111,7 +111,7 @@ public interface QattahApi {
             @Path("id") Integer id,
             @Body UpdateQattahRequest body);
 
-    @GET("qattah/v1/qattahs/{qattahId}/participants/{participantId}")
+    @GET("qattah/v1/qattahs")
     Call<IncomingQattahResponse> fetchParticipant(
             @Header("X-platform") String platform,
             @Header("X-language-key") String languageKey,
@@ -124,8 +124,8 @@ public interface QattahApi {
             @Header("X-security-token") String securityToken,
             @Header("X-device-id") String deviceId,
             @Header("X-mobile-number") String mobileNumber,
-            @Path("participantId") Integer participantId,
-            @Path("qattahId") Integer qattahId);
+            @Query("page") Integer page,
+            @Query("size") Integer size);
 
     @PUT("qattah/v1/qattahs/{qattahId}/participants")
     @Headers("Content-Type:application/json")

@@ -125,10 +125,13 @@ public class QattahJobsTest extends JobsTestBase {
         assertEquals(context.getString(StringRes.overdue), status.getText().toString());
     }
 
-    /** J48: the outgoing tab's first page, asked for as OutgoingQattahFragment does, lists the creator's qattah with its participants. */
+    /**
+     * J48: the qattah tabs' first pages, asked for as OutgoingQattahFragment and IncomingQattahFragment do, list the
+     * creator's qattah with its participants on the outgoing side and the participant's share on the incoming side.
+     */
     @Test
-    public void outgoingTabListsTheCreatorsQattah() throws Exception {
-        StandInServer.register("0568000022", "1068000022", "2468", "device-other");
+    public void qattahTabsListTheQattahOnBothSides() throws Exception {
+        StandInServer.logIn("0568000022", "1068000022", "2468");
         StandInServer.register("0568000023", "1068000023", "3579", "device-other");
         StandInServer.logIn("0568000021", "1068000021", "1357");
         try (Events events = new Events()) {
@@ -138,6 +141,10 @@ public class QattahJobsTest extends JobsTestBase {
             OutgoingQattah row = events.next(QattahResponseError.class).getResponse().getOutgoingQattahList().get(0);
             assertEquals(id, row.getQattahId());
             assertTrue(row.getQattahParticipants().containsAll(Arrays.asList("0568000022", "0568000023")));
+
+            StandInServer.signIn("0568000022", "2468");
+            QattahService.getInstance().loadParticipant(0, 20);
+            assertEquals(id, events.next(IncomingQattahEvent.class).getResponse().getIncomingQattahList().get(0).getQattahId());
         }
     }
 

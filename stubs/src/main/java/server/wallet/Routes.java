@@ -521,7 +521,6 @@ final class Routes {
             GET qattah/v1/qattahs/{id} obj
             PUT qattah/v1/qattahs/{id} obj
             PUT qattah/v1/qattahs/{qattahId}/participants obj
-            GET qattah/v1/qattahs/{qattahId}/participants/{participantId} obj
             GET qitaf/cashback-settings obj
             PUT qitaf/cashback-settings ok
             GET qitaf/customer-points obj

@@ -315,11 +315,6 @@ final class Rules {
             }
             return Json.of("action", "CANCEL");
         });
-        routes.on("GET qattah/v1/qattahs/{qattahId}/participants/{participantId}", false, (r, s) -> {
-            JsonObject q = qattah(r.params.get("qattahId"), s.mobile);
-            JsonObject p = byId(q, r.params.get("participantId"));
-            return Json.of("totalRows", 1, "incomingQattahList", Json.array(List.of(incoming(q, p))));
-        });
         routes.on("PUT qattah/v1/qattahs/{qattahId}/participants", false, (r, s) -> {
             JsonObject q = open(qattah(r.params.get("qattahId"), s.mobile));
             boolean creator = s.mobile.equals(Json.str(q, "creatorMobileNumber"));
@@ -2385,13 +2380,6 @@ final class Rules {
             if (mobile.equals(Json.str(e.getAsJsonObject(), "participantMobileNumber"))) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private static JsonObject byId(JsonObject q, String id) {
-        for (JsonElement e : q.getAsJsonArray("qattahParticipants")) {
-            if (id.equals(Json.str(e.getAsJsonObject(), "qattahParticipantId"))) return e.getAsJsonObject();
-        }
-        throw new ApiError(404, Wallet.NOT_FOUND, "Unknown participant " + id);
     }
 
     /** What the caller may pay now: the asked amount (or the rest of the share), no more than the rest. */
