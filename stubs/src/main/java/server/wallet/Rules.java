@@ -297,10 +297,7 @@ final class Rules {
                 JsonObject p = participant(q, s.mobile);
                 if (p != null) mine.add(0, incoming(q, p));
             }
-            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
-            int from = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size;
-            return Json.of("totalRows", mine.size(),
-                    "incomingQattahList", Json.array(mine.subList(Math.min(from, mine.size()), Math.min(mine.size(), from + size))));
+            return Json.of("totalRows", mine.size(), "incomingQattahList", Json.array(qattahPage(r, mine)));
         });
         routes.on("GET qattah/v1/qattahs/{id}", false, (r, s) -> details(qattah(r.params.get("id"), s.mobile), s.mobile));
         routes.on("PUT qattah/v1/qattahs/{id}", false, (r, s) -> {
@@ -348,10 +345,7 @@ final class Rules {
                 row.add("qattahParticipants", numbers);
                 outgoing.add(0, row);
             }
-            int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
-            int from = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size;
-            return Json.of("outgoingQattahList", Json.array(outgoing.subList(Math.min(from, outgoing.size()), Math.min(outgoing.size(), from + size))),
-                    "totalRows", outgoing.size());
+            return Json.of("outgoingQattahList", Json.array(qattahPage(r, outgoing)), "totalRows", outgoing.size());
         });
         routes.on("POST qattah/v1/payment/validate", false, (r, s) -> {
             JsonObject q = qattah(Json.str(r.body, "qattahId"), s.mobile);
@@ -2373,6 +2367,13 @@ final class Rules {
         String st = Json.str(q, "status");
         if ("CANCELLED".equals(st) || "SETTLED".equals(st) || "REJECTED".equals(st)) throw new ApiError(400, Wallet.BAD_REQUEST, "This qattah is " + st);
         return q;
+    }
+
+    /** The asked page of a qattah list: page from 0, size 20 unless given. */
+    private static List<JsonObject> qattahPage(Req r, List<JsonObject> all) {
+        int size = Math.max(1, r.arg("size") == null ? 20 : Integer.parseInt(r.arg("size")));
+        int from = Math.max(0, r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page"))) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size));
     }
 
     private static JsonObject participant(JsonObject q, String mobile) {
